@@ -1,0 +1,46 @@
+package app.ads;
+
+import android.content.SharedPreferences;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import app.jobs.JobCallback;
+import pdf.converter.imagetopdf.jpgtopdf.ui.activity.MainActivity;
+
+public final class AdFullScreenCallback extends FullScreenContentCallback {
+    public final InterstitialLoadCallback loader;
+
+    public AdFullScreenCallback(InterstitialLoadCallback interstitialLoadCallback) {
+        this.loader = interstitialLoadCallback;
+    }
+
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdClicked() {
+    }
+
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdDismissedFullScreenContent() {
+        final JobCallback jobCallback = (JobCallback) this.loader.host;
+        ((MainActivity) jobCallback.activity).interstitialAd = null;
+        if (((MainActivity) jobCallback.activity).isClosing()) {
+            return;
+        }
+        if (((MainActivity) jobCallback.activity).afterAdAction != null) {
+            ((MainActivity) jobCallback.activity).afterAdAction.run();
+            ((MainActivity) jobCallback.activity).afterAdAction = null;
+        }
+    }
+
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdShowedFullScreenContent() {
+        JobCallback jobCallback = (JobCallback) this.loader.host;
+        SharedPreferences.Editor edit = ((MainActivity) jobCallback.activity).getSharedPreferences("ad_config_pref", 0).edit();
+        edit.putLong("KEY_LAST_SHOW_FULL_AD", System.currentTimeMillis());
+        edit.apply();
+    }
+}

@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import pdf.converter.imagetopdf.jpgtopdf.enums.AspectRatioEnum;
+
+public abstract class AspectRatioBinding extends androidx.databinding.p_2 {
+
+    public AspectRatioEnum aspectRatio;
+
+    public final AppCompatTextView titleText;
+
+    public AspectRatioBinding(View view, AppCompatTextView titleText) {
+        super(0, view, null);
+        this.titleText = titleText;
+    }
+}

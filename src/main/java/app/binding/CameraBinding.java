@@ -1,0 +1,209 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.camera.view.PreviewView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.yalantis.ucrop.view.UCropView;
+
+import callback.FlashToggleListener;
+import callback.FlashToggleListenerImpl;
+import pdf.converter.imagetopdf.jpgtopdf.R;
+import pdf.converter.imagetopdf.jpgtopdf.enums.FlashSateEnum;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.TakePhotoViewModel;
+
+public final class CameraBinding extends CameraBindingBase implements FlashToggleListener {
+
+    public static final SparseIntArray viewIdMap;
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.bottom, 10);
+        viewIdMap.put(R.id.actionFlipCamera, 11);
+    }
+    
+    // 0x1: flash state changed, 0x2: capture state changed, 0x8: click listener not yet set
+    public long dirtyFlags = -1;
+
+    public final FlashToggleListenerImpl flashClickListener;
+
+    public CameraBinding(View root){
+        this(root, g(root, 12, viewIdMap));
+    }
+
+    // bindings holds the layout's views by their index in viewIdMap
+    private CameraBinding(View root, Object[] bindings){
+        super(
+    root,
+    (AppCompatImageView)bindings[2],
+    (AppCompatImageView)bindings[11],
+    (AppCompatImageView)bindings[9],
+    (AppCompatImageView)bindings[3],
+    (AppCompatImageView)bindings[4],
+    (AppCompatImageView)bindings[5],
+    (AppCompatImageView)bindings[8],
+    (View)bindings[10],
+    (View)bindings[1],
+    (UCropView)bindings[7],
+    (PreviewView)bindings[6]);
+        this.gridToggleButton.setTag(null);
+        this.flashButton.setTag(null);
+        this.imageButton4.setTag(null);
+        this.imageButton5.setTag(null);
+        this.imageButton6.setTag(null);
+        this.imageButton7.setTag(null);
+        this.backgroundView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.cropView.setTag(null);
+        this.previewView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        flashClickListener = new FlashToggleListenerImpl(this, 1);
+        synchronized (this) {
+            dirtyFlags = 0x8L;
+        }
+        j();
+    }
+
+    @Override
+    public final void d(){
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        TakePhotoViewModel viewModel = this.viewModel;
+        int viewModelFlashResource = 0;
+        int flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE = 0;
+        int flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE1 = 0;
+
+        if ((dirtyFlags & 0xfL) != 0L) {
+
+                androidx.databinding.g_2 viewModelFlashState = null;
+                androidx.databinding.g_2 viewModelIsCaptured = null;
+                Boolean viewModelIsCapturedGet = null;
+                FlashSateEnum viewModelFlashStateGet = null;
+
+                if ((dirtyFlags & 0xdL) != 0L) {
+
+                        if (viewModel != null) {
+                            // read viewModel.flashState
+                            viewModelFlashState = viewModel.flashState;
+                        }
+                        m(0, viewModelFlashState);
+
+                        if (viewModelFlashState != null) {
+                            // read the value of viewModel.flashState
+                            viewModelFlashStateGet = (FlashSateEnum) viewModelFlashState.d;
+                        }
+
+                        if(viewModelFlashStateGet != null) {
+                            // read the icon resource of the current flash state
+                            viewModelFlashResource = viewModelFlashStateGet.resource;
+                        }
+                }
+                if ((dirtyFlags & 0xeL) != 0L) {
+
+                        if (viewModel != null) {
+                            // read viewModel.isCaptured
+                            viewModelIsCaptured = viewModel.isCaptured;
+                        }
+                        m(1, viewModelIsCaptured);
+
+                        if (viewModelIsCaptured != null) {
+                            // read the value of viewModel.isCaptured
+                            viewModelIsCapturedGet = (Boolean) viewModelIsCaptured.d;
+                        }
+                    boolean viewModelIsCapturedValue = androidx.databinding.p_2.k(viewModelIsCapturedGet);
+                    if((dirtyFlags & 0xeL) != 0) {
+                        if(viewModelIsCapturedValue) {
+                                dirtyFlags |= 0xa0L;
+                        }
+                        else {
+                                dirtyFlags |= 0x50L;
+                        }
+                    }
+
+                        // captured ? View.GONE : View.VISIBLE
+                        flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE1 = ((viewModelIsCapturedValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                        // captured ? View.VISIBLE : View.GONE
+                        flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE = ((viewModelIsCapturedValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            this.gridToggleButton.setVisibility(flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE);
+            this.flashButton.setVisibility(flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE1);
+            this.imageButton4.setVisibility(flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE);
+            this.imageButton5.setVisibility(flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE);
+            this.imageButton6.setVisibility(flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE);
+            this.imageButton7.setVisibility(flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE1);
+            this.backgroundView.setVisibility(flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE);
+            this.cropView.setVisibility(flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE);
+            this.previewView.setVisibility(flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE1);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.flashButton.setOnClickListener(this.flashClickListener);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            this.flashButton.setImageResource(viewModelFlashResource);
+        }
+    }
+
+    @Override
+    public final boolean e(){
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean h(int index, int seq, Object o){
+        switch (index) {
+            case 0 :
+                return onFlashStateChanged(seq);
+            case 1 :
+                if (seq == 0) {
+                    synchronized(this) {
+                            dirtyFlags |= 0x2L;
+                    }
+                    return true;
+                }
+                return false;
+        }
+        return false;
+    }
+
+    public final boolean onFlashStateChanged(int localFieldId) {
+                switch (localFieldId) {
+                    case 0 :
+                        synchronized(this) {
+                                dirtyFlags |= 0x1L;
+                        }
+                        return true;
+                }
+        return false;
+    }
+
+    @Override
+    public final void onClick(int pos) {
+        TakePhotoViewModel viewModel = this.viewModel;
+
+        if (viewModel != null) {
+            // cycle the flash mode: auto -> on -> off -> auto
+            androidx.databinding.g_2 flashState = viewModel.flashState;
+            Object current = flashState.d;
+            FlashSateEnum flashAuto = FlashSateEnum.FLASH_AUTO;
+            if (current == flashAuto) {
+                flashState.d(FlashSateEnum.FLASH_ON);
+            } else if (current == FlashSateEnum.FLASH_ON) {
+                flashState.d(FlashSateEnum.FLASH_OFF);
+            } else {
+                flashState.d(flashAuto);
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.p_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import pdf.converter.imagetopdf.jpgtopdf.R;
+
+public final class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    public ConfirmDialogBindingImpl(View view) {
+        this(view, p_2.g(view, 6, sViewsWithIds));
+    }
+
+    private ConfirmDialogBindingImpl(View view, Object[] bindings) {
+        super(view, (AppCompatTextView) bindings[2],
+                (AppCompatTextView) bindings[4], (RecyclerView) bindings[5]);
+
+        mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        j();
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean h(int i, int i1, Object o) {
+        return false;
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layoutCancel, 1);
+        sViewsWithIds.put(R.id.actionCancel, 2);
+        sViewsWithIds.put(R.id.layoutConfirm, 3);
+        sViewsWithIds.put(R.id.actionReConvertPDF, 4);
+        sViewsWithIds.put(R.id.listImage, 5);
+    }
+}

@@ -1,0 +1,54 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.p_2;
+
+import pdf.converter.imagetopdf.jpgtopdf.R;
+
+public final class ContainerFragmentBindingImpl extends ImageBase {
+
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.container, 1);
+  }
+  public long mDirtyFlags = -1L;
+
+  public ContainerFragmentBindingImpl(View root) {
+    this(root, p_2.g(root, 2, sViewsWithIds));
+  }
+  private ContainerFragmentBindingImpl(View root, Object[] bindings) {
+    super(root, (androidx.fragment.app.FragmentContainerView) bindings[1]
+        );
+    ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    j();
+  }
+
+  @Override
+  public final void d() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean e() {
+    synchronized(this) {
+      if (mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public final boolean h(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+}

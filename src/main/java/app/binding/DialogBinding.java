@@ -1,0 +1,61 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.p_2;
+
+import pdf.converter.imagetopdf.jpgtopdf.R;
+
+public final class DialogBinding extends DialogBase {
+	public static final SparseIntArray idToIndex;
+
+	static {
+		idToIndex = new SparseIntArray();
+		idToIndex.put(R.id.message, 1);
+		idToIndex.put(R.id.layoutOK, 2);
+		idToIndex.put(R.id.actionOK, 3);
+	}
+
+	public long dirtyFlags;
+
+	public DialogBinding(final View view) {
+		this(view, p_2.g(view, 4, DialogBinding.idToIndex));
+	}
+
+	private DialogBinding(final View view, final Object[] array) {
+		super(view, (AppCompatTextView) array[3], (AppCompatTextView) array[1]);
+		this.dirtyFlags = -1L;
+		final CardView cardView = (CardView) array[2];
+		((CardView) array[0]).setTag((Object) null);
+		view.setTag(R.id.dataBinding, (Object) this);
+		synchronized (this) {
+			this.dirtyFlags = 1L;
+		}
+		this.j();
+	}
+
+	@Override
+	public final void d() {
+		synchronized (this) {
+			this.dirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean e() {
+		synchronized (this) {
+			if (this.dirtyFlags != 0L) {
+				return true;
+			}
+			return false;
+		}
+	}
+
+	@Override
+	public final boolean h(final int n, final int n2, final Object o) {
+		return false;
+	}
+}

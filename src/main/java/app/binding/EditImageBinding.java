@@ -1,0 +1,88 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.p_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yalantis.ucrop.view.BrightnessView;
+
+import iamutkarshtiwari.github.io.ananas.editimage.view.DrawingView;
+
+import pdf.converter.imagetopdf.jpgtopdf.R;
+
+public final class EditImageBinding extends EditImageBase {
+	public static final SparseIntArray idToIndex;
+
+	static {
+		idToIndex = new SparseIntArray();
+		idToIndex.put(R.id.header, 1);
+		idToIndex.put(R.id.actionClose, 2);
+		idToIndex.put(R.id.actionSave, 3);
+		idToIndex.put(R.id.title, 4);
+		idToIndex.put(R.id.layoutTool, 5);
+		idToIndex.put(R.id.actionRotate, 6);
+		idToIndex.put(R.id.actionCrop, 7);
+		idToIndex.put(R.id.actionAdjust, 8);
+		idToIndex.put(R.id.actionFilter, 9);
+		idToIndex.put(R.id.actionPaint, 10);
+		idToIndex.put(R.id.layoutBrightness, 11);
+		idToIndex.put(R.id.brightNessProgress, 12);
+		idToIndex.put(R.id.layoutRotate, 13);
+		idToIndex.put(R.id.actionRotateLeft, 14);
+		idToIndex.put(R.id.actionRotateRight, 15);
+		idToIndex.put(R.id.actionFlipHorizontal, 16);
+		idToIndex.put(R.id.actionFlipVertical, 17);
+		idToIndex.put(R.id.listFilter, 18);
+		idToIndex.put(R.id.photoEditorView, 19);
+		idToIndex.put(R.id.paintView, 20);
+	}
+
+	public long dirtyFlags;
+
+	public EditImageBinding(final View view) {
+		this(view, p_2.g(view, 21, EditImageBinding.idToIndex));
+	}
+
+	private EditImageBinding(final View view, final Object[] array) {
+		super(view, (AppCompatImageView) array[8], (AppCompatImageView) array[2], (AppCompatImageView) array[7], (AppCompatImageView) array[9], (AppCompatImageView) array[16], (AppCompatImageView) array[17], (AppCompatImageView) array[10], (AppCompatImageView) array[6], (AppCompatImageButton) array[14], (AppCompatImageView) array[15], (AppCompatImageView) array[3], (AppCompatSeekBar) array[12], (View) array[1], (LinearLayoutCompat) array[11], (ConstraintLayout) array[13], (RecyclerView) array[18], (DrawingView) array[20], (BrightnessView) array[19], (AppCompatTextView) array[4]);
+		this.dirtyFlags = -1L;
+		final LinearLayout mboundView0 = (LinearLayout) array[5];
+		((ConstraintLayout) array[0]).setTag((Object) null);
+		view.setTag(R.id.dataBinding, (Object) this);
+		synchronized (this) {
+			this.dirtyFlags = 1L;
+		}
+		this.j();
+	}
+
+	@Override
+	public final void d() {
+		synchronized (this) {
+			this.dirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean e() {
+		synchronized (this) {
+			if (this.dirtyFlags != 0L) {
+				return true;
+			}
+			return false;
+		}
+	}
+
+	@Override
+	public final boolean h(final int n, final int n2, final Object o) {
+		return false;
+	}
+}

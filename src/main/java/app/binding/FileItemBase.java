@@ -1,0 +1,44 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.p_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import model.PdfFileItem;
+
+public abstract class FileItemBase extends p_2 {
+
+	public PdfFileItem file;
+
+	public FileItemBase(final View view,
+						final MaterialButton actionShare, final MaterialButton actionRename,
+						final MaterialButton actionDelete, final ShapeableImageView cover,
+						final AppCompatTextView fileDetails, final AppCompatTextView fileName) {
+		super(0, view, null);
+		this.actionShare = actionShare;
+		this.actionRename = actionRename;
+		this.actionDelete = actionDelete;
+		this.cover = cover;
+		this.fileDetails = fileDetails;
+		this.fileName = fileName;
+	}
+
+	public abstract void setFile(final PdfFileItem file);
+
+	public final MaterialButton actionShare;
+
+	public final MaterialButton actionRename;
+
+	public final MaterialButton actionDelete;
+
+	public final ShapeableImageView cover;
+
+	public final AppCompatTextView fileDetails;
+
+	public final AppCompatTextView fileName;
+
+}

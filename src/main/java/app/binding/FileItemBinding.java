@@ -1,0 +1,118 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.p_2;
+
+import com.bumptech.glide.d_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.util.Locale;
+
+import model.PdfFileItem;
+import pdf.converter.imagetopdf.jpgtopdf.R;
+import util.BindingAdapters;
+
+public final class FileItemBinding extends FileItemBase {
+	public static final SparseIntArray idToIndex;
+
+	static {
+		idToIndex = new SparseIntArray();
+		idToIndex.put(R.id.cover, 5);
+		idToIndex.put(R.id.fileName, 6);
+	}
+
+	public long dirtyFlags;
+
+	public FileItemBinding(final View view) {
+		this(view, p_2.g(view, 7, FileItemBinding.idToIndex));
+	}
+
+	private FileItemBinding(final View view, final Object[] array) {
+		super(view, (MaterialButton) array[3], (MaterialButton) array[1], (MaterialButton) array[2], (ShapeableImageView) array[5], (AppCompatTextView) array[4], (AppCompatTextView) array[6]);
+		this.dirtyFlags = -1L;
+		this.actionShare.setTag((Object) null);
+		this.actionRename.setTag((Object) null);
+		this.actionDelete.setTag((Object) null);
+		this.fileDetails.setTag((Object) null);
+		((ConstraintLayout) array[0]).setTag((Object) null);
+		view.setTag(R.id.dataBinding, (Object) this);
+		synchronized (this) {
+			this.dirtyFlags = 2L;
+		}
+		this.j();
+	}
+
+	@Override
+	public final void d() {
+		long dirtyFlags;
+		synchronized (this) {
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0L;
+		}
+		final PdfFileItem file = this.file;
+		int visibility = 0;
+		String fileDetails = null;
+		final long n2 = dirtyFlags & 0x3L;
+		if (n2 != 0L) {
+			final boolean b = file == null;
+			if (n2 != 0L) {
+				dirtyFlags |= b ? 0x8L : 0x4L;
+			}
+			if (file != null) {
+				final StringBuilder sb = new StringBuilder();
+				final Long size = file.size;
+				final String[] array = {"B", "KB", "MB", "GB", "TB", "PB", "EB", "ZB", "YB"};
+				double doubleValue = size;
+				int i = 0;
+				// Scale the size down to the largest unit it fills
+				while (doubleValue >= 1024.0 && i < 8) {
+					doubleValue = size / Math.pow(1024.0, ++i);
+				}
+				sb.append(String.format(Locale.getDefault(), "%.1f %s", doubleValue, array[i]));
+				sb.append(" , ");
+				sb.append(BindingAdapters.formatDate(file.dateModified, "yyyy-MM-dd HH:mm:ss"));
+				fileDetails = sb.toString();
+			}
+			if (b) {
+				visibility = 8;
+			}
+		}
+		if ((dirtyFlags & 0x3L) != 0x0L) {
+			this.actionShare.setVisibility(visibility);
+			this.actionRename.setVisibility(visibility);
+			this.actionDelete.setVisibility(visibility);
+			d_2.A(this.fileDetails, fileDetails);
+			this.fileDetails.setVisibility(visibility);
+		}
+	}
+
+	@Override
+	public final boolean e() {
+		synchronized (this) {
+			if (this.dirtyFlags != 0L) {
+				return true;
+			}
+			return false;
+		}
+	}
+
+	@Override
+	public final boolean h(final int n, final int n2, final Object o) {
+		return false;
+	}
+
+	@Override
+	public final void setFile(final PdfFileItem file) {
+		this.file = file;
+		synchronized (this) {
+			this.dirtyFlags |= 0x1L;
+		}
+		this.c(2);
+		this.j();
+	}
+}

@@ -1,0 +1,46 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.p_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+public abstract class HomeBase extends p_2 {
+
+	public HomeBase(final View view,
+					final FloatingActionButton fabCreatePdf, final AppCompatEditText inputSearch,
+					final CardView layoutSearch, final RecyclerView listPdf,
+					final AppCompatTextView messageNoData,
+					final LinearLayout adsContainer, final FrameLayout adsRoot) {
+		super(0, view, null);
+		this.fabCreatePdf = fabCreatePdf;
+		this.inputSearch = inputSearch;
+		this.layoutSearch = layoutSearch;
+		this.listPdf = listPdf;
+		this.messageNoData = messageNoData;
+		this.adsContainer = adsContainer;
+		this.adsRoot = adsRoot;
+	}
+
+	public final FloatingActionButton fabCreatePdf;
+
+	public final AppCompatEditText inputSearch;
+
+	public final CardView layoutSearch;
+
+	public final LinearLayout adsContainer;
+
+	public final RecyclerView listPdf;
+
+	public final AppCompatTextView messageNoData;
+
+	public final FrameLayout adsRoot;
+
+}

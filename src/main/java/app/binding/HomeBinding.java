@@ -1,0 +1,70 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.p_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import pdf.converter.imagetopdf.jpgtopdf.R;
+
+public final class HomeBinding extends HomeBase {
+	public static final SparseIntArray idToIndex;
+
+	static {
+		idToIndex = new SparseIntArray();
+		idToIndex.put(R.id.layoutSearch, 1);
+		idToIndex.put(R.id.inputSearch, 2);
+		idToIndex.put(R.id.listPdf, 3);
+		idToIndex.put(R.id.messageNoData, 4);
+		idToIndex.put(R.id.fabCreatePDF, 5);
+		idToIndex.put(R.id.vg_ads_root, 6);
+		idToIndex.put(R.id.vg_ads_container, 7);
+	}
+
+	public long dirtyFlags;
+
+	public HomeBinding(final View view) {
+		this(view, p_2.g(view, 8, HomeBinding.idToIndex));
+	}
+
+	private HomeBinding(final View view, final Object[] array) {
+		super(view, (FloatingActionButton) array[5], (AppCompatEditText) array[2], (CardView) array[1], (RecyclerView) array[3], (AppCompatTextView) array[4], (LinearLayout) array[7], (FrameLayout) array[6]);
+		this.dirtyFlags = -1L;
+		((LinearLayout) array[0]).setTag((Object) null);
+		view.setTag(R.id.dataBinding, (Object) this);
+		synchronized (this) {
+			this.dirtyFlags = 1L;
+		}
+		this.j();
+	}
+
+	@Override
+	public final void d() {
+		synchronized (this) {
+			this.dirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean e() {
+		synchronized (this) {
+			if (this.dirtyFlags != 0L) {
+				return true;
+			}
+			return false;
+		}
+	}
+
+	@Override
+	public final boolean h(final int n, final int n2, final Object o) {
+		return false;
+	}
+}

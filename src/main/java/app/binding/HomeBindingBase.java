@@ -1,0 +1,42 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public abstract class HomeBindingBase extends androidx.databinding.p_2 {
+
+    public final AppCompatTextView titleText;
+    
+    public final AppCompatTextView subtitleText;
+    
+    public final AppCompatTextView descriptionText;
+    
+    public final AppCompatTextView actionText;
+    
+    public final ConstraintLayout contentLayout;
+    
+    public final CardView firstCard;
+    
+    public final CardView secondCard;
+    
+    public final Toolbar toolbar;
+    
+    public final AppCompatTextView footerText;
+
+    public HomeBindingBase(View view, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView descriptionText, AppCompatTextView actionText, ConstraintLayout contentLayout, CardView firstCard, CardView secondCard, Toolbar toolbar, AppCompatTextView footerText) {
+        super(0, view, null);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.descriptionText = descriptionText;
+        this.actionText = actionText;
+        this.contentLayout = contentLayout;
+        this.firstCard = firstCard;
+        this.secondCard = secondCard;
+        this.toolbar = toolbar;
+        this.footerText = footerText;
+    }
+}

@@ -1,0 +1,132 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.databinding.p_2;
+
+import pdf.converter.imagetopdf.jpgtopdf.R;
+
+public final class ImageEditBindingImpl extends ImageEditBinding {
+
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.header, 2);
+    sViewsWithIds.put(R.id.actionBack, 3);
+    sViewsWithIds.put(R.id.actionCrop, 4);
+    sViewsWithIds.put(R.id.layoutAspectRatio, 5);
+    sViewsWithIds.put(R.id.layoutOrientation, 6);
+    sViewsWithIds.put(R.id.orientationVertical, 7);
+    sViewsWithIds.put(R.id.orientationHorizontal, 8);
+  }
+  public long mDirtyFlags = -1L;
+
+  public ImageEditBindingImpl(View root) {
+    this(root, p_2.g(root, 9, sViewsWithIds));
+  }
+  private ImageEditBindingImpl(View root, Object[] bindings) {
+    super(root, (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+        , (android.view.View) bindings[2]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+        , (android.widget.RadioGroup) bindings[6]
+        , (androidx.appcompat.widget.AppCompatRadioButton) bindings[7]
+        , (com.yalantis.ucrop.view.UCropView) bindings[1]
+        );
+    AppCompatRadioButton horizontalButton = (AppCompatRadioButton) bindings[8];
+    ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+    this.cropView.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    synchronized(this) {
+      mDirtyFlags = 0x8L;
+    }
+    j();
+  }
+
+  @Override
+  public final void d() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    androidx.lifecycle.f0_2 viewModelProgressData = null;
+    int modeStateInt = 0;
+    java.lang.Integer mode = null;
+    androidx.databinding.g_2 viewModelModeState = null;
+    android.graphics.Bitmap value = null;
+    pdf.converter.imagetopdf.jpgtopdf.viewmodel.EditImageViewModel viewModel = this.viewModel;
+
+    if ((dirtyFlags & 0xfL) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.progressData
+                    viewModelProgressData = viewModel.progressData;
+                    // read viewModel.modeState
+                    viewModelModeState = viewModel.modeState;
+                }
+        this.l(0, viewModelProgressData);
+        this.m(1, viewModelModeState);
+
+                if (viewModelProgressData != null) {
+                    // read the value of viewModel.progressData
+                    value = (android.graphics.Bitmap) viewModelProgressData.d();
+                }
+
+                if (viewModelModeState != null) {
+                    // read the value held by viewModel.modeState
+                    mode = (java.lang.Integer) viewModelModeState.d;
+                }
+
+                // unbox the mode, defaulting to 0
+                if (mode != null) {
+                    modeStateInt = mode;
+                }
+    }
+    if ((dirtyFlags & 0xfL) != 0) {
+            this.cropView.setImage(value, modeStateInt);
+    }
+  }
+  @Override
+  public final boolean e() {
+    synchronized(this) {
+        if (mDirtyFlags == 0L) {
+            return false;
+        }
+    }
+    return true;
+  }
+
+  @Override
+  public final boolean h(int localFieldId, int fieldId, Object object) {
+    if (localFieldId != 0) {
+        boolean changed = false;
+        if (localFieldId != 1) {
+            return false;
+        }
+        androidx.databinding.g_2 modeState = (androidx.databinding.g_2) object;
+        if (fieldId == 0) {
+            // viewModel.modeState changed
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+                    changed = true;
+            }
+        }
+        return changed;
+    }
+    androidx.lifecycle.b0_2 progressData = (androidx.lifecycle.b0_2) object;
+    return onChangeProgressData(fieldId);
+  }
+
+  public final boolean onChangeProgressData(int fieldId) {
+    if (fieldId == 0) {
+        synchronized(this) {
+                mDirtyFlags |= 0x1L;
+                return true;
+        }
+    }
+    return false;
+  }
+}

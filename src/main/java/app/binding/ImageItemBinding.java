@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.p_2;
+
+import gallery.ImageItem;
+
+public abstract class ImageItemBinding extends p_2 {
+
+  public ImageItem item;
+  public final AppCompatTextView countText;
+  public final AppCompatImageView imageView;
+  public final AppCompatImageView arrowImageView;
+  public final ConstraintLayout itemLayout;
+  public final View lineView;
+  public final AppCompatTextView titleText;
+  public final View bottomView;
+
+  public ImageItemBinding(View _root, AppCompatTextView countText,
+      AppCompatImageView imageView, AppCompatImageView arrowImageView, ConstraintLayout itemLayout,
+      View lineView, AppCompatTextView titleText, View bottomView) {
+    super(0, _root, null);
+    this.countText = countText;
+    this.imageView = imageView;
+    this.arrowImageView = arrowImageView;
+    this.itemLayout = itemLayout;
+    this.lineView = lineView;
+    this.titleText = titleText;
+    this.bottomView = bottomView;
+  }
+}

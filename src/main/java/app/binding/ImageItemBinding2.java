@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.p_2;
+
+import model.PdfFileItem;
+
+public abstract class ImageItemBinding2 extends p_2
+{
+
+    public PdfFileItem pdfFileItem;
+    public final AppCompatImageView actionEdit;
+    public final AppCompatImageView actionMove;
+    public final AppCompatImageView actionRemove;
+    public final RelativeLayout layoutAddImage;
+    public final ConstraintLayout layoutImage;
+
+    public ImageItemBinding2(View view, AppCompatImageView editImage, AppCompatImageView moveImage, AppCompatImageView removeImage, RelativeLayout relativelayout, ConstraintLayout constraintlayout)
+    {
+        super(0, view, null);
+        actionEdit = editImage;
+        actionMove = moveImage;
+        actionRemove = removeImage;
+        layoutAddImage = relativelayout;
+        layoutImage = constraintlayout;
+    }
+}

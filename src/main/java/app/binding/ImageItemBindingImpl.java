@@ -1,0 +1,94 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.p_2;
+
+import adapter.BindingAdapters;
+import document.PdfFileItem;
+import gallery.ImageItem;
+import pdf.converter.imagetopdf.jpgtopdf.R;
+
+public final class ImageItemBindingImpl extends ImageItemBinding {
+
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.layoutItem, 3);
+    sViewsWithIds.put(R.id.imageArrowRight, 4);
+    sViewsWithIds.put(R.id.countImage, 5);
+    sViewsWithIds.put(R.id.line, 6);
+    sViewsWithIds.put(R.id.viewBottom, 7);
+  }
+  public long mDirtyFlags = -1L;
+
+  public ImageItemBindingImpl(View root) {
+    this(root, p_2.g(root, 8, sViewsWithIds));
+  }
+  private ImageItemBindingImpl(View root, Object[] bindings) {
+    super(root, (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+        , (android.view.View) bindings[6]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+        , (android.view.View) bindings[7]
+        );
+    this.imageView.setTag(null);
+    ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag(null);
+    this.titleText.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    j();
+  }
+
+  @Override
+  public final void d() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    ImageItem item = this.item;
+    java.lang.String itemFirstFileFilePath = null;
+    PdfFileItem itemFirstFile = null;
+    java.lang.String itemTitle = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+                if (item != null) {
+                    // read item.title
+                    itemTitle = item.title;
+                    // read item.firstFile
+                    itemFirstFile = item.firstFile;
+                }
+
+                if (itemFirstFile != null) {
+                    // read item.firstFile.filePath
+                    itemFirstFileFilePath = itemFirstFile.filePath;
+                }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+            BindingAdapters.loadImage(this.imageView, itemFirstFileFilePath);
+            com.bumptech.glide.d_2.A(this.titleText, itemTitle);
+    }
+  }
+
+  @Override
+  public final boolean e() {
+    synchronized(this) {
+      if (mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public final boolean h(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+}

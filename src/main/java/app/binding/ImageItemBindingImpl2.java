@@ -1,0 +1,81 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.p_2;
+
+import adapter.BindingAdapters;
+import model.PdfFileItem;
+import pdf.converter.imagetopdf.jpgtopdf.R;
+
+public final class ImageItemBindingImpl2 extends ImageItemBinding2 {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layoutImage, 2);
+        sViewsWithIds.put(R.id.actionEdit, 3);
+        sViewsWithIds.put(R.id.actionMove, 4);
+        sViewsWithIds.put(R.id.actionRemove, 5);
+        sViewsWithIds.put(R.id.layoutAddImage, 6);
+    }
+
+    public final AppCompatImageView imagePreview;
+    public long mDirtyFlags;
+
+    public ImageItemBindingImpl2(View view) {
+        this(view, p_2.g(view, 7, sViewsWithIds));
+    }
+
+    private ImageItemBindingImpl2(View view, Object[] bindings) {
+        super(view, (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[5], (RelativeLayout) bindings[6], (ConstraintLayout) bindings[2]);
+        mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        imagePreview = (AppCompatImageView) bindings[1];
+        imagePreview.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        j();
+    }
+
+    @Override
+    public final void d() {
+        long l = 0L;
+        synchronized (this) {
+            l = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        PdfFileItem fileItem = pdfFileItem;
+        String s = null;
+        if ((l & 3L) != 0L) {
+            if (fileItem != null) {
+                s = fileItem.path;
+            }
+        }
+        if ((l & 3L) != 0L) {
+            BindingAdapters.setText(imagePreview, s);
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean h(int i, int i1, Object o) {
+        return false;
+    }
+}

@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.p_2;
+
+public abstract class OptionGroupImageDialogBinding extends p_2 {
+    public final AppCompatTextView allImageLabel;
+    public final AppCompatRadioButton allImageRadio;
+    public final AppCompatTextView groupByAlbumLabel;
+    public final AppCompatRadioButton groupByAlbumRadio;
+    public final AppCompatTextView groupByDateLabel;
+    public final AppCompatRadioButton groupByDateRadio;
+    public final ConstraintLayout rootLayout;
+
+    public OptionGroupImageDialogBinding(View view, ConstraintLayout rootLayout, AppCompatTextView allImageLabel, AppCompatTextView groupByAlbumLabel, AppCompatTextView groupByDateLabel, AppCompatRadioButton allImageRadio, AppCompatRadioButton groupByAlbumRadio, AppCompatRadioButton groupByDateRadio) {
+        super(0, view, null);
+        this.rootLayout = rootLayout;
+        this.allImageLabel = allImageLabel;
+        this.groupByAlbumLabel = groupByAlbumLabel;
+        this.groupByDateLabel = groupByDateLabel;
+        this.allImageRadio = allImageRadio;
+        this.groupByAlbumRadio = groupByAlbumRadio;
+        this.groupByDateRadio = groupByDateRadio;
+    }
+}

@@ -1,0 +1,146 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.p_2;
+
+import adapter.BindingAdapters;
+import model.PdfFileItem;
+import pdf.converter.imagetopdf.jpgtopdf.R;
+
+public final class PdfFileItemBindingImpl extends SelectableItemBinding
+{
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static
+    {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layoutItem, 4);
+        sViewsWithIds.put(R.id.actionView, 5);
+        sViewsWithIds.put(R.id.viewBottom, 6);
+    }
+
+    public long mDirtyFlags;
+    public final View viewBottomDivider;
+
+    public PdfFileItemBindingImpl(View view)
+    {
+        this(view, p_2.g(view, 7, sViewsWithIds));
+    }
+
+    private PdfFileItemBindingImpl(View view, Object[] bindings)
+    {
+        super(view, (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[4], (CheckBox) bindings[3], (View) bindings[6]);
+        mDirtyFlags = -1L;
+        rightImage.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        viewBottomDivider = (View) bindings[2];
+        viewBottomDivider.setTag(null);
+        checkBox.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this)
+        {
+            mDirtyFlags = 4L;
+        }
+        j();
+    }
+
+    @Override
+    public final void d()
+    {
+        long l = 0L;
+        synchronized (this)
+        {
+            l = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        Boolean checked = checkedValue;
+        PdfFileItem fileItem = item;
+        int checkBoxVisibility = 0;
+        int dividerVisibility = 0;
+        // bit 1: checkedValue changed, bit 2: item changed
+        if ((5L & l) != 0L)
+        {
+            boolean isChecked = p_2.k(checked);
+            if ((5L & l) != 0L)
+            {
+                long extraFlags;
+                if (isChecked)
+                {
+                    extraFlags = 80L;
+                } else
+                {
+                    extraFlags = 40L;
+                }
+                l |= extraFlags;
+            }
+            if (isChecked)
+            {
+                checkBoxVisibility = 0;
+            } else
+            {
+                checkBoxVisibility = 4;
+            }
+            if (isChecked)
+            {
+                dividerVisibility = 0;
+            } else
+            {
+                dividerVisibility = 8;
+            }
+        }
+        String s = null;
+        if ((6L & l) != 0L)
+        {
+            if (fileItem != null)
+            {
+                s = fileItem.path;
+            }
+        }
+        if ((6L & l) != 0L)
+        {
+            BindingAdapters.setText(rightImage, s);
+        }
+        if ((5L & l) != 0L)
+        {
+            viewBottomDivider.setVisibility(dividerVisibility);
+            checkBox.setVisibility(checkBoxVisibility);
+        }
+    }
+
+    @Override
+    public final boolean e()
+    {
+        synchronized (this)
+        {
+            if (mDirtyFlags == 0L)
+            {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean h(int i, int i1, Object o)
+    {
+        return false;
+    }
+
+    @Override
+    public final void setCheckedValue(Boolean value)
+    {
+        checkedValue = value;
+        synchronized (this)
+        {
+            mDirtyFlags |= 1L;
+        }
+        c(1);
+        j();
+    }
+}

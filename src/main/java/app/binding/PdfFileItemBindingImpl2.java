@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import adapters.BindingAdapters;
+
+import pdf.converter.imagetopdf.jpgtopdf.R;
+
+public final class PdfFileItemBindingImpl2 extends PdfFileItemBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.layoutCover, 2);
+        sViewsWithIds.put(R.id.containsPassword, 3);
+        sViewsWithIds.put(R.id.actionOpenOption, 4);
+        sViewsWithIds.put(R.id.lastUpdatedAt, 5);
+        sViewsWithIds.put(R.id.pdfFileName, 6);
+        sViewsWithIds.put(R.id.pdfFileInfo, 7);
+    }
+
+    public long dirtyFlags;
+
+    public PdfFileItemBindingImpl2(View rootView, AppCompatImageView coverImage, AppCompatImageView lockIcon, AppCompatImageView moreIcon, AppCompatTextView containsPasswordLabel, ConstraintLayout itemLayout, AppCompatTextView lastUpdatedLabel, AppCompatTextView fileInfoLabel) {
+        super(rootView, coverImage, lockIcon, moreIcon, containsPasswordLabel,itemLayout,lastUpdatedLabel, fileInfoLabel);
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean h(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags2;
+        synchronized (this) {
+            dirtyFlags2 = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String fileName = this.fileName;
+        if ((dirtyFlags2 & 3) != 0) {
+            BindingAdapters.bindText(this.moreIcon, fileName);
+        }
+    }
+}

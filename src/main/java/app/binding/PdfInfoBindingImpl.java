@@ -1,0 +1,99 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.p_2;
+
+import adapters.BindingAdapters;
+
+import pdf.converter.imagetopdf.jpgtopdf.R;
+
+public final class PdfInfoBindingImpl extends OptionEditPDFDialogBinding {
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.actionClose, 2);
+        sViewsWithIds.put(R.id.pdfFileName, 3);
+        sViewsWithIds.put(R.id.ll_extra_info, 4);
+        sViewsWithIds.put(R.id.pdfFileInfo, 5);
+        sViewsWithIds.put(R.id.pdfFilePath, 6);
+        sViewsWithIds.put(R.id.line, 7);
+        sViewsWithIds.put(R.id.actionOpenFile, 8);
+        sViewsWithIds.put(R.id.actionOpenWith, 9);
+        sViewsWithIds.put(R.id.actionRename, 10);
+        sViewsWithIds.put(R.id.actionSetPassword, 11);
+        sViewsWithIds.put(R.id.actionRemovePassword, 12);
+        sViewsWithIds.put(R.id.actionEditPDF, 13);
+        sViewsWithIds.put(R.id.actionShareFile, 14);
+        sViewsWithIds.put(R.id.actionDelete, 15);
+        sViewsWithIds.put(R.id.actionOpenFileInfo, 16);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public PdfInfoBindingImpl(View rootView) {
+        this(rootView, p_2.g(rootView, 17, sViewsWithIds));
+    }
+
+    private PdfInfoBindingImpl(View rootView, Object[] bindings) {
+        super(rootView,
+                (AppCompatImageView) bindings[2],
+                (AppCompatTextView) bindings[15],
+                (AppCompatTextView) bindings[13],
+                (AppCompatTextView) bindings[8],
+                (AppCompatTextView) bindings[16],
+                (AppCompatTextView) bindings[9],
+                (AppCompatTextView) bindings[12],
+                (AppCompatTextView) bindings[10],
+                (AppCompatTextView) bindings[11],
+                (AppCompatTextView) bindings[14],
+                (AppCompatImageView) bindings[1],
+                (ConstraintLayout) bindings[0],
+                (View) bindings[7],
+                (AppCompatTextView) bindings[5],
+                (AppCompatTextView) bindings[3],
+                (AppCompatTextView) bindings[6]
+        );
+        this.iconFile.setTag(null);
+        this.rootLayout.setTag(null);
+        rootView.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        j();
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean h(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags2;
+        synchronized (this) {
+            dirtyFlags2 = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String fileName = this.fileName;
+        if ((dirtyFlags2 & 3) != 0) {
+            BindingAdapters.bindText(this.iconFile, fileName);
+        }
+    }
+}

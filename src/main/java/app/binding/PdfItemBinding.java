@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.p_2;
+
+import document.PdfFileItem;
+
+public abstract class PdfItemBinding extends p_2 {
+
+  public PdfFileItem item;
+  public final AppCompatImageView actionImage;
+  public final CheckBox dateCheckBox;
+  public final AppCompatTextView dateText;
+  public final AppCompatImageView thumbnailImage;
+  public final ConstraintLayout itemLayout;
+  public final CheckBox selectCheckBox;
+  public final View bottomView;
+
+  public PdfItemBinding(View _root, AppCompatImageView actionImage,
+      CheckBox dateCheckBox, AppCompatTextView dateText, AppCompatImageView thumbnailImage,
+      ConstraintLayout itemLayout, CheckBox selectCheckBox, View bottomView) {
+    super(1, _root, null);
+    this.actionImage = actionImage;
+    this.dateCheckBox = dateCheckBox;
+    this.dateText = dateText;
+    this.thumbnailImage = thumbnailImage;
+    this.itemLayout = itemLayout;
+    this.selectCheckBox = selectCheckBox;
+    this.bottomView = bottomView;
+  }
+}

@@ -1,0 +1,135 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.p_2;
+
+import adapter.BindingAdapters;
+import document.PdfFileItem;
+import pdf.converter.imagetopdf.jpgtopdf.R;
+
+public final class PdfItemBindingImpl extends PdfItemBinding {
+
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.dateTimeText, 4);
+    sViewsWithIds.put(R.id.dateTime, 5);
+    sViewsWithIds.put(R.id.layoutItem, 6);
+    sViewsWithIds.put(R.id.actionView, 7);
+    sViewsWithIds.put(R.id.viewBottom, 8);
+  }
+  public long mDirtyFlags = -1L;
+  public final android.view.View mboundView2;
+
+  public PdfItemBindingImpl(View root) {
+    this(root, p_2.g(root, 9, sViewsWithIds));
+  }
+  private PdfItemBindingImpl(View root, Object[] bindings) {
+    super(root, (androidx.appcompat.widget.AppCompatImageView) bindings[7]
+        , (android.widget.CheckBox) bindings[5]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
+        , (android.widget.CheckBox) bindings[3]
+        , (android.view.View) bindings[8]
+        );
+    this.thumbnailImage.setTag(null);
+    ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+    this.mboundView2 = (android.view.View) bindings[2];
+    this.mboundView2.setTag(null);
+    this.selectCheckBox.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    synchronized(this) {
+      mDirtyFlags = 0x4L;
+    }
+    j();
+  }
+
+  @Override
+  public final void d() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    PdfFileItem item = this.item;
+    java.lang.Boolean itemSelect = null;
+    androidx.databinding.g_2 itemSelect1 = null;
+    int selectCheckBoxAndroidVisibility = 0;
+    java.lang.String itemFilePath = null;
+    int mboundView2AndroidVisibility = 0;
+
+    if ((dirtyFlags & 0x7L) != 0) {
+
+                if (item != null) {
+                    // read item.select
+                    itemSelect1 = item.select;
+                }
+        this.m(0, itemSelect1);
+
+                if (itemSelect1 != null) {
+                    // read the value held by item.select
+                    itemSelect = (java.lang.Boolean) itemSelect1.d;
+                }
+
+        boolean selected = p_2.k(itemSelect);
+        if((dirtyFlags & 0x7L) != 0) {
+            if(selected) {
+                    dirtyFlags |= 0x10L;
+                    dirtyFlags |= 0x40L;
+            }
+            else {
+                    dirtyFlags |= 0x8L;
+                    dirtyFlags |= 0x20L;
+            }
+        }
+
+        // selected ? View.VISIBLE : View.GONE
+        mboundView2AndroidVisibility = (selected) ? android.view.View.VISIBLE : android.view.View.GONE;
+        // selected ? View.VISIBLE : View.INVISIBLE
+        selectCheckBoxAndroidVisibility = (selected) ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+                if (item != null) {
+                    // read item.filePath
+                    itemFilePath = item.filePath;
+                }
+        }
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+            BindingAdapters.loadImage(this.thumbnailImage, itemFilePath);
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+            this.mboundView2.setVisibility(mboundView2AndroidVisibility);
+            this.selectCheckBox.setVisibility(selectCheckBoxAndroidVisibility);
+    }
+  }
+  @Override
+  public final boolean e() {
+    synchronized(this) {
+        if (mDirtyFlags == 0L) {
+            return false;
+        }
+    }
+    return true;
+  }
+
+  @Override
+  public final boolean h(int localFieldId, int fieldId, Object object) {
+    boolean changed = false;
+    if (localFieldId != 0) {
+        return false;
+    }
+    androidx.databinding.g_2 itemSelect = (androidx.databinding.g_2) object;
+    if (fieldId == 0) {
+        // item.select changed
+        synchronized(this) {
+                mDirtyFlags |= 0x1L;
+                changed = true;
+        }
+    }
+    return changed;
+  }
+}

@@ -1,0 +1,53 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.PenSettingViewModel;
+
+public abstract class PenSettingBinding extends androidx.databinding.p_2 {
+
+    public final AppCompatTextView actionClearAll;
+    public final AppCompatImageView actionClose;
+    public final AppCompatImageView colorSetting3;
+    public final AppCompatImageView colorSetting4;
+    public final AppCompatImageView colorSetting1;
+    public final AppCompatImageView colorSetting6;
+    public final AppCompatImageView colorSetting5;
+    public final AppCompatImageView colorSetting2;
+    public final ConstraintLayout layoutBrush;
+    public final LinearLayoutCompat layoutErasing;
+    public final AppCompatRadioButton optionBrush;
+    public final AppCompatRadioButton optionErasing;
+    public final AppCompatSeekBar penSizeSlide;
+    public final AppCompatSeekBar eraserSizeSlide;
+    public final AppCompatSeekBar penOpacitySlide;
+
+    public static final int defaultState = 0;
+    public PenSettingViewModel viewModel;
+
+    public PenSettingBinding(View view, AppCompatTextView actionClearAll, AppCompatImageView actionClose, AppCompatImageView colorSetting3, AppCompatImageView colorSetting4, AppCompatImageView colorSetting1, AppCompatImageView colorSetting6, AppCompatImageView colorSetting5, AppCompatImageView colorSetting2, ConstraintLayout layoutBrush, LinearLayoutCompat layoutErasing, AppCompatRadioButton optionBrush, AppCompatRadioButton optionErasing, AppCompatSeekBar penSizeSlide, AppCompatSeekBar eraserSizeSlide, AppCompatSeekBar penOpacitySlide) {
+        super(4, view, null);
+        this.actionClearAll = actionClearAll;
+        this.actionClose = actionClose;
+        this.colorSetting3 = colorSetting3;
+        this.colorSetting4 = colorSetting4;
+        this.colorSetting1 = colorSetting1;
+        this.colorSetting6 = colorSetting6;
+        this.colorSetting5 = colorSetting5;
+        this.colorSetting2 = colorSetting2;
+        this.layoutBrush = layoutBrush;
+        this.layoutErasing = layoutErasing;
+        this.optionBrush = optionBrush;
+        this.optionErasing = optionErasing;
+        this.penSizeSlide = penSizeSlide;
+        this.eraserSizeSlide = eraserSizeSlide;
+        this.penOpacitySlide = penOpacitySlide;
+    }
+}

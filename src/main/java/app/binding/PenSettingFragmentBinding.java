@@ -1,0 +1,358 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import callback.ColorClickListener;
+import callback.ColorSelectListener;
+import pdf.converter.imagetopdf.jpgtopdf.R;
+import pdf.converter.imagetopdf.jpgtopdf.enums.ColorPenSettingEnum;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.PenSettingViewModel;
+
+public final class PenSettingFragmentBinding extends PenSettingBinding implements ColorSelectListener {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long mDirtyFlags = -1L;
+
+    public final ColorClickListener mCallback9;
+
+    public final ColorClickListener mCallback7;
+
+    public final ColorClickListener mCallback10;
+
+    public final ColorClickListener mCallback8;
+
+    public final ColorClickListener mCallback12;
+
+    public final ColorClickListener mCallback11;
+
+    static {
+        sViewsWithIds.put(R.id.actionClose, 10);
+        sViewsWithIds.put(R.id.layoutBrush, 11);
+        sViewsWithIds.put(R.id.titlePenSize, 12);
+        sViewsWithIds.put(R.id.titlePenOpacity, 13);
+        sViewsWithIds.put(R.id.layoutErasing, 14);
+        sViewsWithIds.put(R.id.barrier, 15);
+        sViewsWithIds.put(R.id.groupFunc, 16);
+        sViewsWithIds.put(R.id.optionBrush, 17);
+        sViewsWithIds.put(R.id.optionErasing, 18);
+        sViewsWithIds.put(R.id.actionClearAll, 19);
+    }
+
+    public PenSettingFragmentBinding(View view) {
+        this(view, androidx.databinding.p_2.g(view, 20, sViewsWithIds));
+    }
+
+    private PenSettingFragmentBinding(View view, Object[] bindings) {
+        super(view, (AppCompatTextView) bindings[19], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[4], (ConstraintLayout) bindings[11], (LinearLayoutCompat) bindings[14], (AppCompatRadioButton) bindings[17], (AppCompatRadioButton) bindings[18], (AppCompatSeekBar) bindings[9], (AppCompatSeekBar) bindings[2], (AppCompatSeekBar) bindings[1]);
+        Barrier barrier = (Barrier) bindings[15];
+        RadioGroup groupFunc = (RadioGroup) bindings[16];
+        AppCompatTextView titlePenOpacity = (AppCompatTextView) bindings[13];
+        AppCompatTextView titlePenSize = (AppCompatTextView) bindings[12];
+        this.colorSetting3.setTag((Object) null);
+        this.colorSetting4.setTag((Object) null);
+        this.colorSetting1.setTag((Object) null);
+        this.colorSetting6.setTag((Object) null);
+        this.colorSetting5.setTag((Object) null);
+        this.colorSetting2.setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        this.penSizeSlide.setTag((Object) null);
+        this.eraserSizeSlide.setTag((Object) null);
+        this.penOpacitySlide.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        this.mCallback9 = new ColorClickListener(this, 5);
+        this.mCallback7 = new ColorClickListener(this, 1);
+        this.mCallback10 = new ColorClickListener(this, 4);
+        this.mCallback8 = new ColorClickListener(this, 3);
+        this.mCallback12 = new ColorClickListener(this, 6);
+        this.mCallback11 = new ColorClickListener(this, 2);
+        synchronized (this) {
+            this.mDirtyFlags = 32L;
+        }
+
+        this.j();
+    }
+
+    @Override
+    public void onColorSwatchClick(int sourceId) {
+        switch (sourceId) {
+            case 1: {
+                PenSettingViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.selectColor(ColorPenSettingEnum.COLOR_SETTING_1);
+                }
+                break;
+            }
+            case 2: {
+                PenSettingViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.selectColor(ColorPenSettingEnum.COLOR_SETTING_2);
+                }
+                break;
+            }
+            case 3: {
+                PenSettingViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.selectColor(ColorPenSettingEnum.COLOR_SETTING_3);
+                }
+                break;
+            }
+            case 4: {
+                PenSettingViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.selectColor(ColorPenSettingEnum.COLOR_SETTING_4);
+                }
+                break;
+            }
+            case 5: {
+                PenSettingViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.selectColor(ColorPenSettingEnum.COLOR_SETTING_5);
+                }
+                break;
+            }
+            case 6: {
+                PenSettingViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.selectColor(ColorPenSettingEnum.COLOR_SETTING_6);
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    // Dirty bits: 1 pen size, 2 pen color, 4 pen opacity, 8 eraser size, 32 first binding.
+    @Override
+    public void d() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        PenSettingViewModel viewModel = this.viewModel;
+        long colorFlags = 0x32L & dirtyFlags;
+        int color2Value;
+        int color3Value;
+        int color1Value;
+        int color4Value;
+        int color6Value;
+        int color5Value;
+        if (colorFlags != 0L) {
+            color2Value = ColorPenSettingEnum.COLOR_SETTING_2.getValue();
+            color3Value = ColorPenSettingEnum.COLOR_SETTING_3.getValue();
+            color1Value = ColorPenSettingEnum.COLOR_SETTING_1.getValue();
+            color4Value = ColorPenSettingEnum.COLOR_SETTING_4.getValue();
+            color6Value = ColorPenSettingEnum.COLOR_SETTING_6.getValue();
+            color5Value = ColorPenSettingEnum.COLOR_SETTING_5.getValue();
+        } else {
+            color2Value = 0;
+            color3Value = 0;
+            color1Value = 0;
+            color4Value = 0;
+            color6Value = 0;
+            color5Value = 0;
+        }
+
+        int penSize;
+        boolean color4Selected;
+        boolean color1Selected;
+        boolean color6Selected;
+        boolean color5Selected;
+        int eraserSize;
+        boolean color2Selected;
+        boolean color3Selected;
+        int penOpacity;
+        if ((0x3fL & dirtyFlags) != 0L) {
+            if ((dirtyFlags & 0x31L) != 0L) {
+                androidx.lifecycle.f0_2 penSizeData = viewModel != null ? viewModel.penSize : null;
+                this.l(0, penSizeData);
+                Integer penSizeValue = penSizeData != null ? (Integer) penSizeData.d() : null;
+                penSize = penSizeValue != null ? penSizeValue : 0;
+            } else {
+                penSize = 0;
+            }
+
+            if (colorFlags != 0L) {
+                androidx.databinding.g_2 penColorField = viewModel != null ? viewModel.penColor : null;
+                this.m(1, penColorField);
+                Integer penColorValue = penColorField != null ? (Integer) penColorField.d : null;
+                int selectedColor = penColorValue == null ? 0 : penColorValue;
+                color3Selected = selectedColor == color3Value;
+                color4Selected = selectedColor == color4Value;
+                color1Selected = selectedColor == color1Value;
+                color6Selected = selectedColor == color6Value;
+                color5Selected = selectedColor == color5Value;
+                color2Selected = selectedColor == color2Value;
+            } else {
+                color3Selected = false;
+                color2Selected = false;
+                color1Selected = false;
+                color4Selected = false;
+                color6Selected = false;
+                color5Selected = false;
+            }
+
+            if ((dirtyFlags & 0x34L) != 0L) {
+                androidx.lifecycle.f0_2 penOpacityData = viewModel != null ? viewModel.penOpacity : null;
+                this.l(2, penOpacityData);
+                Integer penOpacityValue = penOpacityData != null ? (Integer) penOpacityData.d() : null;
+                penOpacity = penOpacityValue != null ? penOpacityValue : 0;
+            } else {
+                penOpacity = 0;
+            }
+
+            if ((dirtyFlags & 0x38L) != 0L) {
+                androidx.lifecycle.f0_2 eraserSizeData = viewModel != null ? viewModel.eraserSize : null;
+                this.l(3, eraserSizeData);
+                Integer eraserSizeValue = eraserSizeData != null ? (Integer) eraserSizeData.d() : null;
+                eraserSize = eraserSizeValue != null ? eraserSizeValue : 0;
+            } else {
+                eraserSize = 0;
+            }
+        } else {
+            color2Selected = false;
+            eraserSize = 0;
+            penOpacity = 0;
+            color3Selected = false;
+            color1Selected = false;
+            color4Selected = false;
+            color6Selected = false;
+            color5Selected = false;
+            penSize = 0;
+        }
+
+        if ((dirtyFlags & 0x20L) != 0L) {
+            this.colorSetting3.setOnClickListener(this.mCallback8);
+            this.colorSetting4.setOnClickListener(this.mCallback10);
+            this.colorSetting1.setOnClickListener(this.mCallback7);
+            this.colorSetting6.setOnClickListener(this.mCallback12);
+            this.colorSetting5.setOnClickListener(this.mCallback9);
+            this.colorSetting2.setOnClickListener(this.mCallback11);
+        }
+
+        if (colorFlags != 0L) {
+            this.colorSetting3.setSelected(color3Selected);
+            this.colorSetting4.setSelected(color4Selected);
+            this.colorSetting1.setSelected(color1Selected);
+            this.colorSetting6.setSelected(color6Selected);
+            this.colorSetting5.setSelected(color5Selected);
+            this.colorSetting2.setSelected(color2Selected);
+        }
+
+        if ((dirtyFlags & 0x31L) != 0L) {
+            ProgressBar penSizeBar = this.penSizeSlide;
+            if (penSize != penSizeBar.getProgress()) {
+                penSizeBar.setProgress(penSize);
+            }
+        }
+
+        if ((dirtyFlags & 0x38L) != 0L) {
+            ProgressBar eraserSizeBar = this.eraserSizeSlide;
+            if (eraserSize != eraserSizeBar.getProgress()) {
+                eraserSizeBar.setProgress(eraserSize);
+            }
+        }
+
+        if ((dirtyFlags & 0x34L) != 0L) {
+            ProgressBar penOpacityBar = this.penOpacitySlide;
+            if (penOpacity != penOpacityBar.getProgress()) {
+                penOpacityBar.setProgress(penOpacity);
+            }
+        }
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    // The casts check the type of the changed observable before marking it dirty.
+    @Override
+    public boolean h(int localFieldId, int fieldId, Object object) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
+                    if (localFieldId != 3) {
+                        return false;
+                    } else {
+                        androidx.lifecycle.b0_2 eraserSizeData = (androidx.lifecycle.b0_2) object;
+                        if (fieldId == 0) {
+                            synchronized (this) {
+                                this.mDirtyFlags |= 8L;
+                            }
+
+                            return true;
+                        } else {
+                            return false;
+                        }
+                    }
+                } else {
+                    androidx.lifecycle.b0_2 penOpacityData = (androidx.lifecycle.b0_2) object;
+                    return this.onChangePenOpacityChanged(fieldId);
+                }
+            } else {
+                androidx.databinding.g_2 penColorField = (androidx.databinding.g_2) object;
+                return this.onChangePenColorChanged(fieldId);
+            }
+        } else {
+            androidx.lifecycle.b0_2 penSizeData = (androidx.lifecycle.b0_2) object;
+            return this.onChangePenSizeChanged(fieldId);
+        }
+    }
+
+    public final boolean onChangePenSizeChanged(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public final boolean onChangePenColorChanged(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 2L;
+            }
+
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public final boolean onChangePenOpacityChanged(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 4L;
+            }
+
+            return true;
+        } else {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.p_2;
+
+import pdf.converter.imagetopdf.jpgtopdf.R;
+import util.BindingAdapters;
+
+public final class RemovableItemBinding extends RemovableItemBase {
+	public static final SparseIntArray idToIndex;
+
+	static {
+		idToIndex = new SparseIntArray();
+		idToIndex.put(R.id.actionRemove, 2);
+	}
+
+	public long dirtyFlags;
+	public final AppCompatImageView mboundView1;
+
+	public RemovableItemBinding(final View view) {
+		this(view, p_2.g(view, 3, RemovableItemBinding.idToIndex));
+	}
+
+	private RemovableItemBinding(final View view, final Object[] array) {
+		super(view, (AppCompatImageView) array[2]);
+		this.dirtyFlags = -1L;
+		((ConstraintLayout) array[0]).setTag((Object) null);
+		this.mboundView1 = (AppCompatImageView) array[1];
+		this.mboundView1.setTag((Object) null);
+		view.setTag(R.id.dataBinding, (Object) this);
+		synchronized (this) {
+			this.dirtyFlags = 2L;
+		}
+		this.j();
+	}
+
+	@Override
+	public final void d() {
+		final long dirtyFlags;
+		synchronized (this) {
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0L;
+		}
+		final String mImagePath = this.mImagePath;
+		if ((dirtyFlags & 0x3L) != 0x0L) {
+			BindingAdapters.loadImage(this.mboundView1, mImagePath);
+		}
+	}
+
+	@Override
+	public final boolean e() {
+		synchronized (this) {
+			if (this.dirtyFlags != 0L) {
+				return true;
+			}
+			return false;
+		}
+	}
+
+	@Override
+	public final boolean h(final int n, final int n2, final Object o) {
+		return false;
+	}
+}

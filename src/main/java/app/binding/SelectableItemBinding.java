@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.p_2;
+
+import document.PdfFileItem;
+
+public abstract class SelectableItemBinding extends p_2 {
+
+  public final AppCompatImageView leftImage;
+
+  public Boolean checkedValue;
+
+  public PdfFileItem item;
+  public final AppCompatImageView rightImage;
+  public final ConstraintLayout rootLayout;
+  public final CheckBox checkBox;
+  public final View divider;
+
+  public SelectableItemBinding(View _root, AppCompatImageView leftImage,
+      AppCompatImageView rightImage, ConstraintLayout rootLayout, CheckBox checkBox,
+      View divider) {
+    super(0, _root, null);
+    this.leftImage = leftImage;
+    this.rightImage = rightImage;
+    this.rootLayout = rootLayout;
+    this.checkBox = checkBox;
+    this.divider = divider;
+  }
+
+  public abstract void setCheckedValue(Boolean checkedValue);
+}

@@ -1,0 +1,129 @@
+package app.binding;
+
+import android.widget.TextView;
+
+import androidx.databinding.f_2;
+import androidx.databinding.g_2;
+
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.SettingConvertPDFViewModel;
+
+public final class SettingChangeListener implements f_2
+{
+
+    public final int index;
+    public final SettingConvertPDFBindingImpl owner;
+
+    public SettingChangeListener(SettingConvertPDFBindingImpl binding, int index)
+    {
+        this.index = index;
+        owner = binding;
+    }
+
+    // Writes the value of the edited view back into the matching view model field.
+    public final void a()
+    {
+        int which = index;
+        SettingConvertPdfBinding base = owner;
+        switch (which)
+        {
+        case 0:
+        {
+            String s = ((TextView) base.fileNameInput).getText().toString();
+            SettingConvertPDFViewModel model = base.viewModel;
+            if (model != null)
+            {
+                g_2 field = model.fileName;
+                if (field != null)
+                {
+                    field.d(s);
+                }
+            }
+            return;
+        }
+        case 1:
+        {
+            String s = ((TextView) base.passwordInput).getText().toString();
+            SettingConvertPDFViewModel model = base.viewModel;
+            if (model != null)
+            {
+                g_2 field = model.password;
+                if (field != null)
+                {
+                    field.d(s);
+                }
+            }
+            return;
+        }
+        case 2:
+        {
+            String s = ((TextView) base.ownerPasswordInput).getText().toString();
+            SettingConvertPDFViewModel model = base.viewModel;
+            if (model != null)
+            {
+                g_2 field = model.ownerPassword;
+                if (field != null)
+                {
+                    field.d(s);
+                }
+            }
+            return;
+        }
+        case 3:
+        {
+            boolean checked = base.compressCheckBox.isChecked();
+            SettingConvertPDFViewModel model = base.viewModel;
+            if (model != null)
+            {
+                g_2 field = model.compress;
+                if (field != null)
+                {
+                    field.d(checked);
+                }
+            }
+            return;
+        }
+        case 4:
+        {
+            boolean checked = base.grayscaleCheckBox.isChecked();
+            SettingConvertPDFViewModel model = base.viewModel;
+            if (model != null)
+            {
+                g_2 field = model.grayscale;
+                if (field != null)
+                {
+                    field.d(checked);
+                }
+            }
+            return;
+        }
+        case 5:
+        {
+            boolean checked = base.pdfaCheckBox.isChecked();
+            SettingConvertPDFViewModel model = base.viewModel;
+            if (model != null)
+            {
+                g_2 field = model.pdfa;
+                if (field != null)
+                {
+                    field.d(checked);
+                }
+            }
+            return;
+        }
+        default:
+        {
+            boolean checked = base.ocrCheckBox.isChecked();
+            SettingConvertPDFViewModel model = base.viewModel;
+            if (model != null)
+            {
+                g_2 field = model.ocr;
+                if (field != null)
+                {
+                    field.d(checked);
+                }
+            }
+            return;
+        }
+        }
+    }
+}

@@ -1,0 +1,531 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.g_2;
+import androidx.databinding.p_2;
+
+import com.bumptech.glide.d_2;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import listener.ColorClickListener;
+import listener.ColorSelectListener;
+import pdf.converter.imagetopdf.jpgtopdf.R;
+import pdf.converter.imagetopdf.jpgtopdf.enums.SettingPageNumberPosition;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.SettingConvertPDFViewModel;
+import support.CompoundButtonAdapters;
+
+public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
+        implements ColorSelectListener {
+
+    public static final SparseIntArray sViewsWithIds;
+    public final SettingChangeListener pdfNameWatcher;
+    public final SettingChangeListener passwordWatcher;
+    public final SettingChangeListener confirmPasswordWatcher;
+    public final ColorClickListener mPreviewCallback;
+    public final ColorClickListener mConvertCallback;
+    public final ColorClickListener mCancelCallback;
+    public final SettingChangeListener firstCheckListener;
+    public final SettingChangeListener secondCheckListener;
+    public final SettingChangeListener thirdCheckListener;
+    public final SettingChangeListener fourthCheckListener;
+    public long mDirtyFlags;
+
+    public SettingConvertPDFBindingImpl(View view) {
+        this(view, p_2.g(view, 31, sViewsWithIds));
+    }
+
+    private SettingConvertPDFBindingImpl(View view, Object[] bindings) {
+        super(view, (AppCompatImageView) bindings[14], (AppCompatTextView) bindings[30], (AppCompatTextView) bindings[28],
+                (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[12],
+                (TextInputEditText) bindings[4], (TextInputLayout) bindings[17],
+                (View) bindings[18], (NestedScrollView) bindings[0],
+                (LinearLayoutCompat) bindings[9], (View) bindings[20],
+                (TextInputEditText) bindings[1], (TextInputLayout) bindings[15],
+                (TextInputEditText) bindings[3], (TextInputLayout) bindings[16],
+                (AppCompatCheckBox) bindings[2], (CheckBox) bindings[6],
+                (AppCompatCheckBox) bindings[5], (AppCompatTextView) bindings[26],
+                (AppCompatTextView) bindings[25], (CheckBox) bindings[7],
+                (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[21],
+                (AppCompatTextView) bindings[24], (AppCompatTextView) bindings[23],
+                (AppCompatCheckBox) bindings[8], (AppCompatTextView) bindings[13],
+                (AppCompatTextView) bindings[19]);
+        pdfNameWatcher = new SettingChangeListener(this, 0);
+        passwordWatcher = new SettingChangeListener(this, 1);
+        confirmPasswordWatcher = new SettingChangeListener(this, 2);
+        firstCheckListener = new SettingChangeListener(this, 3);
+        secondCheckListener = new SettingChangeListener(this, 4);
+        thirdCheckListener = new SettingChangeListener(this, 5);
+        fourthCheckListener = new SettingChangeListener(this, 6);
+        mDirtyFlags = -1L;
+        sectionText.setTag(null);
+        pageSizeText.setTag(null);
+        marginText.setTag(null);
+        fileNameInput.setTag(null);
+        scrollView.setTag(null);
+        optionsLayout.setTag(null);
+        passwordInput.setTag(null);
+        ownerPasswordInput.setTag(null);
+        encryptCheckBox.setTag(null);
+        compressCheckBox.setTag(null);
+        grayscaleCheckBox.setTag(null);
+        pdfaCheckBox.setTag(null);
+        ocrCheckBox.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        mPreviewCallback = new ColorClickListener(this, 2);
+        mConvertCallback = new ColorClickListener(this, 1);
+        mCancelCallback = new ColorClickListener(this, 3);
+        synchronized (this) {
+            mDirtyFlags = 1024L;
+        }
+        j();
+    }
+
+    @Override
+    public final void onPageNumberPositionClick(int i) {
+        SettingConvertPDFViewModel model;
+        switch (i) {
+            case 1:
+                model = viewModel;
+                if (model != null) {
+                    model.pageNumberPosition.d(SettingPageNumberPosition.LEFT);
+                }
+                break;
+            case 2:
+                model = viewModel;
+                if (model != null) {
+                    model.pageNumberPosition.d(SettingPageNumberPosition.CENTER);
+                }
+                break;
+            case 3:
+                model = viewModel;
+                if (model != null) {
+                    model.pageNumberPosition.d(SettingPageNumberPosition.RIGHT);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void d()
+    {
+        long l = 0L;
+        synchronized (this)
+        {
+            l = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        SettingConvertPDFViewModel model = viewModel;
+        String password = null;
+        boolean encryptChecked = false;
+        boolean compressChecked = false;
+        boolean grayscaleChecked = false;
+        String fileName = null;
+        boolean pdfaChecked = false;
+        boolean ocrChecked = false;
+        int optionsVisibility = 0;
+        String ownerPassword = null;
+        boolean positionLeft = false;
+        boolean positionCenter = false;
+        boolean positionRight = false;
+        if ((2047L & l) != 0L)
+        {
+            if ((l & 1537L) != 0L)
+            {
+                g_2 field = null;
+                if (model != null)
+                {
+                    field = model.password;
+                }
+                m(0, field);
+                if (field != null)
+                {
+                    password = (String) field.d;
+                }
+            }
+            if ((l & 1538L) != 0L)
+            {
+                g_2 field = null;
+                if (model != null)
+                {
+                    field = model.encrypt;
+                }
+                m(1, field);
+                Boolean value = null;
+                if (field != null)
+                {
+                    value = (Boolean) field.d;
+                }
+                encryptChecked = p_2.k(value);
+            }
+            if ((l & 1540L) != 0L)
+            {
+                g_2 field = null;
+                if (model != null)
+                {
+                    field = model.compress;
+                }
+                m(2, field);
+                Boolean value = null;
+                if (field != null)
+                {
+                    value = (Boolean) field.d;
+                }
+                compressChecked = p_2.k(value);
+            }
+            if ((l & 1544L) != 0L)
+            {
+                g_2 field = null;
+                if (model != null)
+                {
+                    field = model.grayscale;
+                }
+                m(3, field);
+                Boolean value = null;
+                if (field != null)
+                {
+                    value = (Boolean) field.d;
+                }
+                grayscaleChecked = p_2.k(value);
+            }
+            if ((l & 1552L) != 0L)
+            {
+                g_2 field = null;
+                if (model != null)
+                {
+                    field = model.fileName;
+                }
+                m(4, field);
+                if (field != null)
+                {
+                    fileName = (String) field.d;
+                }
+            }
+            if ((l & 1568L) != 0L)
+            {
+                g_2 field = null;
+                if (model != null)
+                {
+                    field = model.pdfa;
+                }
+                m(5, field);
+                Boolean value = null;
+                if (field != null)
+                {
+                    value = (Boolean) field.d;
+                }
+                pdfaChecked = p_2.k(value);
+            }
+            if ((l & 1600L) != 0L)
+            {
+                g_2 field = null;
+                if (model != null)
+                {
+                    field = model.ocr;
+                }
+                m(6, field);
+                Boolean value = null;
+                if (field != null)
+                {
+                    value = (Boolean) field.d;
+                }
+                ocrChecked = p_2.k(value);
+                if ((l & 1600L) != 0L)
+                {
+                    l |= ocrChecked ? 4096L : 2048L;
+                }
+                if (ocrChecked)
+                {
+                    optionsVisibility = 0;
+                } else
+                {
+                    optionsVisibility = 8;
+                }
+            }
+            if ((l & 1664L) != 0L)
+            {
+                g_2 field = null;
+                if (model != null)
+                {
+                    field = model.ownerPassword;
+                }
+                m(7, field);
+                if (field != null)
+                {
+                    ownerPassword = (String) field.d;
+                }
+            }
+            if ((l & 1792L) != 0L)
+            {
+                g_2 field = null;
+                if (model != null)
+                {
+                    field = model.pageNumberPosition;
+                }
+                m(8, field);
+                SettingPageNumberPosition position = null;
+                if (field != null)
+                {
+                    position = (SettingPageNumberPosition) field.d;
+                }
+                positionRight = position == SettingPageNumberPosition.RIGHT;
+                positionCenter = position == SettingPageNumberPosition.CENTER;
+                positionLeft = position == SettingPageNumberPosition.LEFT;
+            }
+        }
+        // Listeners are attached only on the first bind.
+        if ((l & 1024L) != 0L)
+        {
+            sectionText.setOnClickListener(mPreviewCallback);
+            pageSizeText.setOnClickListener(mConvertCallback);
+            marginText.setOnClickListener(mCancelCallback);
+            d_2.B(fileNameInput, pdfNameWatcher);
+            d_2.B(passwordInput, passwordWatcher);
+            d_2.B(ownerPasswordInput, confirmPasswordWatcher);
+            CompoundButtonAdapters.setOnCheckedChangeListener(compressCheckBox, firstCheckListener);
+            CompoundButtonAdapters.setOnCheckedChangeListener(grayscaleCheckBox, secondCheckListener);
+            CompoundButtonAdapters.setOnCheckedChangeListener(pdfaCheckBox, thirdCheckListener);
+            CompoundButtonAdapters.setOnCheckedChangeListener(ocrCheckBox, fourthCheckListener);
+        }
+        if ((l & 1792L) != 0L)
+        {
+            sectionText.setSelected(positionCenter);
+            pageSizeText.setSelected(positionLeft);
+            marginText.setSelected(positionRight);
+        }
+        if ((l & 1552L) != 0L)
+        {
+            d_2.A(fileNameInput, fileName);
+        }
+        if ((l & 1600L) != 0L)
+        {
+            optionsLayout.setVisibility(optionsVisibility);
+            if (ocrCheckBox.isChecked() != ocrChecked)
+            {
+                ocrCheckBox.setChecked(ocrChecked);
+            }
+        }
+        if ((l & 1537L) != 0L)
+        {
+            d_2.A(passwordInput, password);
+        }
+        if ((l & 1664L) != 0L)
+        {
+            d_2.A(ownerPasswordInput, ownerPassword);
+        }
+        if ((l & 1538L) != 0L)
+        {
+            if (encryptCheckBox.isChecked() != encryptChecked)
+            {
+                encryptCheckBox.setChecked(encryptChecked);
+            }
+        }
+        if ((l & 1540L) != 0L)
+        {
+            if (compressCheckBox.isChecked() != compressChecked)
+            {
+                compressCheckBox.setChecked(compressChecked);
+            }
+        }
+        if ((l & 1544L) != 0L)
+        {
+            if (grayscaleCheckBox.isChecked() != grayscaleChecked)
+            {
+                grayscaleCheckBox.setChecked(grayscaleChecked);
+            }
+        }
+        if ((l & 1568L) != 0L)
+        {
+            if (pdfaCheckBox.isChecked() != pdfaChecked)
+            {
+                pdfaCheckBox.setChecked(pdfaChecked);
+            }
+        }
+    }
+
+    @Override
+    public final boolean e()
+    {
+        synchronized (this)
+        {
+            if (mDirtyFlags == 0L)
+            {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean h(int i, int i1, Object o)
+    {
+        switch (i)
+        {
+        case 0:
+            return onPdfNameChanged(i1);
+        case 1:
+            return onPasswordEnabledChanged(i1);
+        case 2:
+            return onConfirmPasswordChanged(i1);
+        case 3:
+            return onOwnerPasswordChanged(i1);
+        case 4:
+            return onPageSizeChanged(i1);
+        case 5:
+            return onImageQualityChanged(i1);
+        case 6:
+            return onPageNumberChanged(i1);
+        case 7:
+            return onOrientationChanged(i1);
+        case 8:
+            if (i1 == 0)
+            {
+                synchronized (this)
+                {
+                    mDirtyFlags |= 256L;
+                }
+                return true;
+            }
+            return false;
+        default:
+            return false;
+        }
+    }
+
+    public final boolean onPageSizeChanged(int i)
+    {
+        if (i == 0)
+        {
+            synchronized (this)
+            {
+                mDirtyFlags |= 16L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onConfirmPasswordChanged(int i)
+    {
+        if (i == 0)
+        {
+            synchronized (this)
+            {
+                mDirtyFlags |= 4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onOwnerPasswordChanged(int i)
+    {
+        if (i == 0)
+        {
+            synchronized (this)
+            {
+                mDirtyFlags |= 8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onImageQualityChanged(int i)
+    {
+        if (i == 0)
+        {
+            synchronized (this)
+            {
+                mDirtyFlags |= 32L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onPasswordEnabledChanged(int i)
+    {
+        if (i == 0)
+        {
+            synchronized (this)
+            {
+                mDirtyFlags |= 2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onPageNumberChanged(int i)
+    {
+        if (i == 0)
+        {
+            synchronized (this)
+            {
+                mDirtyFlags |= 64L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onPdfNameChanged(int i)
+    {
+        if (i == 0)
+        {
+            synchronized (this)
+            {
+                mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onOrientationChanged(int i)
+    {
+        if (i == 0)
+        {
+            synchronized (this)
+            {
+                mDirtyFlags |= 128L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    static 
+    {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.titleDialog, 13);
+        sViewsWithIds.put(R.id.actionClose, 14);
+        sViewsWithIds.put(R.id.pdfNameLayout, 15);
+        sViewsWithIds.put(R.id.pdfPasswordLayout, 16);
+        sViewsWithIds.put(R.id.confirmPasswordLayout, 17);
+        sViewsWithIds.put(R.id.firstLine, 18);
+        sViewsWithIds.put(R.id.titleShowPageNumber, 19);
+        sViewsWithIds.put(R.id.lineSettingShowPageNumber, 20);
+        sViewsWithIds.put(R.id.settingOrientationTitle, 21);
+        sViewsWithIds.put(R.id.settingOrientation, 22);
+        sViewsWithIds.put(R.id.settingPageSizeTitle, 23);
+        sViewsWithIds.put(R.id.settingPageSize, 24);
+        sViewsWithIds.put(R.id.settingImageQualityTitle, 25);
+        sViewsWithIds.put(R.id.settingImageQuality, 26);
+        sViewsWithIds.put(R.id.layoutPreview, 27);
+        sViewsWithIds.put(R.id.actionPreview, 28);
+        sViewsWithIds.put(R.id.layoutConvert, 29);
+        sViewsWithIds.put(R.id.actionConvert, 30);
+    }
+}

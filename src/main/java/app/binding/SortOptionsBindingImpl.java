@@ -1,0 +1,73 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.p_2;
+
+import pdf.converter.imagetopdf.jpgtopdf.R;
+
+public final class SortOptionsBindingImpl extends OptionGroupImageDialogBinding {
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.radioOptionAllImage, 2);
+        sViewsWithIds.put(R.id.optionAllImage, 3);
+        sViewsWithIds.put(R.id.radioOptionGroupByDate, 4);
+        sViewsWithIds.put(R.id.optionGroupByDate, 5);
+        sViewsWithIds.put(R.id.radioOptionGroupByAlbum, 6);
+        sViewsWithIds.put(R.id.optionGroupByAlbum, 7);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public SortOptionsBindingImpl(View rootView) {
+        this(rootView, p_2.g(rootView, 8, sViewsWithIds));
+    }
+
+    private SortOptionsBindingImpl(View rootView, Object[] bindings) {
+        super(rootView,
+                (ConstraintLayout) bindings[0],
+                (AppCompatTextView) bindings[3],
+                (AppCompatTextView) bindings[7],
+                (AppCompatTextView) bindings[5],
+                (AppCompatRadioButton) bindings[2],
+                (AppCompatRadioButton) bindings[6],
+                (AppCompatRadioButton) bindings[4]
+        );
+        this.rootLayout.setTag(null);
+        rootView.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        j();
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean h(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.common;
+
+/**
+ * Marker interface without members.
+ */
+public interface Marker {}

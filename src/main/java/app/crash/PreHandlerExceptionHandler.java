@@ -1,0 +1,51 @@
+package app.crash;
+
+import android.os.Build;
+
+import coroutines.CrashConfig;
+import coroutines.ExceptionHandlerMarker;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+
+import coroutinecontext.AbstractCoroutineContextElement;
+import coroutinecontext.CoroutineContext;
+
+public final class PreHandlerExceptionHandler extends AbstractCoroutineContextElement implements ExceptionHandlerMarker {
+
+    // holds this until the reflective lookup has run, then the found Method or null
+    private volatile Object _preHandler = this;
+
+    public PreHandlerExceptionHandler() {
+        super(CrashConfig.KEY);
+    }
+
+    public void handleException(CoroutineContext context, Throwable t) throws IllegalAccessException, InvocationTargetException {
+        if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
+            Method method;
+            Object obj = this._preHandler;
+            if (obj != this) {
+                method = (Method) obj;
+            } else {
+                try {
+                    method = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler");
+                    if (!Modifier.isPublic(method.getModifiers()) || !Modifier.isStatic(method.getModifiers())) {
+                        method = null;
+                    }
+                } catch (Throwable ignored) {
+                    method = null;
+                }
+                this._preHandler = method;
+            }
+            Thread.UncaughtExceptionHandler uncaughtExceptionHandler = null;
+            Object preHandler = method != null ? method.invoke(null, new Object[0]) : null;
+            if (preHandler instanceof Thread.UncaughtExceptionHandler) {
+                uncaughtExceptionHandler = (Thread.UncaughtExceptionHandler) preHandler;
+            }
+            if (uncaughtExceptionHandler != null) {
+                uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), t);
+            }
+        }
+    }
+}

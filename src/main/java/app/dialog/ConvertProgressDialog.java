@@ -1,0 +1,75 @@
+package app.dialog;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.binding.ConvertProgressBindingBase;
+import app.lorrolix.BaseBindingDialog;
+import app.viewmodel.ViewModelResolver;
+
+import pdf.converter.imagetopdf.jpgtopdf.R;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
+
+public class ConvertProgressDialog extends BaseBindingDialog<ConvertProgressBindingBase> {
+    public static final int DEFAULT_FLAG = 0;
+    public final Handler handler = new Handler();
+    public final LoadingDotsTicker preparingTicker = new LoadingDotsTicker(this, 0);
+    public final LoadingDotsTicker pleaseWaitTicker = new LoadingDotsTicker(this, 1);
+    public CreatePDFFileViewModel viewModel;
+    public List<String> preparingTexts;
+    public List<String> pleaseWaitTexts;
+    public int maxProgress = 0;
+    public int progress = 0;
+
+    @Override// androidx.fragment.app.DialogFragment, androidx.fragment.app.Fragment
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.viewModel = (CreatePDFFileViewModel) new ViewModelResolver((ViewModelStoreOwner) requireActivity()).get(CreatePDFFileViewModel.class);
+        this.preparingTexts = Arrays.asList(new String[]{getString(R.string.preparing) + ".  ", getString(R.string.preparing) + ".. ", getString(R.string.preparing) + "..."});
+        this.pleaseWaitTexts = Arrays.asList(new String[]{getString(R.string.please_wait) + ".  ", getString(R.string.please_wait) + ".. ", getString(R.string.please_wait) + "..."});
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        setCancelable(false);
+        this.handler.postDelayed(this.preparingTicker, 500L);
+        ((ConvertProgressBindingBase) this.binding).preparingText.setText(this.preparingTexts.get(0));
+
+        ((ConvertProgressBindingBase) this.binding).preparingLayout.setVisibility(View.VISIBLE);
+        ((ConvertProgressBindingBase) this.binding).convertingLayout.setVisibility(View.GONE);
+
+        this.viewModel.countData.e(getViewLifecycleOwner(), new ProgressObserver(this, 0));
+        this.viewModel.mergeStateData.e(getViewLifecycleOwner(), new ProgressObserver(this, 1));
+        this.viewModel.loadingData.e(getViewLifecycleOwner(), new ProgressObserver(this, 2));
+        this.viewModel.errorData.e(getViewLifecycleOwner(), new ProgressObserver(this, 3));
+
+        ((ConvertProgressBindingBase) this.binding).actionCancelButton.setOnClickListener(new com.google.android.material.datepicker.e_2(this, 7));
+    }
+
+    @Override// app.lorrolix.BaseBindingDialog
+    public final int getLayoutId() {
+        return R.layout.dialog_progress_convert_to_pdf;
+    }
+
+    public final void updateProgress() {
+        ((ConvertProgressBindingBase) this.binding).progressValueText.setText(this.progress + " / " + this.maxProgress);
+        ((ConvertProgressBindingBase) this.binding).progressIndicator.setMax(this.maxProgress);
+        ((ConvertProgressBindingBase) this.binding).progressIndicator.setProgress(this.progress);
+
+        if (this.progress == this.maxProgress) {
+            this.handler.removeCallbacks(this.preparingTicker);
+            this.handler.postDelayed(this.pleaseWaitTicker, 500L);
+            ((ConvertProgressBindingBase) this.binding).convertingText.setText(this.pleaseWaitTexts.get(0));
+
+            ((ConvertProgressBindingBase) this.binding).preparingLayout.setVisibility(View.INVISIBLE);
+            ((ConvertProgressBindingBase) this.binding).convertingLayout.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.dialog;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.lorrolix.BaseBindingDialog;
+import app.binding.ImageBase;
+import pdf.converter.imagetopdf.jpgtopdf.R;
+
+public class LoadingDialog extends BaseBindingDialog<ImageBase> {
+    public boolean isShowing = false;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.dialog_loading;
+    }
+
+    @Override
+    public final void showOnce(FragmentManager fragmentManager) {
+        if (!isShowing) {
+            super.showOnce(fragmentManager);
+            isShowing = true;
+        }
+    }
+
+    @Override
+    public final void dismiss() {
+        super.dismiss();
+        isShowing = false;
+    }
+
+    @Override
+    public final void showIfNeeded(FragmentManager manager) {
+        if (isShowing) {
+            dismissByTag(manager, this.getClass().getName());
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.dialog;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import java.io.File;
+import java.util.HashMap;
+
+import app.binding.OptionEditPDFDialogBinding;
+import callback.DeleteCallback;
+import app.pdf.dao.PdfFileDao;
+import app.pdf.dao.PdfFileDaoImpl;
+import dao.PdfFileDeleteTask;
+import imagetopdf.jobs.PdfRenameCallback;
+import model.FileNameResult;
+import pdf.converter.imagetopdf.jpgtopdf.R;
+import pdf.converter.imagetopdf.jpgtopdf.ui.dialog.OptionEditPDFDialog;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.PDFFilesViewModel;
+import task.ConvertCallback;
+
+public final class OptionActionHandler implements DismissCallback, Loader {
+    public final int type;
+    public final OptionEditPDFDialog dialog;
+
+    public OptionActionHandler(OptionEditPDFDialog dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onCompleted() {
+        OptionEditPDFDialog optionEditPDFDialog = this.dialog;
+        PDFFilesViewModel pDFFilesViewModel = optionEditPDFDialog.viewModel;
+        FileNameResult fileNameResult = optionEditPDFDialog.pdfFile;
+        final long fileId = fileNameResult.id;
+        pDFFilesViewModel.getClass();
+        File pdfFile = new File(fileNameResult.path);
+        if (pdfFile.exists()) {
+            pdfFile.delete();
+        }
+        PdfFileDaoImpl pdfFileDao = (PdfFileDaoImpl) (PdfFileDao) pDFFilesViewModel.repository.dao;
+        final PdfFileDeleteTask pdfFileDeleteTask = new PdfFileDeleteTask(pdfFileDao, fileId, 1);
+        pDFFilesViewModel.runTask(new ConvertCallback(pdfFileDeleteTask, 1), new DeleteCallback(pDFFilesViewModel, fileId));
+    }
+
+    @Override
+    public final void onDismissAction() {
+        switch (this.type) {
+            case 1:
+                OptionEditPDFDialog optionEditPDFDialog2 = this.dialog;
+                PDFFilesViewModel pDFFilesViewModel = optionEditPDFDialog2.viewModel;
+                final long fileId = optionEditPDFDialog2.pdfFile.id;
+                pDFFilesViewModel.runUpdate(pDFFilesViewModel.repository.clearPassword(fileId), new PdfRenameCallback(pDFFilesViewModel, "", 0));
+                optionEditPDFDialog2.loadingDialog.showOnce(optionEditPDFDialog2.getParentFragmentManager());
+                optionEditPDFDialog2.loadingDialog.setCancelable(false);
+                ((OptionEditPDFDialogBinding) optionEditPDFDialog2.binding).rootLayout.setKeepScreenOn(true);
+                return;
+            default:
+                OptionEditPDFDialog optionEditPDFDialog = this.dialog;
+                int defaultValue = OptionEditPDFDialog.DEFAULT_VALUE;
+                optionEditPDFDialog.getClass();
+                HashMap values = new HashMap();
+                values.put("pdfFileID", Long.valueOf(optionEditPDFDialog.pdfFile.id));
+                NavController controller = NavHostFragment.findNavController(optionEditPDFDialog);
+                controller.getClass();
+                Bundle bundle = new Bundle();
+                if (values.containsKey("pdfFileID")) {
+                    bundle.putLong("pdfFileID", ((Long) values.get("pdfFileID")).longValue());
+                } else {
+                    bundle.putLong("pdfFileID", 0L);
+                }
+                controller.navigate(R.id.optionEditPDFDialog_to_editPDFFragment, bundle, null);
+                return;
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package app.dialog;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavDirections;
+
+import java.util.HashMap;
+
+import pdf.converter.imagetopdf.jpgtopdf.R;
+
+public final class OptionEditPDFDialogToPreviewPdfFragment implements NavDirections {
+    public final HashMap values = new HashMap();
+
+    @SuppressWarnings("unchecked")
+    public OptionEditPDFDialogToPreviewPdfFragment(String pathFilePDF, String passwordFile) {
+        if (pathFilePDF == null) {
+            throw new IllegalArgumentException("Argument \"pathFilePDF\" is marked as non-null but was passed a null value.");
+        }
+        this.values.put("pathFilePDF", pathFilePDF);
+        if (passwordFile == null) {
+            throw new IllegalArgumentException("Argument \"passwordFile\" is marked as non-null but was passed a null value.");
+        }
+        this.values.put("passwordFile", passwordFile);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public Bundle getArguments() {
+        Bundle __result = new Bundle();
+        if (values.containsKey("pathFilePDF")) {
+            String pathFilePDF = (String) values.get("pathFilePDF");
+            __result.putString("pathFilePDF", pathFilePDF);
+        }
+        if (values.containsKey("passwordFile")) {
+            String passwordFile = (String) values.get("passwordFile");
+            __result.putString("passwordFile", passwordFile);
+        }
+        if (values.containsKey("isShowButtonConvert")) {
+            boolean isShowButtonConvert = (boolean) values.get("isShowButtonConvert");
+            __result.putBoolean("isShowButtonConvert", isShowButtonConvert);
+        } else {
+            __result.putBoolean("isShowButtonConvert", true);
+        }
+        if (values.containsKey("pdfFileID")) {
+            long pdfFileID = (long) values.get("pdfFileID");
+            __result.putLong("pdfFileID", pdfFileID);
+        } else {
+            __result.putLong("pdfFileID", 0);
+        }
+        return __result;
+    }
+
+    @Override
+    public int getActionId() {
+        return R.id.optionEditPDFDialog_to_previewPdfFragment;
+    }
+
+    @SuppressWarnings("unchecked")
+    public String getPathFilePDF() {
+        return (String) values.get("pathFilePDF");
+    }
+
+    @SuppressWarnings("unchecked")
+    public String getPasswordFile() {
+        return (String) values.get("passwordFile");
+    }
+
+    @SuppressWarnings("unchecked")
+    public boolean isShowButtonConvert() {
+        return (boolean) values.get("isShowButtonConvert");
+    }
+
+    @SuppressWarnings("unchecked")
+    public long getPdfFileID() {
+        return (long) values.get("pdfFileID");
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        OptionEditPDFDialogToPreviewPdfFragment that = (OptionEditPDFDialogToPreviewPdfFragment) object;
+        if (values.containsKey("pathFilePDF") != that.values.containsKey("pathFilePDF")) {
+            return false;
+        }
+        if (getPathFilePDF() != null ? !getPathFilePDF().equals(that.getPathFilePDF()) : that.getPathFilePDF() != null) {
+            return false;
+        }
+        if (values.containsKey("passwordFile") != that.values.containsKey("passwordFile")) {
+            return false;
+        }
+        if (getPasswordFile() != null ? !getPasswordFile().equals(that.getPasswordFile()) : that.getPasswordFile() != null) {
+            return false;
+        }
+        if (values.containsKey("isShowButtonConvert") != that.values.containsKey("isShowButtonConvert")) {
+            return false;
+        }
+        if (isShowButtonConvert() != that.isShowButtonConvert()) {
+            return false;
+        }
+        if (values.containsKey("pdfFileID") != that.values.containsKey("pdfFileID")) {
+            return false;
+        }
+        if (getPdfFileID() != that.getPdfFileID()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 1;
+        result = 31 * result + (getPathFilePDF() != null ? getPathFilePDF().hashCode() : 0);
+        result = 31 * result + (getPasswordFile() != null ? getPasswordFile().hashCode() : 0);
+        result = 31 * result + (isShowButtonConvert() ? 1 : 0);
+        result = 31 * result + (int)(getPdfFileID() ^ (getPdfFileID() >>> 32));
+        result = 31 * result + R.id.optionEditPDFDialog_to_previewPdfFragment;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "OptionEditPDFDialogToPreviewPdfFragment(actionId=" + getActionId() + "){"
+            + "pathFilePDF=" + getPathFilePDF()
+            + ", passwordFile=" + getPasswordFile()
+            + ", isShowButtonConvert=" + isShowButtonConvert()
+            + ", pdfFileID=" + getPdfFileID()
+            + "}";
+    }
+}

@@ -1,0 +1,81 @@
+package app.dialog;
+
+import java.io.File;
+
+import app.binding.OptionEditPDFDialogBinding;
+import binding.OptionEditPDFDialogBindingImpl;
+import model.FileNameResult;
+import pdf.converter.imagetopdf.jpgtopdf.ui.dialog.OptionEditPDFDialog;
+
+public final class OptionObserver implements androidx.lifecycle.Observer {
+    public final int type;
+    public final OptionEditPDFDialog dialog;
+
+    public OptionObserver(OptionEditPDFDialog dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.type) {
+            case 0:
+                OptionEditPDFDialog optionEditPDFDialog = this.dialog;
+                FileNameResult fileInfoResult = (FileNameResult) obj;
+                optionEditPDFDialog.pdfFile = fileInfoResult;
+                ((OptionEditPDFDialogBinding) optionEditPDFDialog.binding).fileNameText.setText(fileInfoResult.getTitle());
+                ((OptionEditPDFDialogBinding) optionEditPDFDialog.binding).fileInfoText.setText(fileInfoResult.getDetails(optionEditPDFDialog.requireContext()));
+                // Shows the file's folder as "parent/folder", or the full folder path at the top level.
+                String path = fileInfoResult.path;
+                String folderPath;
+                if (path != null) {
+                    File parentFile = new File(path).getParentFile();
+                    if (parentFile != null) {
+                        File grandParentFile = parentFile.getParentFile();
+                        if (grandParentFile != null) {
+                            folderPath = grandParentFile.getName() + File.separator + parentFile.getName();
+                        } else {
+                            folderPath = parentFile.getAbsolutePath();
+                        }
+                    } else {
+                        folderPath = "";
+                    }
+                } else {
+                    folderPath = "";
+                }
+                if (folderPath != null && !folderPath.isEmpty()) {
+                    ((OptionEditPDFDialogBinding) optionEditPDFDialog.binding).folderPathText.setText(folderPath);
+                } else {
+                    ((OptionEditPDFDialogBinding) optionEditPDFDialog.binding).folderPathText.setVisibility(8);
+                }
+                ((OptionEditPDFDialogBinding) optionEditPDFDialog.binding).setPasswordOption.setVisibility(optionEditPDFDialog.pdfFile.password.isEmpty() ? 0 : 8);
+                ((OptionEditPDFDialogBinding) optionEditPDFDialog.binding).removePasswordOption.setVisibility(optionEditPDFDialog.pdfFile.password.isEmpty() ? 8 : 0);
+                OptionEditPDFDialogBindingImpl bindingImpl = (OptionEditPDFDialogBindingImpl) optionEditPDFDialog.binding;
+                bindingImpl.date = fileInfoResult.date;
+                synchronized (bindingImpl) {
+                    bindingImpl.dirtyFlags |= 1L;
+                }
+                bindingImpl.notifyPropertyChanged(4);
+                bindingImpl.requestRebind();
+                return;
+            case 1:
+                OptionEditPDFDialog optionEditPDFDialog2 = this.dialog;
+                String message = (String) obj;
+                int defaultValue = OptionEditPDFDialog.DEFAULT_VALUE;
+                optionEditPDFDialog2.showMessage(message);
+                ((OptionEditPDFDialogBinding) optionEditPDFDialog2.binding).rootLayout.setKeepScreenOn(false);
+                return;
+            default:
+                OptionEditPDFDialog optionEditPDFDialog3 = this.dialog;
+                Boolean bool = (Boolean) obj;
+                int defaultValue2 = OptionEditPDFDialog.DEFAULT_VALUE;
+                optionEditPDFDialog3.loadingDialog.showIfNeeded(optionEditPDFDialog3.getParentFragmentManager());
+                ((OptionEditPDFDialogBinding) optionEditPDFDialog3.binding).rootLayout.setKeepScreenOn(false);
+                if (bool.booleanValue()) {
+                    optionEditPDFDialog3.dismiss();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.dialog;
+
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.yalantis.ucrop.view.UCropView;
+
+import app.binding.ImageEditBinding;
+import app.lorrolix.BaseCropFragment;
+
+import pdf.converter.imagetopdf.jpgtopdf.R;
+import pdf.converter.imagetopdf.jpgtopdf.ui.dialog.OrderByDialog;
+import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.CropImageFragment;
+
+public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener {
+    public final int mode;
+    public final Fragment fragment;
+
+    public RadioCheckedListener(Fragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override// android.widget.RadioGroup.OnCheckedChangeListener
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        int mode = this.mode;
+        Fragment fragment = this.fragment;
+        switch (mode) {
+            case 0:
+                OrderByDialog orderByDialog = (OrderByDialog) fragment;
+                boolean ascending = false;
+                if (radioGroup.getCheckedRadioButtonId() == R.id.sortAscending) {
+                    ascending = true;
+                }
+                orderByDialog.sortListener.setAscending(ascending);
+                orderByDialog.dismiss();
+                return;
+            default:
+                CropImageFragment cropImageFragment = (CropImageFragment) fragment;
+                int position = CropImageFragment.defaultPosition;
+                UCropView uCropView = ((ImageEditBinding) ((BaseCropFragment) cropImageFragment).binding).cropView;
+                uCropView.setTargetAspectRatio(1.0f / uCropView.getCurrentTargetAspectRatio());
+                return;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.dialog;
+
+import androidx.lifecycle.Observer;
+
+import app.model.FileNameResult;
+
+import pdf.converter.imagetopdf.jpgtopdf.ui.dialog.RenamePDFFileDialog;
+
+import app.binding.PdfRenameBindingBase;
+
+public final class RenameObserver implements Observer<Object> {
+    public final int index;
+    public final RenamePDFFileDialog dialog;
+
+    public RenameObserver(RenamePDFFileDialog renamePDFFileDialog, int index) {
+        this.index = index;
+        this.dialog = renamePDFFileDialog;
+    }
+
+    @Override// androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        int index = this.index;
+        RenamePDFFileDialog renamePDFFileDialog = this.dialog;
+        switch (index) {
+            case 0:
+                FileNameResult fileNameResult = (FileNameResult) obj;
+                int loadFlag = RenamePDFFileDialog.DEFAULT_FLAG;
+                renamePDFFileDialog.getClass();
+                String currentName = fileNameResult.fileName;
+                renamePDFFileDialog.currentName = currentName;
+                ((PdfRenameBindingBase) renamePDFFileDialog.binding).pdfNameInput.setText(currentName);
+                return;
+            case 1:
+                String newName = (String) obj;
+                int applyFlag = RenamePDFFileDialog.DEFAULT_FLAG;
+                renamePDFFileDialog.applyName(newName);
+                renamePDFFileDialog.loadingDialog.hide(renamePDFFileDialog.getParentFragmentManager());
+                return;
+            default:
+                Boolean renamed = (Boolean) obj;
+                int resultFlag = RenamePDFFileDialog.DEFAULT_FLAG;
+                renamePDFFileDialog.loadingDialog.hide(renamePDFFileDialog.getParentFragmentManager());
+                if (renamed.booleanValue()) {
+                    renamePDFFileDialog.dismiss();
+                    return;
+                }
+                return;
+        }
+    }
+}

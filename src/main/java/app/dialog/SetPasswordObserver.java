@@ -1,0 +1,55 @@
+package app.dialog;
+
+import androidx.lifecycle.Observer;
+
+import model.FileNameResult;
+
+import pdf.converter.imagetopdf.jpgtopdf.ui.dialog.SetPasswordPDFFileDialog;
+
+public final class SetPasswordObserver implements Observer {
+
+    public final SetPasswordPDFFileDialog dialog;
+
+    public SetPasswordObserver(SetPasswordPDFFileDialog dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
+    }
+
+    public final int type;
+
+    @Override
+    public void onChanged(Object object) {
+
+        SetPasswordPDFFileDialog passwordDialog = dialog;
+        switch (type) {
+            default:
+                Boolean it = (Boolean) object;
+
+                // close the loading dialog
+                passwordDialog.loadingDialog.dismissDialog(passwordDialog.getParentFragmentManager());
+
+                // dismiss this dialog
+                if (it) {
+
+                    passwordDialog.dismiss();
+                }
+
+                break;
+            case 0:
+                FileNameResult result = (FileNameResult) object;
+
+                passwordDialog.binding.confirmInput.setText(result.value);
+
+                break;
+            case 1:
+                String string = (String) object;
+
+                passwordDialog.showMessage(string);
+
+                // close the loading dialog
+                passwordDialog.loadingDialog.dismissDialog(passwordDialog.getParentFragmentManager());
+
+                break;
+        }
+    }
+}

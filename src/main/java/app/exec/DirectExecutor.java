@@ -1,0 +1,14 @@
+package app.exec;
+
+import java.util.concurrent.Executor;
+
+// Runs each task immediately on the calling thread.
+public final class DirectExecutor implements Executor {
+
+    public static final DirectExecutor INSTANCE = new DirectExecutor();
+
+    @Override
+    public final void execute(Runnable r) {
+        r.run();
+    }
+}

@@ -1,0 +1,114 @@
+package app.imagetopdf.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.FileItemBase;
+import app.binding.ImageItemBinding2;
+import app.binding.ImageItemBindingImpl2;
+import app.helpers.FileNameValidator;
+import app.imageload.BindingAdapters;
+import app.model.PdfFileItem;
+import app.lorrolix.ItemAdapter;
+import app.lorrolix.ItemDiffCallback;
+import app.lorrolix.ItemViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pdf.converter.imagetopdf.jpgtopdf.R;
+
+public abstract class BaseImageAdapter extends ItemAdapter {
+    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(4);
+    public ImageListListener listener;
+
+    public BaseImageAdapter(ItemDiffCallback callback) {
+        super(callback);
+    }
+
+    @Override
+    public final void submitList(List list) {
+        items = new ArrayList<>(list);
+        differ.submitList(items, null);
+    }
+
+    public final void moveItem(int from, int to) {
+        if (getItemViewType(to) == 2) {
+            return;
+        }
+        FileNameValidator.move(from, to, items);
+        notifyItemMoved(from, to);
+    }
+
+    // One extra row at the end for the add-image item.
+    @Override
+    public final int getItemCount() {
+        return super.getItemCount() + 1;
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        int type = 1;
+        if (position == getItemCount() - 1) {
+            type = 2;
+        }
+        return type;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ItemViewHolder viewHolder = (ItemViewHolder) holder;
+        if (position < 0 || position >= getItemCount()) {
+            return;
+        }
+        switch (getItemViewType(position)) {
+            case 1:
+                PdfFileItem item = (PdfFileItem) getItem(position);
+                switch (((PdfImageAdapter) this).mode) {
+                    case 0:
+                        ImageItemBindingImpl2 binding = (ImageItemBindingImpl2) viewHolder.binding;
+                        binding.pdfFileItem = item;
+                        synchronized (binding) {
+                            binding.dirtyFlags |= 1L;
+                        }
+                        binding.notifyPropertyChanged(2);
+                        binding.requestRebind();
+                        ((ImageItemBinding2) viewHolder.binding).actionEdit.setOnClickListener(new ImageActionClickListener((PdfImageAdapter) this, viewHolder, item, 0));
+                        ((ImageItemBinding2) viewHolder.binding).actionRemove.setOnClickListener(new ImageActionClickListener((PdfImageAdapter) this, viewHolder, item, 1));
+                        viewHolder.itemView.setOnClickListener(new com.google.android.material.snackbar.a(4, this, viewHolder));
+                        viewHolder.itemView.setOnLongClickListener(new ImageLongClickListener(this, viewHolder, 0));
+                        ((ImageItemBinding2) viewHolder.binding).actionMove.setOnTouchListener(new ImageTouchListener(this, viewHolder, 0));
+                        ((ImageItemBinding2) viewHolder.binding).layoutImage.setVisibility(0);
+                        ((ImageItemBinding2) viewHolder.binding).layoutAddImage.setVisibility(8);
+                        break;
+                    default:
+                        ((FileItemBase) viewHolder.binding).setFile(item);
+                        ((FileItemBase) viewHolder.binding).actionShare.setOnClickListener(new ImageCommandClickListener((PdfImageAdapter) this, viewHolder, item, 0));
+                        ((FileItemBase) viewHolder.binding).actionDelete.setOnClickListener(new ImageCommandClickListener((PdfImageAdapter) this, viewHolder, item, 1));
+                        viewHolder.itemView.setOnClickListener(new com.google.android.material.snackbar.a(5, this, viewHolder));
+                        viewHolder.itemView.setOnLongClickListener(new ImageLongClickListener(this, viewHolder, 1));
+                        ((FileItemBase) viewHolder.binding).actionRename.setOnTouchListener(new ImageTouchListener(this, viewHolder, 1));
+                        ((FileItemBase) viewHolder.binding).fileName.setText(item.getTitle());
+                        BindingAdapters.loadImage(((FileItemBase) viewHolder.binding).cover, item.imagePath);
+                        break;
+                }
+                return;
+            case 2:
+                switch (((PdfImageAdapter) this).mode) {
+                    case 0:
+                        ((ImageItemBinding2) viewHolder.binding).layoutImage.setVisibility(8);
+                        ((ImageItemBinding2) viewHolder.binding).layoutAddImage.setVisibility(0);
+                        ((ImageItemBinding2) viewHolder.binding).layoutAddImage.setOnClickListener(new com.google.android.material.datepicker.e_2((PdfImageAdapter) this, 2));
+                        viewHolder.itemView.setOnClickListener(null);
+                        viewHolder.itemView.setOnLongClickListener(null);
+                        break;
+                    default:
+                        ((FileItemBase) viewHolder.binding).setFile(null);
+                        ((FileItemBase) viewHolder.binding).cover.setImageResource(R.drawable.icon_add_image);
+                        ((FileItemBase) viewHolder.binding).fileName.setText(R.string.add_image);
+                        viewHolder.itemView.setOnClickListener(new com.google.android.material.datepicker.e_2((PdfImageAdapter) this, 3));
+                        viewHolder.itemView.setOnLongClickListener(null);
+                        break;
+                }
+        }
+    }
+}

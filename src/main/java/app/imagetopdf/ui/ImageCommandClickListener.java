@@ -1,0 +1,39 @@
+package app.imagetopdf.ui;
+
+import android.view.View;
+
+import app.model.PdfFileItem;
+import app.lorrolix.ItemViewHolder;
+
+public final class ImageCommandClickListener implements View.OnClickListener {
+    public final int type;
+    public final PdfImageAdapter adapter;
+    public final PdfFileItem item;
+
+    public ImageCommandClickListener(PdfImageAdapter adapter, ItemViewHolder holder, PdfFileItem item, int type) {
+        this.type = type;
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        PdfImageAdapter adapter = this.adapter;
+        PdfFileItem item = this.item;
+        switch (type) {
+            case 0:
+                ImageListListener listener = adapter.listener;
+                if (listener != null) {
+                    listener.onItemEditClick(item);
+                    return;
+                }
+                return;
+            default:
+                ImageListListener imageListListener = adapter.listener;
+                if (imageListListener != null) {
+                    imageListListener.onItemDeleteClick(item);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.imagetopdf.ui;
+
+public interface ImageGroupListener {
+}

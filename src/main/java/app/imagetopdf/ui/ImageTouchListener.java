@@ -1,0 +1,39 @@
+package app.imagetopdf.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.lorrolix.ItemViewHolder;
+
+public final class ImageTouchListener implements View.OnTouchListener {
+    public final ItemViewHolder holder;
+    public final BaseImageAdapter adapter;
+    public final int type;
+
+    public ImageTouchListener(BaseImageAdapter adapter, ItemViewHolder holder, int type) {
+        this.type = type;
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        boolean isListenerCalled = false;
+        switch (type) {
+            case 0:
+                ImageListListener listener = ((PdfImageAdapter) this.adapter).listener;
+                if (listener != null) {
+                    listener.onStartDrag(this.holder);
+                    isListenerCalled = true;
+                }
+                return isListenerCalled;
+            default:
+                ImageListListener adapterListener = ((PdfImageAdapter) this.adapter).listener;
+                if (adapterListener != null) {
+                    adapterListener.onStartDrag(this.holder);
+                    isListenerCalled = true;
+                }
+                return isListenerCalled;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.imagetopdf.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.TextItemBase;
+
+import app.model.PdfFileItem;
+
+import app.lorrolix.ItemAdapter;
+import app.lorrolix.ItemViewHolder;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import pdf.converter.imagetopdf.jpgtopdf.R;
+
+public final class ImageViewerAdapter extends ItemAdapter<PdfFileItem> {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_image_viewer;
+    }
+
+    @Override
+    public void submitList(List<PdfFileItem> list) {
+        List<PdfFileItem> filtered = new ArrayList<>(list);
+        // items without an image path are not shown
+        Iterator<PdfFileItem> iterator = filtered.iterator();
+        while (iterator.hasNext()) {
+            if (iterator.next().path.isEmpty()) {
+                iterator.remove();
+            }
+        }
+        differ.b(filtered, null);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ItemViewHolder<TextItemBase> h = (ItemViewHolder<TextItemBase>) holder;
+        if (position >= 0 && position < getItemCount()) {
+            h.binding.setText(getItem(position).path);
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.imagetopdf.ui;
+
+public interface ItemMoveListener {
+
+    void onMove(int fromPosition, int toPosition);
+}

@@ -1,0 +1,37 @@
+package app.imagetopdf.ui;
+
+import app.binding.SelectableItemBinding;
+import app.model.ImageSelectionListener;
+import app.model.PdfFileItem;
+import app.lorrolix.ItemViewHolder;
+
+public final class ItemSelectionCallback implements ImageSelectionListener {
+
+    public final ImageAdapter adapter;
+    public final ItemViewHolder holder;
+
+    public ItemSelectionCallback(ImageAdapter adapter, ItemViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onChanged(PdfFileItem item) {
+        try {
+            ImageAdapter imageAdapter = this.adapter;
+            ItemViewHolder viewHolder = this.holder;
+            int position = viewHolder.getBindingAdapterPosition();
+            if (position < 0 || position >= imageAdapter.getItemCount()) {
+                return;
+            }
+            ((SelectableItemBinding) viewHolder.binding).setCheckedValue(((PdfFileItem) imageAdapter.getItem(position)).checked);
+        } catch (Exception ignored) {
+        }
+    }
+
+    // Type 1 marks a listener that keeps the bound row up to date.
+    @Override
+    public final int getType() {
+        return 1;
+    }
+}

@@ -1,0 +1,45 @@
+package app.imagetopdf.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.RemovableItemBase;
+import app.binding.RemovableItemBinding;
+import app.model.PdfFileItem;
+import app.lorrolix.ItemAdapter;
+import app.lorrolix.ItemDiffCallback;
+import app.lorrolix.ItemViewHolder;
+
+import pdf.converter.imagetopdf.jpgtopdf.R;
+
+public final class ViewImageAdapter extends ItemAdapter {
+    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(3);
+    public final ViewImageListener listener;
+
+    public ViewImageAdapter(ViewImageListener listener) {
+        super(DIFF_CALLBACK);
+        this.listener = listener;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.item_image_in_view_image;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ItemViewHolder viewHolder = (ItemViewHolder) holder;
+        if (position < 0 || position >= getItemCount()) {
+            return;
+        }
+        PdfFileItem item = (PdfFileItem) getItem(position);
+        String imagePath = item.imagePath;
+        RemovableItemBase binding = (RemovableItemBase) viewHolder.binding;
+        binding.imagePath = imagePath;
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(3);
+        binding.requestRebind();
+        ((RemovableItemBinding) viewHolder.binding).actionRemove.setOnClickListener(new ImageItemClickListener(this, item, viewHolder, 0));
+    }
+}

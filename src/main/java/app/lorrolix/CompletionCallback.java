@@ -1,0 +1,5 @@
+package app.lorrolix;
+
+public interface CompletionCallback {
+    void onComplete();
+}

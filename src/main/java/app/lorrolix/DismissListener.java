@@ -1,0 +1,30 @@
+package app.lorrolix;
+
+import android.content.DialogInterface;
+
+import app.dialog.SettingPDFWithEnumDialog;
+
+public final class DismissListener implements DialogInterface.OnDismissListener {
+    public final int selector;
+
+    public final BaseBindingDialog target;
+
+    public DismissListener(BaseBindingDialog baseBindingDialog, int selector) {
+        this.selector = selector;
+        this.target = baseBindingDialog;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        int selector = this.selector;
+        BaseBindingDialog baseBindingDialog = this.target;
+        if (selector != 0) {
+            baseBindingDialog = (SettingPDFWithEnumDialog) baseBindingDialog;
+            int mode = SettingPDFWithEnumDialog.DEFAULT_MODE;
+            baseBindingDialog.dismiss();
+        } else {
+            int noValue = BaseBindingDialog.NO_VALUE;
+            baseBindingDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.lorrolix;
+
+import util.function.b_2;
+
+public final class ErrorHandler implements b_2 {
+    public final int kind;
+    public final PdfViewModel viewModel;
+
+    public ErrorHandler(PdfViewModel pdfViewModel, int i) {
+        this.kind = i;
+        this.viewModel = pdfViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                this.viewModel.results.k(((Throwable) obj).getMessage());
+                return;
+            case 1:
+                this.viewModel.results.k(((Throwable) obj).getMessage());
+                return;
+            case 2:
+                this.viewModel.results.k(((Throwable) obj).getMessage());
+                return;
+            default:
+                this.viewModel.results.k(((Throwable) obj).getMessage());
+                return;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.lorrolix;
+
+import androidx.activity.result.ActivityResultCallback;
+
+/**
+ * Forwards a permission request result to {@link BaseCropFragment} together with
+ * the permission key chosen by the selector.
+ */
+public final class FragmentPermissionHandler implements ActivityResultCallback {
+    public final int selector;
+
+    public final BaseCropFragment fragment;
+
+    public FragmentPermissionHandler(BaseCropFragment baseCropFragment, int selector) {
+        this.selector = selector;
+        this.fragment = baseCropFragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        BaseCropFragment baseCropFragment;
+        Boolean bool;
+        String str;
+        switch (this.selector) {
+            case 0: {
+                bool = (Boolean) obj;
+                baseCropFragment = this.fragment;
+                int noValue = BaseCropFragment.NO_VALUE;
+                str = "android.permission.CAMERA";
+                baseCropFragment.onPermissionResult(str, bool);
+                return;
+            }
+            case 1: {
+                bool = (Boolean) obj;
+                baseCropFragment = this.fragment;
+                int noValue = BaseCropFragment.NO_VALUE;
+                str = "STORAGE_PERMISSION";
+                baseCropFragment.onPermissionResult(str, bool);
+                return;
+            }
+            default: {
+                bool = (Boolean) obj;
+                baseCropFragment = this.fragment;
+                int noValue = BaseCropFragment.NO_VALUE;
+                str = "android.permission.WRITE_EXTERNAL_STORAGE";
+                baseCropFragment.onPermissionResult(str, bool);
+            }
+        }
+    }
+}

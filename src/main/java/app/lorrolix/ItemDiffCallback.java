@@ -1,0 +1,120 @@
+package app.lorrolix;
+
+import image.ImageItem;
+import model.PdfFileItem;
+
+import java.util.Objects;
+
+/**
+ * Compares list entries for the adapters; which fields are compared depends on {@code kind}.
+ */
+public final class ItemDiffCallback extends b0.f_2 {
+    public final int kind;
+
+    public ItemDiffCallback(int kind) {
+        this.kind = kind;
+    }
+
+    public final boolean sameContents(PdfFileItem pdfFileItem, PdfFileItem pdfFileItem2) {
+        switch (this.kind) {
+            case 2:
+                if (pdfFileItem.id == pdfFileItem2.id) {
+                    return true;
+                }
+                return false;
+            case 3:
+                if (pdfFileItem.id == pdfFileItem2.id) {
+                    return true;
+                }
+                return false;
+            case 4:
+                if (pdfFileItem.id == pdfFileItem2.id && pdfFileItem.numberPage == pdfFileItem2.numberPage) {
+                    return true;
+                }
+                return false;
+            default:
+                if (pdfFileItem.id == pdfFileItem2.id && pdfFileItem.numberPage == pdfFileItem2.numberPage) {
+                    return true;
+                }
+                return false;
+        }
+    }
+
+    public final boolean sameItem(PdfFileItem pdfFileItem, PdfFileItem pdfFileItem2) {
+        switch (this.kind) {
+            case 2:
+                if (pdfFileItem == pdfFileItem2) {
+                    return !pdfFileItem2.selected;
+                } else if (pdfFileItem.name.equals(pdfFileItem2.name) && pdfFileItem.lastUpdatedDate == pdfFileItem2.lastUpdatedDate) {
+                    return true;
+                } else {
+                    return false;
+                }
+            case 3:
+                if (!pdfFileItem.name.equals(pdfFileItem2.name) || pdfFileItem.lastUpdatedDate != pdfFileItem2.lastUpdatedDate) {
+                    return false;
+                }
+                return true;
+            case 4:
+                if (pdfFileItem.name.equals(pdfFileItem2.name) && pdfFileItem.numberPage == pdfFileItem2.numberPage) {
+                    return true;
+                }
+                return false;
+            default:
+                if (pdfFileItem.name.equals(pdfFileItem2.name) && pdfFileItem.numberPage == pdfFileItem2.numberPage) {
+                    return true;
+                }
+                return false;
+        }
+    }
+
+    @Override
+    public final boolean c(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                return obj == obj2;
+            case 1:
+                ImageItem imageItem = (ImageItem) obj;
+                ImageItem imageItem2 = (ImageItem) obj2;
+                return Objects.equals(imageItem.key, imageItem2.key);
+            case 2:
+                return sameContents((PdfFileItem) obj, (PdfFileItem) obj2);
+            case 3:
+                return sameContents((PdfFileItem) obj, (PdfFileItem) obj2);
+            case 4:
+                return sameContents((PdfFileItem) obj, (PdfFileItem) obj2);
+            default:
+                return sameContents((PdfFileItem) obj, (PdfFileItem) obj2);
+        }
+    }
+
+    @Override
+    public final boolean b(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                return obj == obj2;
+            case 1:
+                ImageItem imageItem = (ImageItem) obj;
+                ImageItem imageItem2 = (ImageItem) obj2;
+                if (imageItem.viewType != imageItem2.viewType) {
+                    return false;
+                }
+                if (imageItem.item == null && imageItem2.item == null) {
+                    return true;
+                }
+                PdfFileItem pdfFileItem = imageItem.item;
+                if (pdfFileItem == null || imageItem2.item == null) {
+                    return false;
+                }
+                return Objects.equals(pdfFileItem.name, imageItem2.item.name);
+            case 2:
+                return sameItem((PdfFileItem) obj, (PdfFileItem) obj2);
+            case 3:
+                return sameItem((PdfFileItem) obj, (PdfFileItem) obj2);
+            case 4:
+                return sameItem((PdfFileItem) obj, (PdfFileItem) obj2);
+            default:
+                return sameItem((PdfFileItem) obj, (PdfFileItem) obj2);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.lorrolix;
+
+public interface PageMoveListener {
+    void onDismissRequested();
+}

@@ -1,0 +1,5 @@
+package app.lorrolix;
+
+public interface SuccessCallback {
+    void onSuccess(Object obj);
+}

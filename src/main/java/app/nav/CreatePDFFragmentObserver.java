@@ -1,0 +1,131 @@
+package app.nav;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
+
+import java.util.HashMap;
+import java.util.List;
+
+import app.lorrolix.HostActivity;
+import app.binding.ImageListBinding;
+import app.dialog.MessageDialog;
+import pdf.converter.imagetopdf.jpgtopdf.MyApplication;
+import pdf.converter.imagetopdf.jpgtopdf.R;
+import pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum;
+import pdf.converter.imagetopdf.jpgtopdf.ui.activity.PDFFilesActivity;
+import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.CreatePDFFragment;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.ImageViewModel;
+
+public final class CreatePDFFragmentObserver implements Observer {
+    public final int kind;
+    public final CreatePDFFragment fragment;
+
+    public CreatePDFFragmentObserver(CreatePDFFragment createPDFFragment, int kind) {
+        this.kind = kind;
+        this.fragment = createPDFFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int kind = this.kind;
+        CreatePDFFragment createPDFFragment = this.fragment;
+        switch (kind) {
+            case 0:
+                String pdfName = (String) obj;
+                if (!pdfName.isEmpty()) {
+                    String pdfPassword = createPDFFragment.createPdfViewModel.pendingMerge.password;
+                    if (pdfPassword == null) {
+                        pdfPassword = "";
+                    }
+                    createPDFFragment.createPdf(new CreatePDFRequest(pdfName, pdfPassword));
+                    createPDFFragment.createPdfViewModel.pdfNameSource.k("");
+                    break;
+                }
+                return;
+            case 1:
+                Boolean passed = (Boolean) obj;
+                FragmentActivity activity = createPDFFragment.getActivity();
+                if (activity instanceof HostActivity) {
+                    HostActivity activity2 = (HostActivity) activity;
+                    HashMap hashMap = MyApplication.instanceRegistry;
+                    if (hashMap.containsKey(PDFFilesActivity.class)) {
+                        Activity activity3 = (Activity) hashMap.get(PDFFilesActivity.class);
+                        if (activity3 != null) {
+                            activity3.finish();
+                        }
+                        hashMap.remove(PDFFilesActivity.class);
+                    }
+                    activity2.startActivity(new Intent(activity2, PDFFilesActivity.class));
+                    activity2.finish();
+                    break;
+                } else {
+                    return;
+                }
+            case 2:
+                List list = (List) obj;
+                ImageViewModel imageViewModel = createPDFFragment.imageViewModel;
+                imageViewModel.dateGroupsData.j(list);
+                imageViewModel.syncSelection();
+                createPDFFragment.gridAdapter.submitList(list);
+                createPDFFragment.listAdapter.submitList(list);
+                boolean z3 = true;
+                if (list.size() <= 0) {
+                    z3 = false;
+                }
+                ((ImageListBinding) createPDFFragment.binding).convertButton.setEnabled(z3);
+                MenuItem menuItem = createPDFFragment.gridMenuItem;
+                if (menuItem != null) {
+                    menuItem.setVisible(z3);
+                    break;
+                }
+                break;
+            case 3:
+                Boolean actionSaveResult = (Boolean) obj;
+                if (actionSaveResult.booleanValue()) {
+                    String string = createPDFFragment.getString(R.string.message_image_has_been_deleted);
+                    MessageDialog.show(createPDFFragment.getParentFragmentManager(), string).callback = new CreatePDFFragmentCallbacks(createPDFFragment);
+                    break;
+                } else {
+                    Bundle args = new Bundle();
+                    try {
+                        NavHostFragment.findNavController(createPDFFragment).navigate(R.id.action_createPDFFragment_to_settingConvertPDFDialog, args, null);
+                        break;
+                    } catch (IllegalArgumentException unused) {
+                        // the action is not available from the current destination
+                        break;
+                    }
+                }
+            case 4:
+                createPDFFragment.showMessage((String) obj);
+                break;
+            case 5:
+                OrderByEnum state = (OrderByEnum) obj;
+                CreatePDFFileViewModel createPDFFileViewModel = createPDFFragment.createPdfViewModel;
+                if (createPDFFileViewModel.orderBy != state) {
+                    createPDFFileViewModel.orderBy = state;
+                    if (state != OrderByEnum.MANUALLY) {
+                        createPDFFileViewModel.sortFiles();
+                        break;
+                    }
+                }
+                break;
+            default:
+                Boolean state2 = (Boolean) obj;
+                CreatePDFFileViewModel createPDFFileViewModel2 = createPDFFragment.createPdfViewModel;
+                boolean ascending = state2.booleanValue();
+                if (createPDFFileViewModel2.ascending != ascending) {
+                    createPDFFileViewModel2.ascending = ascending;
+                    createPDFFileViewModel2.sortFiles();
+                    break;
+                }
+                break;
+        }
+    }
+}

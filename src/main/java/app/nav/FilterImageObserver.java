@@ -1,0 +1,104 @@
+package app.nav;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+
+import app.binding.EditImageBase;
+
+import iamutkarshtiwari.github.io.ananas.editimage.view.DrawingView;
+
+import java.io.File;
+
+import pdf.converter.imagetopdf.jpgtopdf.R;
+import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.FilterImageFragment;
+
+public final class FilterImageObserver implements Observer {
+    public final int action;
+    public final FilterImageFragment fragment;
+
+    public FilterImageObserver(FilterImageFragment fragment,
+                               int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        FilterImageFragment filterImageFragment = this.fragment;
+        switch (this.action) {
+            case 0: {
+                Boolean loading = (Boolean) value;
+                if (loading) {
+                    filterImageFragment.showProgress();
+                } else {
+                    filterImageFragment.hideProgress();
+                }
+                return;
+            }
+            case 1: {
+                boolean enabled = (Boolean) value;
+                if (enabled) {
+                    DrawingView paintView = ((EditImageBase) filterImageFragment.binding).paintView;
+                    paintView.f = true;
+                    paintView.j = true;
+                } else {
+                    DrawingView paintView = ((EditImageBase) filterImageFragment.binding).paintView;
+                    paintView.f = true;
+                    paintView.j = false;
+                    paintView.setVisibility(View.VISIBLE);
+                }
+                return;
+            }
+            case 2: {
+                Boolean clear = (Boolean) value;
+                if (clear) {
+                    DrawingView paintView = ((EditImageBase) filterImageFragment.binding).paintView;
+                    paintView.c.clear();
+                    paintView.invalidate();
+                }
+                return;
+            }
+            case 3: {
+                Bitmap bitmap = (Bitmap) value;
+                ((EditImageBase) filterImageFragment.binding).photoEditorView.setImageBitmap(bitmap);
+                filterImageFragment.hideProgress();
+                return;
+            }
+            case 4: {
+                String path = (String) value;
+                String title = filterImageFragment.getString(R.string.edit_image) + " " + new File(path).getName();
+                ((EditImageBase) filterImageFragment.binding).tvTitle.setText(title);
+                return;
+            }
+            case 5: {
+                String path = (String) value;
+                filterImageFragment.hideProgress();
+                filterImageFragment.openImage(path);
+                return;
+            }
+            case 6: {
+                Boolean saved = (Boolean) value;
+                filterImageFragment.hideProgress();
+                if (saved) {
+                    filterImageFragment.goBack();
+                }
+                return;
+            }
+            case 7: {
+                String path = (String) value;
+                filterImageFragment.hideProgress();
+                filterImageFragment.openImage(path);
+                return;
+            }
+            default: {
+                Integer colorRes = (Integer) value;
+                ((EditImageBase) filterImageFragment.binding).paintView
+                        .setColor(ContextCompat.getColor(filterImageFragment.requireContext(), colorRes));
+                return;
+            }
+        }
+    }
+}

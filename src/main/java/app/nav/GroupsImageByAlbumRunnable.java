@@ -1,0 +1,33 @@
+package app.nav;
+
+import app.binding.ListPanelBase;
+
+import app.lorrolix.BaseCropFragment;
+
+import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.GroupsImageByAlbumFragment;
+
+public final class GroupsImageByAlbumRunnable implements Runnable {
+    public final int action;
+    public final GroupsImageByAlbumFragment fragment;
+
+    public GroupsImageByAlbumRunnable(GroupsImageByAlbumFragment fragment,
+                                      int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        BaseCropFragment baseFragment = this.fragment;
+        switch (this.action) {
+            case 0: {
+                ((ListPanelBase) baseFragment.binding).listImage.scrollToPosition(0);
+                return;
+            }
+            default: {
+                baseFragment.hideProgress();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.nav;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import app.binding.ListPanelBase;
+import app.lorrolix.ItemAdapter;
+import util.FileNameValidator;
+import pdf.converter.imagetopdf.jpgtopdf.R;
+import pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum;
+import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.GroupsImageByDateFragment;
+
+public final class GroupsImageByDateObserver implements Observer<Object> {
+
+    public final int kind;
+    public final GroupsImageByDateFragment fragment;
+
+    public GroupsImageByDateObserver(GroupsImageByDateFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        switch (kind) {
+
+            case 0: {
+
+                List images = (List) o;
+
+                if (fragment.pendingReload) {
+                    fragment.pendingReload = false;
+                    ItemAdapter adapter = fragment.groupAdapter;
+                    // scroll back to top once the reordered list is applied
+                    GroupsImageByDateRunnable scrollToTop = new GroupsImageByDateRunnable(fragment, 0);
+                    adapter.items.clear();
+                    adapter.items.addAll(images);
+                    adapter.differ.submitList(images, scrollToTop);
+                } else {
+                    fragment.groupAdapter.updateItems(images);
+                }
+
+                ((ListPanelBase) fragment.binding).listImage.post(new GroupsImageByDateRunnable(fragment, 1));
+                fragment.updateMenuVisibility();
+
+                return;
+            }
+
+            case 1: {
+
+                Integer count = (Integer) o;
+
+                fragment.updateMenuVisibility();
+
+                return;
+            }
+
+            case 2: {
+
+                Integer countItemSelected = (Integer) o;
+
+                if (countItemSelected > 0) {
+                    ((ListPanelBase) fragment.binding).layoutCountItemSelect.setVisibility(View.VISIBLE);
+                    fragment.buffer.setLength(0);
+                    fragment.buffer.append("(").append(countItemSelected).append(") ")
+                            .append(fragment.getString(R.string.images_selected));
+                    ((ListPanelBase) fragment.binding).countImageSelect.setText(fragment.buffer.toString());
+                } else {
+                    ((ListPanelBase) fragment.binding).layoutCountItemSelect.setVisibility(View.GONE);
+                }
+
+                if (countItemSelected > 0) {
+                    ((ListPanelBase) fragment.binding).listImage.setPadding(0, 0, 0,
+                            FileNameValidator.getScreenHeight(fragment.getContext()) / 3);
+                } else {
+                    ((ListPanelBase) fragment.binding).listImage.setPadding(0, 0, 0, 0);
+                }
+
+                return;
+            }
+
+            case 3: {
+
+                String token = (String) o;
+
+                fragment.hideLoading();
+                fragment.showMessage(token);
+
+                return;
+
+            }
+
+            case 4: {
+
+                OrderByEnum order = (OrderByEnum) o;
+
+                if (order != fragment.orderBy) {
+                    fragment.orderBy = order;
+                    fragment.pendingReload = true;
+                    fragment.imageViewModel.loadImages(fragment.orderBy, fragment.sortDescending);
+                }
+
+                return;
+            }
+            default: {
+                Boolean descending = (Boolean) o;
+
+                if (descending != null && descending != fragment.sortDescending) {
+                    fragment.sortDescending = descending;
+                    fragment.pendingReload = true;
+                    fragment.imageViewModel.loadImages(fragment.orderBy, fragment.sortDescending);
+                }
+                return;
+            }
+
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.nav;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import app.async.ConvertCallback;
+import app.binding.ImageListBindingBase;
+import imagetopdf.jobs.ImageListCallback;
+import app.dialog.DismissCallback;
+import app.dialog.FinishListener;
+import app.task.RepositoryTask;
+import app.util.FileNameValidator;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import pdf.converter.imagetopdf.jpgtopdf.R;
+import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.SelectImageFragment;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.ImageViewModel;
+
+public final class SelectImageCallbacks implements ActivityResultCallback<Map<String, Boolean>>,
+        DismissCallback, FinishListener {
+    public final int actionType;
+    public final SelectImageFragment fragment;
+
+    public SelectImageCallbacks(SelectImageFragment fragment, int type) {
+        this.actionType = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onActivityResult(Map<String, Boolean> map) {
+        final int defaultFlag = SelectImageFragment.DEFAULT_FLAG;
+        SelectImageFragment fragment = this.fragment;
+        if (Boolean.TRUE.equals(map.get(Manifest.permission.READ_MEDIA_IMAGES))) {
+            fragment.mainViewModel.onMediaAccessGranted();
+            FileNameValidator.setFullMediaAccess(fragment.getContext(), true);
+            ImageViewModel imageViewModel = fragment.imageViewModel;
+            androidx.lifecycle.b0_2 liveData = imageViewModel.checkedOut;
+            if (liveData.d() == null || ((List) liveData.d()).isEmpty()) {
+                imageViewModel.loadLocalImages();
+            }
+            fragment.updateImageViews();
+            ((ImageListBindingBase) fragment.binding).iconImage.setVisibility(8);
+        } else if (Boolean.TRUE.equals(map.get(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED))) {
+            // Only part of the media was granted: reload from the repository
+            ImageViewModel imageViewModel = fragment.imageViewModel;
+            imageViewModel.disposables.clear();
+            imageViewModel.runAsync(new ConvertCallback(new RepositoryTask(imageViewModel.repository, 2), 0),
+                    new ImageListCallback(imageViewModel, 1));
+            fragment.updateImageViews();
+            FileNameValidator.setFullMediaAccess(fragment.getContext(), false);
+            ((ImageListBindingBase) fragment.binding).iconImage.setVisibility(0);
+        } else {
+            ((ImageListBindingBase) fragment.binding).iconImage.setVisibility(0);
+            ImageViewModel imageViewModel = fragment.imageViewModel;
+            imageViewModel.disposables.clear();
+            imageViewModel.runAsync(new ConvertCallback(new RepositoryTask(imageViewModel.repository, 2), 0),
+                    new ImageListCallback(imageViewModel, 1));
+            fragment.updateImageViews();
+            FileNameValidator.setFullMediaAccess(fragment.getContext(), false);
+            String string = fragment.getString(R.string.message_when_storage_permission_denied);
+            fragment.showMessageDialog(string, false);
+        }
+    }
+
+    @Override
+    public void onCompleted() {
+        switch (actionType) {
+            case 1:
+                CreatePDFFileViewModel createPDFFileViewModel = this.fragment.createPdfViewModel;
+                List value = (List) this.fragment.imageViewModel.imageListOut.d();
+                createPDFFileViewModel.getClass();
+                createPDFFileViewModel.selectedFiles.k(new ArrayList(value));
+                this.fragment.closeScreen();
+                return;
+            default:
+                int defaultFlag = SelectImageFragment.DEFAULT_FLAG;
+                SelectImageFragment fragment = this.fragment;
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", fragment.getActivity().getPackageName(), null));
+                fragment.startActivity(intent);
+                return;
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        SelectImageFragment fragment = this.fragment;
+        fragment.imageViewModel.syncSelection();
+        fragment.closeScreen();
+    }
+}

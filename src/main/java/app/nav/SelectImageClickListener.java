@@ -1,0 +1,45 @@
+package app.nav;
+
+import android.Manifest;
+import android.os.Build;
+import android.view.View;
+
+import app.binding.ImageListBindingBase;
+import app.host.HostActivity;
+
+import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.SelectImageFragment;
+
+public final class SelectImageClickListener implements View.OnClickListener {
+    public final int kind;
+    public final SelectImageFragment fragment;
+
+    public SelectImageClickListener(SelectImageFragment fragment, int type) {
+        this.kind = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 0:
+                int defaultFlag = SelectImageFragment.DEFAULT_FLAG;
+                SelectImageFragment fragment = this.fragment;
+                HostActivity hostActivity;
+                if (fragment.getActivity() != null && (fragment.getActivity() instanceof HostActivity)) {
+                    hostActivity = (HostActivity) fragment.getActivity();
+                    hostActivity.handleBack();
+                    return;
+                }
+                return;
+            default:
+                // Android 14+ can grant access to only part of the media
+                if (Build.VERSION.SDK_INT >= 34) {
+                    this.fragment.permissionLauncher.a(new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED});
+                    return;
+                }
+                final int defaultFlag2 = SelectImageFragment.DEFAULT_FLAG;
+                ((ImageListBindingBase) this.fragment.binding).iconImage.setVisibility(8);
+                return;
+        }
+    }
+}

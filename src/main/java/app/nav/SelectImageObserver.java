@@ -1,0 +1,110 @@
+package app.nav;
+
+import android.os.Build;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+
+import app.binding.ImageListBindingBase;
+import app.util.FileNameValidator;
+
+import java.util.List;
+
+import pdf.converter.imagetopdf.jpgtopdf.R;
+import pdf.converter.imagetopdf.jpgtopdf.enums.GroupsImageOption;
+import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.SelectImageFragment;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.ImageViewModel;
+
+public final class SelectImageObserver implements Observer {
+    public final int kind;
+    public final SelectImageFragment fragment;
+
+    public SelectImageObserver(SelectImageFragment fragment, int type) {
+        this.kind = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(@Nullable Object obj) {
+        switch (kind) {
+            case 0:
+                List list = (List) obj;
+                SelectImageFragment fragment = this.fragment;
+                fragment.groupAdapter.setItems(list);
+                return;
+            case 1:
+                Integer num = (Integer) obj;
+                int defaultFlag = SelectImageFragment.DEFAULT_FLAG;
+                SelectImageFragment selectImageFragment = this.fragment;
+                selectImageFragment.updateMenuItems();
+                return;
+            case 2:
+                String str = (String) obj;
+                final int defaultFlag2 = SelectImageFragment.DEFAULT_FLAG;
+                fragment = this.fragment;
+                fragment.clearMessage();
+                fragment.showMessage(str);
+                return;
+            case 3:
+                List list2 = (List) obj;
+                SelectImageFragment fragment2 = this.fragment;
+                fragment2.imageAdapter.setItems(list2);
+                ((ImageListBindingBase) fragment2.binding).gridView.post(new com.yalantis.ucrop.task.a(fragment2, 9));
+                if (list2.isEmpty() && fragment2.imageAdapter.getItemCount() <= 0) {
+                    fragment2.mainViewModel.onImagesEmpty();
+                }
+                // On Android 14+ the grouped list is rebuilt whenever the image list changes
+                if (Build.VERSION.SDK_INT >= 34 && ((ImageListBindingBase) fragment2.binding).listView.getVisibility() == 0) {
+                    ImageViewModel imageViewModel = fragment2.imageViewModel;
+                    GroupsImageOption option = (GroupsImageOption) imageViewModel.groupsData.d();
+                    if (option == GroupsImageOption.GROUP_BY_DATE) {
+                        imageViewModel.loadImagesByDate();
+                    } else if (option == GroupsImageOption.GROUP_BY_ALBUM) {
+                        imageViewModel.loadImagesByAlbum();
+                    }
+                }
+                return;
+            case 4:
+                Integer num2 = (Integer) obj;
+                final int defaultFlag3 = SelectImageFragment.DEFAULT_FLAG;
+                fragment = this.fragment;
+                if (num2.intValue() > 0) {
+                    ((ImageListBindingBase) fragment.binding).cardContainer.setVisibility(0);
+                    StringBuffer stringBuffer = fragment.messageBuffer;
+                    stringBuffer.setLength(0);
+                    stringBuffer.append(num2);
+                    stringBuffer.append(" ");
+                    if (num2.intValue() > 1) {
+                        stringBuffer.append(fragment.getString(R.string.images_selected));
+                    } else {
+                        stringBuffer.append(fragment.getString(R.string.image_selected));
+                    }
+                    ((ImageListBindingBase) fragment.binding).subtitleText.setText(stringBuffer.toString());
+                } else {
+                    ((ImageListBindingBase) fragment.binding).cardContainer.setVisibility(8);
+                }
+                if (num2.intValue() > 0) {
+                    ((ImageListBindingBase) fragment.binding).gridView.setPadding(0, 0, 0, FileNameValidator.getScreenHeight(fragment.getContext()) / 3);
+                    ((ImageListBindingBase) fragment.binding).listView.setPadding(0, 0, 0, fragment.getResources().getDimensionPixelSize(R.dimen.__100sdp));
+                    return;
+                } else {
+                    ((ImageListBindingBase) fragment.binding).gridView.setPadding(0, 0, 0, 0);
+                    ((ImageListBindingBase) fragment.binding).listView.setPadding(0, 0, 0, 0);
+                    return;
+                }
+            default:
+                GroupsImageOption groupsImageOption = (GroupsImageOption) obj;
+                SelectImageFragment fragment3 = this.fragment;
+                fragment3.groupsImageOption = groupsImageOption;
+                int i2 = 8;
+                ((ImageListBindingBase) fragment3.binding).gridView.setVisibility(groupsImageOption == GroupsImageOption.ALL_IMAGE ? 0 : 8);
+                View listView = ((ImageListBindingBase) fragment3.binding).listView;
+                if (groupsImageOption != GroupsImageOption.ALL_IMAGE) {
+                    i2 = 0;
+                }
+                listView.setVisibility(i2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.nav;
+
+import android.net.Uri;
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import actions.RepositoryAction;
+
+import app.binding.CameraBindingBase;
+
+import data.ImageRepository;
+
+import handlers.DefaultErrorHandler;
+
+import imagetopdf.model.PdfFileItem;
+
+import java.util.Iterator;
+import java.util.List;
+
+import pdf.converter.imagetopdf.jpgtopdf.R;
+import pdf.converter.imagetopdf.jpgtopdf.service.ImageService;
+import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.TakePhotoFragment;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.ImageViewModel;
+
+import tasks.ConvertCallback;
+
+import utils.FileNameValidator;
+
+public final class TakePhotoObserver implements Observer {
+    public final int types;
+    public final TakePhotoFragment fragment;
+
+    public TakePhotoObserver(TakePhotoFragment fragment,
+                             int types) {
+        this.types = types;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        TakePhotoFragment takePhotoFragment = this.fragment;
+        switch (this.types) {
+            case 0: {
+                String path = (String) value;
+                ImageViewModel viewModel = takePhotoFragment.imageViewModel;
+                LiveData checkedImages = viewModel.checkedImagesData;
+                // An image that is already listed only gets selected; a new one is queued and scanned.
+                handled:
+                {
+                    notListed:
+                    {
+                        if (checkedImages.getValue() != null) {
+                            Iterator iterator = ((List) checkedImages.getValue()).iterator();
+                            PdfFileItem item;
+                            String itemPath;
+                            do {
+                                if (!iterator.hasNext()) {
+                                    break notListed;
+                                }
+                                item = (PdfFileItem) iterator.next();
+                                itemPath = item.path;
+                            } while (itemPath == null || !itemPath.equals(path));
+                            item.setSelected(true);
+                            break handled;
+                        }
+                    }
+                    viewModel.tempList.add(path);
+                    if (ImageService.stopped) {
+                        ImageRepository repository = viewModel.repository;
+                        Uri uri = Uri.parse(path);
+                        RepositoryAction scanAction = new RepositoryAction(2, repository, uri);
+                        viewModel.execute(new ConvertCallback(scanAction, 0), new DefaultErrorHandler());
+                    }
+                }
+                takePhotoFragment.hideProgress();
+                FileNameValidator.showToast(takePhotoFragment.getContext(),
+                        "1 " + takePhotoFragment.getString(R.string.image_selected));
+                if (takePhotoFragment.isSaving) {
+                    takePhotoFragment.goBack();
+                } else {
+                    takePhotoFragment.takePhotoViewModel.previewVisible.setValue(Boolean.FALSE);
+                    if (takePhotoFragment.cameraAvailable) {
+                        ((CameraBindingBase) takePhotoFragment.binding).flipCameraButton.setVisibility(View.VISIBLE);
+                    }
+                }
+                return;
+            }
+            default: {
+                String path = (String) value;
+                takePhotoFragment.hideProgress();
+                takePhotoFragment.openImage(path);
+                return;
+            }
+        }
+    }
+}

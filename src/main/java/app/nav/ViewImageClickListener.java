@@ -1,0 +1,59 @@
+package app.nav;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.util.ArrayList;
+
+import app.imagetopdf.ui.ViewImageAdapter;
+import app.binding.ImagePagerBindingBase;
+import models.PdfFileItem;
+import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.ViewImageFragment;
+
+public final class ViewImageClickListener implements View.OnClickListener {
+    public final ViewImageFragment fragment;
+    public final int kind;
+
+    public ViewImageClickListener(ViewImageFragment viewImageFragment, int kind) {
+        this.kind = kind;
+        this.fragment = viewImageFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        ViewImageFragment viewImageFragment = this.fragment;
+        switch (kind) {
+            case 0:
+                viewImageFragment.navigateBack();
+                return;
+            case 1:
+                ViewPager2 viewPager2 = ((ImagePagerBindingBase) viewImageFragment.binding).pager;
+                viewPager2.setCurrentItem(viewPager2.getCurrentItem() - 1);
+                return;
+            case 2:
+                ViewPager2 viewPager22 = ((ImagePagerBindingBase) viewImageFragment.binding).pager;
+                viewPager22.setCurrentItem(viewPager22.getCurrentItem() + 1);
+                return;
+            default:
+                view.setSelected(!view.isSelected());
+                boolean selected = view.isSelected();
+                for (PdfFileItem imageInfo : (ArrayList<PdfFileItem>) viewImageFragment.images) {
+                    if (!imageInfo.path.equals(viewImageFragment.initialImageKey)) {
+                        continue;
+                    }
+                    if (!selected) {
+                        ViewImageAdapter viewImageAdapter = viewImageFragment.gridAdapter;
+                        int indexOf = viewImageAdapter.a.f.indexOf(imageInfo);
+                        if (indexOf >= 0 && indexOf < viewImageAdapter.getItemCount()) {
+                            viewImageAdapter.notifyItemRemoved(indexOf);
+                        }
+                    }
+                    imageInfo.setSelected(selected);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.pdf.dao;
+
+import java.util.concurrent.Callable;
+
+import sqlite.SqlStatement;
+
+// kind 0 deletes through PdfDao, any other value through PdfFileDaoImpl
+public final class DeleteImageTask implements Callable {
+
+    public final int kind;
+    public final Object dao;
+    public final long mediaStoreId;
+
+    public DeleteImageTask(final Object impl, final long mediaStoreId, int kind) {
+        this.kind=kind;
+        switch (kind){
+            case 0:{
+                dao= impl;
+                this.mediaStoreId = mediaStoreId;
+                break;
+            }
+            default:
+                dao= impl;
+                this.mediaStoreId = mediaStoreId;
+                break;
+        }
+
+    }
+
+    @Override
+    public final Object call() {
+        switch (kind){
+            case 0:{
+                executeDelete();
+                return null;
+            }
+            default:{
+                executeDelete();
+                return null;
+            }
+        }
+
+    }
+
+    public final void executeDelete() {
+
+        switch (kind){
+            case 0:{
+                final androidx.appcompat.view.menu.d_2 _stmtFi=((PdfDao)dao).insertAdapter;
+                final SqlStatement _stmt=((PdfDao)dao).insertAdapter.c();
+                _stmt.bindLong(1, mediaStoreId);
+                try {
+                    ((PdfDao)dao).database.beginTransaction();
+                    try {
+                        _stmt.executeUpdateDelete();
+                        ((PdfDao)dao).database.setTransactionSuccessful();
+
+                    } finally {
+                        ((PdfDao)dao).database.endTransaction();
+                    }
+
+                } finally {
+                    _stmtFi.p(_stmt);
+                }
+                return;
+            }
+            default:{
+                final androidx.appcompat.view.menu.d_2 _stmtFi=((PdfFileDaoImpl)dao).deleteStatement;
+                final SqlStatement _stmt=((PdfFileDaoImpl)dao).deleteStatement.c();
+                _stmt.bindLong(1, mediaStoreId);
+                try {
+                    ((PdfFileDaoImpl)dao).database.beginTransaction();
+                    try {
+                        _stmt.executeUpdateDelete();
+                        ((PdfFileDaoImpl)dao).database.setTransactionSuccessful();
+
+                    } finally {
+                        ((PdfFileDaoImpl)dao).database.endTransaction();
+                    }
+
+                } finally {
+                    _stmtFi.p(_stmt);
+                }
+                return;
+            }
+        }
+
+
+    }
+}

@@ -1,0 +1,25 @@
+package app.pdf.dao;
+
+import pdf.converter.imagetopdf.jpgtopdf.di.AppDatabase;
+
+// kind 0 deletes one image by uri, any other value deletes all images
+public final class ImageLocalDeleteStatement extends androidx.appcompat.view.menu.d_2 {
+
+    public final int kind;
+
+    public ImageLocalDeleteStatement(final AppDatabase database, int kind) {
+        super(database);
+        this.kind = kind;
+    }
+
+    @Override
+    public final String m() {
+        switch (kind) {
+            case 0: {
+                return "delete from ImageLocal where uriString = ?";
+            }
+            default:
+                return "Delete from ImageLocal";
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.pdf.dao;
+
+import adapter.InsertAdapter;
+
+import dispatch.Dispatcher;
+
+import pdf.converter.imagetopdf.jpgtopdf.di.AppDatabase;
+
+import room.RoomDb;
+
+public final class PdfFileDaoImpl implements PdfFileDao {
+    public final PdfFileStatement deleteStatement ;
+
+    public final RoomDb database;
+
+    public final Dispatcher adapters ;
+
+    public final PdfFileStatement updateNameStatement ;
+
+    public final PdfFileStatement updatePasswordStatement ;
+
+    public final PdfFileStatement updatePathStatement ;
+
+    public PdfFileDaoImpl(AppDatabase appDatabase) {
+        this.database = appDatabase ;
+        this.updateNameStatement = new PdfFileStatement(appDatabase, 0) ;
+        this.updatePasswordStatement = new PdfFileStatement(appDatabase, 1) ;
+        this.updatePathStatement = new PdfFileStatement(appDatabase, 2) ;
+        this.deleteStatement = new PdfFileStatement(appDatabase, 3) ;
+        this.adapters = new Dispatcher(new InsertAdapter(this, appDatabase, 9), new UpdateAdapter(this, appDatabase, 2)) ;
+    }
+}

@@ -1,0 +1,48 @@
+package app.pdf.dao;
+
+import java.util.concurrent.Callable;
+
+import room.RoomDb;
+
+import sqlite.SupportSQLiteStatement;
+
+public final class PdfFilePasswordCallable implements Callable {
+    public final long id;
+    public final long lastUpdatedDate;
+    public final String password;
+    public final PdfFileDaoImpl database;
+
+    public PdfFilePasswordCallable(PdfFileDaoImpl pdfFileDaoImpl, String password, long lastUpdatedDate, long id) {
+        this.database = pdfFileDaoImpl;
+        this.password = password;
+        this.lastUpdatedDate = lastUpdatedDate;
+        this.id = id;
+    }
+
+    @Override
+    public final Object call() {
+        RoomDb roomDb = this.database.database;
+        PdfFileStatement pdfFileStatement = this.database.updatePasswordStatement ;
+        SupportSQLiteStatement acquire = pdfFileStatement.c();
+        String password = this.password;
+        if (password == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindString(1, password);
+        }
+        acquire.bindLong(2, this.lastUpdatedDate);
+        acquire.bindLong(3, this.id);
+        try {
+            roomDb.beginTransaction();
+            try {
+                acquire.executeUpdateDelete();
+                roomDb.setTransactionSuccessful();
+            } finally {
+                roomDb.endTransaction();
+            }
+        } finally {
+            pdfFileStatement.p(acquire);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,120 @@
+package app.pdf.dao;
+
+import database.RoomDb;
+
+import dispatch.Dispatcher;
+import pdf.converter.imagetopdf.jpgtopdf.di.AppDatabase;
+import pdf.converter.imagetopdf.jpgtopdf.enums.SettingOrientationEnum;
+import pdf.converter.imagetopdf.jpgtopdf.enums.SettingPageNumberPosition;
+import pdf.converter.imagetopdf.jpgtopdf.enums.SettingPageSizeEnum;
+import pdf.converter.imagetopdf.jpgtopdf.enums.SettingQuantityEnum;
+import tasks.DatabaseTask;
+
+public final class SettingsConverter {
+    public final RoomDb database;
+    public final SettingsStore firstStore;
+    public final SettingsStore secondStore;
+    public final Dispatcher dispatcher;
+
+    public SettingsConverter(AppDatabase roomDb) {
+        this.database = roomDb;
+        this.firstStore = new SettingsStore(roomDb, 0);
+        this.secondStore = new SettingsStore(roomDb, 1);
+        this.dispatcher = new Dispatcher(new DatabaseTask(this, roomDb, 10), new Loader(this, roomDb, 3));
+    }
+
+    public static String orientationToString(SettingsConverter converter, SettingOrientationEnum from) {
+        switch (from) {
+            case AUTO:
+                return "AUTO";
+            case PORTRAIT:
+                return "PORTRAIT";
+            case LANDSCAPE:
+                return "LANDSCAPE";
+            default:
+                throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + from);
+        }
+    }
+
+    public static String pageNumberPositionToString(SettingsConverter converter, SettingPageNumberPosition from) {
+        switch (from) {
+            case LEFT:
+                return "LEFT";
+            case CENTER:
+                return "CENTER";
+            case RIGHT:
+                return "RIGHT";
+            default:
+                throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + from);
+        }
+    }
+
+    public static String pageSizeToString(SettingsConverter converter, SettingPageSizeEnum from) {
+        switch (from) {
+            case AUTO:
+                return "AUTO";
+            case A1:
+                return "A1";
+            case A2:
+                return "A2";
+            case A3:
+                return "A3";
+            case A4:
+                return "A4";
+            case A5:
+                return "A5";
+            case letter:
+                return "letter";
+            case legal:
+                return "legal";
+            case ledger:
+                return "ledger";
+            case TABLOID:
+                return "TABLOID";
+            default:
+                throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + from);
+        }
+    }
+
+    public static SettingPageSizeEnum pageSizeFromString(SettingsConverter converter, String value) {
+        switch (value) {
+            case "ledger":
+                return SettingPageSizeEnum.ledger;
+            case "letter":
+                return SettingPageSizeEnum.letter;
+            case "TABLOID":
+                return SettingPageSizeEnum.TABLOID;
+            case "A1":
+                return SettingPageSizeEnum.A1;
+            case "A2":
+                return SettingPageSizeEnum.A2;
+            case "A3":
+                return SettingPageSizeEnum.A3;
+            case "A4":
+                return SettingPageSizeEnum.A4;
+            case "A5":
+                return SettingPageSizeEnum.A5;
+            case "AUTO":
+                return SettingPageSizeEnum.AUTO;
+            case "legal":
+                return SettingPageSizeEnum.legal;
+            default:
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(value));
+        }
+    }
+
+    public static String quantityToString(SettingsConverter converter, SettingQuantityEnum from) {
+        switch (from) {
+            case LOW:
+                return "LOW";
+            case MEDIUM:
+                return "MEDIUM";
+            case HIGH:
+                return "HIGH";
+            case ORIGINAL:
+                return "ORIGINAL";
+            default:
+                throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + from);
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.pdfexport;
+
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.ads.StoragePaths;
+
+import util.FileNameValidator;
+
+import settings.PdfSettings;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import callback.JobCallback;
+
+public final class PdfMergeJob {
+
+    public static final Float CHUNK_SIZE = Float.valueOf(20.0f);
+    public final PdfMergeCallback callback;
+    public int activePart;
+    public final int partCount;
+    public int pageCursor;
+    public int nextPartNumber;
+    public boolean mergeFailed;
+    public final String fileNamePrefix;
+    public final List pages;
+    public final PdfSettings settings;
+    public final ExecutorService executor = Executors.newSingleThreadExecutor();
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final HashMap pendingTasks;
+    public final JobCallback partCallback = new JobCallback(this, 13);
+
+    public PdfMergeJob(List list, PdfSettings pdfSettings, String str, PdfMergeCallback callback) {
+        this.pages = list;
+        this.settings = pdfSettings;
+        this.fileNamePrefix = str;
+        this.callback = callback;
+        this.activePart = 0;
+        int size = list.size();
+        Float f = CHUNK_SIZE;
+        this.partCount = (int) Math.ceil((double) (((float) size) / f));
+        this.pageCursor = 0;
+        this.nextPartNumber = 1;
+        this.mergeFailed = false;
+        this.pendingTasks = new HashMap<>();
+    }
+
+    public final String partFileName(int i) {
+        return settings.documentName + "_part_" + i + ".pdf";
+    }
+
+    public final void scheduleNextPart() {
+        if (Build.VERSION.SDK_INT >= 29) {
+            JobCallback jobCallback = this.partCallback;
+            int i = this.nextPartNumber;
+            this.nextPartNumber = i + 1;
+            startPart(jobCallback, i);
+        } else if (this.pendingTasks.size() <= 2) {
+            JobCallback jobCallback2 = this.partCallback;
+            int i2 = this.nextPartNumber;
+            this.nextPartNumber = i2 + 1;
+            startPart(jobCallback2, i2);
+        } else {
+            handler.postDelayed(new DispatchTask(this, 2), 100);
+        }
+    }
+
+    public final void startPart(JobCallback jobCallback, int partNo) {
+        File file = FileNameValidator.createFile(partFileName(partNo), StoragePaths.tempDir);
+        if (file != null) {
+            String str = file.getAbsolutePath();
+            int start = (int) (CHUNK_SIZE * (partNo - 1));
+            int end = ((float) start + CHUNK_SIZE <= ((float) pages.size())) ? (int) ((float) start + CHUNK_SIZE) : pages.size();
+            if (start < end) {
+                ImagePdfWriter writer = new ImagePdfWriter(pages.subList(start, end), settings, str, start + 1, pages.size(), jobCallback);
+                pendingTasks.put(str, writer);
+                writer.executor.execute(new com.yalantis.ucrop.task.a(writer, 4));
+                return;
+            }
+            return;
+        }
+        jobCallback.onPartFailed(partNo, new OutOfMemoryError());
+    }
+}

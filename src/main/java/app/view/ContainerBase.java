@@ -1,0 +1,11 @@
+package app.view;
+
+import android.view.ViewGroup;
+
+public abstract class ContainerBase extends ViewGroup {
+
+    protected ContainerBase() {
+        super(null);
+    }
+
+}

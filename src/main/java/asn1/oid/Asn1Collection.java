@@ -1,0 +1,5 @@
+package asn1.oid;
+
+public abstract class Asn1Collection extends Asn1Object implements Iterable {
+
+}

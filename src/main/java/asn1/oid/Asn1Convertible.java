@@ -1,0 +1,6 @@
+package asn1.oid;
+
+public interface Asn1Convertible {
+
+    Asn1Object asObject();
+}

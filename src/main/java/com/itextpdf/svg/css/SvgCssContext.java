@@ -1,0 +1,32 @@
+package com.itextpdf.svg.css;
+
+import com.itextpdf.styledxmlparser.css.CommonCssConstants;
+import com.itextpdf.styledxmlparser.css.resolve.AbstractCssContext;
+import com.itextpdf.styledxmlparser.css.resolve.CssDefaults;
+import com.itextpdf.styledxmlparser.css.util.CssDimensionParsingUtils;
+import com.itextpdf.styledxmlparser.exceptions.StyledXMLParserException;
+
+import java.util.Map;
+
+public class SvgCssContext extends AbstractCssContext {
+
+    /**
+     * Creates a new {@link SvgCssContext} instance.
+     */
+    public SvgCssContext() {
+        String defaultSize = CssDefaults.a();
+        if (defaultSize != null) {
+            // Replace a size keyword by its value
+            Map keywordValues = CommonCssConstants.a;
+            if (keywordValues.containsKey(defaultSize)) {
+                defaultSize = (String) keywordValues.get(defaultSize);
+            }
+        }
+        try {
+            CssDimensionParsingUtils.a(defaultSize);
+        } catch (StyledXMLParserException exc) {
+            // An unparsable default size is ignored.
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.yalantis.ucrop.callback;
+
+public interface DrawListener {
+
+    void onLoadFail();
+
+}

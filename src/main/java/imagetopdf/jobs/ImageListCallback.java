@@ -1,0 +1,102 @@
+package imagetopdf.jobs;
+
+import common.BindingAdapters;
+
+import app.lorrolix.CompletionCallback;
+import app.lorrolix.SuccessCallback;
+import items.ImageItem;
+import model.PdfFileItem;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.ImageViewModel;
+
+public final class ImageListCallback implements SuccessCallback, CompletionCallback {
+    public final int kind;
+    public final ImageViewModel viewModel;
+
+    public ImageListCallback(ImageViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    public void onComplete() {
+        viewModel.loadLocalImages();
+    }
+
+    public void onSuccess(Object item) {
+        switch (kind) {
+            case 0:
+                Map itemMap = (Map) item;
+                if (itemMap != null) {
+                    List<PdfFileItem> foundFiles = (List) viewModel.checkedImagesData.d();
+
+                    if (foundFiles != null) {
+                        for (PdfFileItem i : foundFiles) {
+                            PdfFileItem mitem = (PdfFileItem) itemMap.get(i.path);
+                            if (mitem != null) {
+                                if (i.lastModified != mitem.lastModified) {
+                                    i.changed = true;
+                                }
+                                i.lastModified = mitem.lastModified;
+
+                                i.size = mitem.size;
+                                if (!Objects.equals(i.label, mitem.label)) {
+                                    i.changed = true;
+                                }
+                                i.label = mitem.label;
+                                if (i.added != mitem.added) {
+                                    i.changed = true;
+                                }
+                                i.added = mitem.added;
+                                if (i.taken != mitem.taken) {
+                                    i.changed = true;
+                                }
+                                i.taken = mitem.taken;
+                                if (i.duration != mitem.duration) {
+                                    i.changed = true;
+                                }
+                                i.duration = mitem.duration;
+                                i.orientation = mitem.orientation;
+                                if (!Objects.equals(i.fileName, mitem.fileName)) {
+                                    i.changed = true;
+                                }
+                                i.fileName = mitem.fileName;
+                                i.selected = mitem.selected;
+                                itemMap.put(i.path, i);
+                            } else {
+                                i.setChecked(false);
+                                i.listeners.clear();
+                            }
+                        }
+                    }
+
+                    for (PdfFileItem pdfFileItem : (Collection<PdfFileItem>) itemMap.values()) {
+                        pdfFileItem.addListener(new ImageSelectListener(viewModel));
+                        String fileName = pdfFileItem.fileName;
+                        if (viewModel.tempList.contains(fileName)) {
+                            pdfFileItem.setChecked(true);
+                            viewModel.tempList.remove(pdfFileItem.fileName);
+                        }
+
+                    }
+                    viewModel.checkedImagesData.j(new ArrayList<>(itemMap.values()));
+                }
+                break;
+            default:
+                List<ImageItem> list = (List) item;
+                if (list.size() > 0) {
+                    list.get(0).dateLabel = BindingAdapters.formatDate(list.get(0).item.lastModified, "dd/MM/yyyy");
+                }
+                if (list.size() > 1) {
+                    list.get(1).dateLabel = BindingAdapters.formatDate(list.get(1).item.lastModified, "dd/MM/yyyy");
+                }
+                viewModel.recentImagesData.k(list);
+                break;
+        }
+    }
+}

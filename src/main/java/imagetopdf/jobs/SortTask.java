@@ -1,0 +1,46 @@
+package imagetopdf.jobs;
+
+import pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class SortTask implements Callable {
+    public final OrderByEnum orderBy;
+    public final List items;
+    public final boolean ascending;
+    public final int mode;
+
+    public SortTask(ArrayList currentFiles, OrderByEnum orderBy, boolean ascending) {
+        mode = 1;
+        items = currentFiles;
+        this.orderBy = orderBy;
+        this.ascending = ascending;
+    }
+
+    public SortTask(OrderByEnum orderBy, ArrayList files, boolean ascending) {
+        mode = 0;
+        this.orderBy = orderBy;
+        this.items = files;
+        this.ascending = ascending;
+    }
+
+    @Override
+    public Object call() {
+        switch (mode) {
+            case 0:
+                ArrayList i = (ArrayList) items;
+                if (orderBy == OrderByEnum.MANUALLY) {
+                    Collections.reverse(i);
+                } else {
+                    com.bumptech.glide.d_2.E(i, orderBy, ascending);
+                }
+                return i;
+            default:
+                com.bumptech.glide.d_2.E(items, orderBy, ascending);
+                return items;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package imagetopdf.jobs;
+
+import app.ads.SingleEventLiveData;
+import app.lorrolix.SuccessCallback;
+import model.PdfFileItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class TypedSuccessCallback implements SuccessCallback {
+    public final int type;
+    public final SingleEventLiveData target;
+
+    public TypedSuccessCallback(SingleEventLiveData target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        switch (type) {
+            case 0:
+                target.k((List) value);
+                break;
+            case 1:
+                target.k((PdfFileItem) value);
+                break;
+            case 2:
+                target.k((ArrayList<PdfFileItem>) value);
+                break;
+            case 3:
+                target.k((ArrayList<PdfFileItem>) value);
+                break;
+            default:
+                target.k((List<PdfFileItem>) value);
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package pdf.converter.imagetopdf.jpgtopdf.enums;
+
+public enum SettingPDFWithEnumMode {
+    ORIENTATION, PAGE_SIZE, IMAGE_QUANTITY
+}

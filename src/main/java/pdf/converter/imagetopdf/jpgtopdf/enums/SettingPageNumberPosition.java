@@ -1,0 +1,5 @@
+package pdf.converter.imagetopdf.jpgtopdf.enums;
+
+public enum SettingPageNumberPosition {
+    LEFT, CENTER, RIGHT
+}

@@ -1,0 +1,54 @@
+package pdf.converter.imagetopdf.jpgtopdf.ui.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.lorrolix.BaseBindingDialog;
+
+import app.binding.OptionGroupImageDialogBinding;
+
+import app.dialog.OptionGroupClickListener;
+
+import app.nav.SelectImageCallbacks;
+
+import pdf.converter.imagetopdf.jpgtopdf.R;
+import pdf.converter.imagetopdf.jpgtopdf.enums.GroupsImageOption;
+
+public class OptionGroupImageDialog extends BaseBindingDialog<OptionGroupImageDialogBinding> {
+
+    public GroupsImageOption groupOption;
+
+    public SelectImageCallbacks callbacks;
+    public static final int INITIAL_VALUE = 0;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.dialog_option_group_image;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        theme = -1;
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        binding.optionSortBy.setOnClickListener(new OptionGroupClickListener(this, 0));
+        binding.optionMoveTo.setOnClickListener(new OptionGroupClickListener(this, 1));
+        binding.optionDelete.setOnClickListener(new OptionGroupClickListener(this, 2));
+        binding.optionNew.setOnClickListener(new OptionGroupClickListener(this, 3));
+        if (groupOption == GroupsImageOption.GROUP_BY_DATE)
+            binding.radioDateCreated.setChecked(true);
+        else if (groupOption == GroupsImageOption.GROUP_BY_ALBUM)
+            binding.radioAlbum.setChecked(true);
+        else
+            binding.radioNone.setChecked(true);
+    }
+
+}

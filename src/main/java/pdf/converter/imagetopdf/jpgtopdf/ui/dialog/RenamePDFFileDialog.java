@@ -1,0 +1,159 @@
+package pdf.converter.imagetopdf.jpgtopdf.ui.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.b1_2;
+import androidx.lifecycle.e1_2;
+
+import base.Loader;
+
+import checks.PreconditionUtils;
+
+import compat.ContextUtils;
+
+import components.GeneratedComponentOwner;
+
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.k_2;
+
+import app.binding.PdfRenameBindingBase;
+
+import app.dialog.RenameClickListener;
+import dialogs.RenameDialogInjector;
+import app.dialog.RenameObserver;
+import app.dialog.RenamePDFFileDialogArgs;
+import app.dialog.RenameTextWatcher;
+
+import pdf.converter.imagetopdf.jpgtopdf.R;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.PDFFilesViewModel;
+
+import utils.FileNameValidator;
+
+import vm.ViewModelLoader;
+
+public class RenamePDFFileDialog extends Loader implements GeneratedComponentOwner {
+    public static final int DEFAULT_VALUE = 0;
+    public volatile g_2 componentManager;
+    public PDFFilesViewModel viewModel;
+    public k_2 componentContext;
+    public boolean disableGetContextFix;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public long pdfFileId = 0;
+    public String originalName = "";
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new g_2(this);
+                }
+            }
+        }
+        return componentManager.d();
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final b1_2 getDefaultViewModelProviderFactory() {
+        return FileNameValidator.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            // Resolve the generated component once for this fragment
+            ((RenameDialogInjector) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.dialog_rename_pdf_file;
+    }
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        dimAmount = 0.8f;
+        viewModel = (PDFFilesViewModel) new ViewModelLoader((e1_2) requireActivity()).get(PDFFilesViewModel.class);
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new k_2(inflater, this));
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewModel.fileData.e(getViewLifecycleOwner(), new RenameObserver(this, 0));
+        viewModel.messageData.e(getViewLifecycleOwner(), new RenameObserver(this, 1));
+        viewModel.resultData.e(getViewLifecycleOwner(), new RenameObserver(this, 2));
+
+        ((PdfRenameBindingBase) binding).cancelButton.setOnClickListener(new RenameClickListener(this, 0));
+        ((PdfRenameBindingBase) binding).renameButton.setOnClickListener(new RenameClickListener(this, 1));
+        ((PdfRenameBindingBase) binding).pdfNameInput.addTextChangedListener(new RenameTextWatcher(this, 0));
+        if (getArguments() != null) {
+            pdfFileId = RenamePDFFileDialogArgs.fromBundle(getArguments()).getPdfFileID();
+            viewModel.loadPdfFile(pdfFileId);
+        }
+    }
+
+    public final boolean validateName(String fileName) {
+        if (fileName == null || fileName.trim().isEmpty() || !fileName.matches("^[^\\\\/:*?\"<>|]+$") || !Character.isLetterOrDigit(fileName.charAt(0))) {
+            ((PdfRenameBindingBase) binding).pdfNameLayout.setError(getString(R.string.error_file_name_invalid) + " *\\/\":?<>|");
+            ((PdfRenameBindingBase) binding).pdfNameLayout.setErrorEnabled(true);
+            return true;
+        }
+        if ((originalName.equals(fileName) || FileNameValidator.isNameAvailable(fileName))) {
+            ((PdfRenameBindingBase) binding).pdfNameLayout.setError(null);
+            ((PdfRenameBindingBase) binding).pdfNameLayout.setErrorEnabled(false);
+            return false;
+        }
+        ((PdfRenameBindingBase) binding).pdfNameLayout.setError(getString(R.string.pdf_file_name_exists));
+        ((PdfRenameBindingBase) binding).pdfNameLayout.setErrorEnabled(true);
+        return true;
+    }
+
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new k_2(context, this);
+            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        k_2 context = componentContext;
+        PreconditionUtils.checkState(context == null || g_2.b(context) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            ((RenameDialogInjector) generatedComponent()).getClass();
+        }
+    }
+
+}

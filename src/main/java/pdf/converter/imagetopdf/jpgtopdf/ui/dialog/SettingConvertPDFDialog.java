@@ -1,0 +1,252 @@
+package pdf.converter.imagetopdf.jpgtopdf.ui.dialog;
+
+import common.BindingAdapters;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.method.PasswordTransformationMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.lorrolix.BaseBindingDialog;
+import app.lorrolix.PageMoveListener;
+
+import com.google.android.material.chip.a;
+import com.google.android.material.textfield.TextInputLayout;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.binding.SettingConvertPdfBinding;
+
+import component.GeneratedComponentOwner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import helpers.ContextUtils;
+
+import lifecycle.ViewModelLookup;
+
+import app.dialog.SettingConvertPDFClickListener;
+import listeners.SettingConvertPDFDialogInjector;
+import app.dialog.SettingConvertPDFObserver;
+
+import naming.FileNameValidator;
+
+import checks.PreconditionUtils;
+
+import pdf.converter.imagetopdf.jpgtopdf.R;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.SettingConvertPDFViewModel;
+
+public class SettingConvertPDFDialog extends BaseBindingDialog<SettingConvertPdfBinding>
+        implements PageMoveListener, GeneratedComponentOwner {
+    public static final int DEFAULT_VALUE = Color.TRANSPARENT;
+    public volatile FragmentComponentManager componentManager;
+    public CreatePDFFileViewModel createPdfFileViewModel;
+    public SettingConvertPDFViewModel settingViewModel;
+    public List imageList;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean getContextFixDisabled;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public long pdfFileId = 0;
+    public String pdfFileName = "";
+
+    @Override
+    public final Object generatedComponent() {
+        // Created lazily, at most once
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !getContextFixDisabled) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return FileNameValidator.fragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // Inject only on the first attach
+        if (!injected) {
+            injected = true;
+            ((SettingConvertPDFDialogInjector) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        PreconditionUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((SettingConvertPDFDialogInjector) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            getContextFixDisabled = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.setViewModel(settingViewModel);
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+            binding.ocrCheckBox.setVisibility(View.GONE);
+            binding.saveText.setVisibility(View.GONE);
+            binding.divider2.setVisibility(View.GONE);
+            settingViewModel.getShowPageNumberData().d(false);
+        } else {
+            binding.ocrCheckBox.setVisibility(View.VISIBLE);
+            binding.divider2.setVisibility(View.VISIBLE);
+            binding.saveText.setVisibility(View.VISIBLE);
+        }
+        if (getArguments() != null) {
+            String filePath = getArguments().getString("pdfFilePath", "");
+            pdfFileName = getArguments().getString("pdfFileName", "");
+            pdfFileId = getArguments().getLong("pdfFileID", 0L);
+            if (!filePath.isEmpty() && !pdfFileName.isEmpty()) {
+                binding.resetText.setText(pdfFileName);
+                binding.passwordLayout.setVisibility(View.GONE);
+                binding.encryptCheckBox.setVisibility(View.GONE);
+                binding.ownerPasswordLayout.setVisibility(View.GONE);
+                binding.fileNameLayout.setVisibility(View.GONE);
+                binding.separator.setVisibility(View.GONE);
+                binding.titleText.setText(getString(R.string.save));
+                settingViewModel.getPdfNameData().d(pdfFileName);
+            } else {
+                binding.titleText.setText(getString(R.string.convert));
+                String imageName = BindingAdapters.defaultFileNameSuffix();
+                settingViewModel.getPdfNameData().d("Image_to_PDF_" + imageName);
+            }
+        }
+        // Saved settings of an existing PDF, or the stored defaults for a new one
+        settingViewModel.loadSetting(pdfFileId);
+        binding.subtitleText.setOnClickListener(new SettingConvertPDFClickListener(this, 0));
+        binding.titleText.setOnClickListener(new SettingConvertPDFClickListener(this, 1));
+        binding.marginLabelText.setOnClickListener(new SettingConvertPDFClickListener(this, 2));
+        binding.sizeValueText.setOnClickListener(new SettingConvertPDFClickListener(this, 3));
+        binding.qualityValueText.setOnClickListener(new SettingConvertPDFClickListener(this, 4));
+        binding.closeImage.setOnClickListener(new SettingConvertPDFClickListener(this, 5));
+        binding.encryptCheckBox.setOnCheckedChangeListener(new a(this, 1));
+        binding.ownerPasswordLayout.setEndIconOnClickListener(
+                new SettingConvertPDFClickListener(this, 6));
+
+        settingViewModel.getPdfNameLive().e(getViewLifecycleOwner(), new SettingConvertPDFObserver(this, 0));
+        settingViewModel.getPageNumberLive().e(getViewLifecycleOwner(), new SettingConvertPDFObserver(this, 1));
+        settingViewModel.getPageSizeLive().e(getViewLifecycleOwner(), new SettingConvertPDFObserver(this, 2));
+        createPdfFileViewModel.getDoneLive().e(getViewLifecycleOwner(), new SettingConvertPDFObserver(this, 3));
+        List data = (List) createPdfFileViewModel.getSelectionData().d();
+        imageList = data != null ? data : new ArrayList<>();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        imageList = new ArrayList<>();
+        createPdfFileViewModel = new ViewModelLookup(requireActivity()).get(CreatePDFFileViewModel.class);
+        settingViewModel = new ViewModelLookup(requireActivity()).get(SettingConvertPDFViewModel.class);
+    }
+
+    public boolean validateInput() {
+        boolean valid = true;
+        if (pdfFileId <= 0) {
+            String ownerPassword, pdfName;
+            pdfName = (binding.passwordInput.getText() == null) ? "" :
+                    binding.passwordInput.getText().toString().trim();
+            String errorName = "";
+            if (pdfName.isEmpty()) {
+                errorName = getString(R.string.error_pdf_name_empty_or_blank);
+            } else if (
+                    !FileNameValidator.isNameAvailable(pdfName) && pdfFileName.isEmpty()) {
+                errorName = getString(R.string.pdf_file_name_exists);
+            } else if (pdfName.trim().isEmpty() || !pdfName.matches("^[^\\\\/:*?\"<>|]+$")
+                    || !Character.isLetterOrDigit(pdfName.charAt(0))) {
+                errorName = getString(R.string.error_file_name_invalid) + " *\\/\":?<>|";
+            }
+            setLayoutError(binding.passwordLayout, errorName);
+            if (errorName.isEmpty()) {
+                setLayoutError(binding.fileNameLayout, "");
+                setLayoutError(binding.ownerPasswordLayout, "");
+                if (binding.encryptCheckBox.isChecked()) {
+                    ownerPassword = binding.ownerPasswordInput.getText() != null
+                            ? binding.ownerPasswordInput.getText().toString().trim() : "";
+                    if (ownerPassword.isEmpty()) {
+                        setLayoutError(binding.ownerPasswordLayout,
+                                getString(R.string.error_pdf_password_empty_or_blank));
+                    } else if (!(binding.ownerPasswordInput.getTransformationMethod()
+                            instanceof PasswordTransformationMethod) || binding.ownerPasswordInput
+                            .getText() == null || binding.ownerPasswordInput
+                            .getText().toString().equals(binding.fileNameInput.getText()
+                                    .toString())) {
+                        // A password shown in plain text is not compared with the confirmation
+                        return true;
+                    } else {
+                        setLayoutError(binding.fileNameLayout,
+                                getString(R.string.password_do_not_match));
+                    }
+                } else return true;
+
+            }
+            valid = false;
+        }
+        return valid;
+    }
+
+    public static void setLayoutError(TextInputLayout layout, String errorMessage) {
+        layout.setErrorEnabled(!errorMessage.isEmpty());
+        layout.setError(errorMessage);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_convert_to_pdf;
+    }
+
+    @Override
+    public void showLoading() {
+        binding.scrollView.setVisibility(View.VISIBLE);
+
+    }
+
+
+}

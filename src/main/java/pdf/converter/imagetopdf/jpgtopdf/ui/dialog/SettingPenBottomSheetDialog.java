@@ -1,0 +1,91 @@
+package pdf.converter.imagetopdf.jpgtopdf.ui.dialog;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import app.binding.PenSettingBinding;
+
+import lifecycle.ViewModelLookup;
+
+import app.dialog.PenSettingClickListener;
+import app.dialog.PenSettingCheckListener;
+
+import pdf.converter.imagetopdf.jpgtopdf.R;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.PenSettingViewModel;
+
+public class SettingPenBottomSheetDialog
+        extends BottomSheetDialogFragment
+        implements SeekBar.OnSeekBarChangeListener {
+    public static final int DEFAULT_VALUE = Color.TRANSPARENT;
+
+    public PenSettingBinding binding;
+    public PenSettingViewModel viewModel;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new ViewModelLookup(requireActivity()).get(PenSettingViewModel.class);
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        binding = PenSettingBinding.inflate(inflater, container, false);
+        binding.setViewModel(viewModel);
+
+        binding.eraserOption.setChecked(viewModel.isBrushMode());
+        binding.brushOption.setChecked(!viewModel.isBrushMode());
+        updateToolVisibility(viewModel.isBrushMode());
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.colorSwatch1.setOnClickListener(new PenSettingClickListener(this, 0));
+        binding.brushOption.setOnCheckedChangeListener(new PenSettingCheckListener(this, 0));
+        binding.eraserOption.setOnCheckedChangeListener(new PenSettingCheckListener(this, 1));
+        binding.titleView.setOnClickListener(new PenSettingClickListener(this, 1));
+
+        binding.opacitySlider.setOnSeekBarChangeListener(this);
+        binding.alphaSlider.setOnSeekBarChangeListener(this);
+        binding.sizeSlider.setOnSeekBarChangeListener(this);
+    }
+
+    public void updateToolVisibility(boolean isBrushMode) {
+        binding.erasingLayout.setVisibility(isBrushMode ? View.VISIBLE : View.GONE);
+        binding.rootLayout.setVisibility(isBrushMode ? View.GONE : View.VISIBLE);
+
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        if (seekBar.getId() == R.id.progressPenOpacity) {
+            viewModel.getPenOpacity().k(progress);
+        } else if (seekBar.getId() == R.id.progressPenSize) {
+            viewModel.getPenSize().k(progress);
+        } else if (seekBar.getId() == R.id.progressEraserSize) {
+            viewModel.getEraserSize().k(progress);
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+}

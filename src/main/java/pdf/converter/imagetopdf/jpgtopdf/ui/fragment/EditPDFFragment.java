@@ -1,0 +1,209 @@
+package pdf.converter.imagetopdf.jpgtopdf.ui.fragment;
+
+import app.imagetopdf.ui.ImageListListener;
+import app.imagetopdf.ui.PdfImageAdapter;
+import adapter.TouchHelperCallback;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.lorrolix.BaseCropFragment;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import databinding.FragmentEditPdfBinding;
+
+import app.dialog.MessageDialog;
+
+import java.io.File;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import model.FileNameResult;
+import model.PdfFileItem;
+
+import app.nav.EditPdfCallbacks;
+import nav.EditPdfClickListener;
+import app.nav.EditPdfFragmentArgs;
+import nav.EditPdfObserver;
+import app.nav.FragmentMenuProvider;
+
+import pdf.converter.imagetopdf.jpgtopdf.R;
+import pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.ImageViewModel;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.OrderViewModel;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.PDFFilesViewModel;
+
+import app.ads.SettingsPrefs;
+
+@AndroidEntryPoint
+public class EditPDFFragment extends BaseCropFragment<FragmentEditPdfBinding> implements ImageListListener {
+    public FileNameResult pendingSelection = null;
+
+    public PDFFilesViewModel pdfFilesViewModel;
+    public CreatePDFFileViewModel createPdfFileViewModel;
+    @Inject
+    public SettingsPrefs layoutPreferences;
+
+    public ImageViewModel imageViewModel;
+    public OrderViewModel orderViewModel;
+
+    public PdfImageAdapter gridAdapter;
+    public PdfImageAdapter linearAdapter;
+
+    public ItemTouchHelper itemTouchHelper;
+
+    public MenuItem listModeMenuItem;
+    public MenuItem gridModeMenuItem;
+    public MenuItem sortMenuItem;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_edit_pdf;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Lấy ViewModel dùng chung từ Activity
+        pdfFilesViewModel = new ViewModelProvider(requireActivity()).get(PDFFilesViewModel.class);
+        imageViewModel = new ViewModelProvider(requireActivity()).get(ImageViewModel.class);
+        createPdfFileViewModel = new ViewModelProvider(requireActivity()).get(CreatePDFFileViewModel.class);
+        createPdfFileViewModel.setOrderBy(OrderByEnum.MANUALLY);
+        createPdfFileViewModel.setAscending(false);
+        orderViewModel = new ViewModelProvider(requireActivity()).get(OrderViewModel.class);
+        gridAdapter = new PdfImageAdapter(0);
+        gridAdapter.setListener(this);
+        linearAdapter = new PdfImageAdapter(1);
+        linearAdapter.setListener(this);
+
+        if (getArguments() != null) {
+            long pdfFileId = EditPdfFragmentArgs.fromBundle(getArguments()).getPdfFileID();
+            ImageViewModel model = imageViewModel;
+            if (model.getCheckedImageList() == null || model.getCheckedImageList().isEmpty())
+                model.loadLocalImages();
+            if (pdfFileId > 0) {
+                pdfFilesViewModel.loadPdfFile(pdfFileId);
+                CreatePDFFileViewModel vm = createPdfFileViewModel;
+                vm.loadFiles(vm.getPdfFileDao().getPdfFilesImageByID(pdfFileId));
+                loadData();
+            }
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        updateLayoutManager(layoutPreferences.getViewMode());
+
+        itemTouchHelper = new ItemTouchHelper(new TouchHelperCallback(new EditPdfCallbacks(this)));
+        itemTouchHelper.attachToRecyclerView(binding.listImages);
+        binding.listImages.setHasFixedSize(true);
+
+        requireActivity().addMenuProvider(new FragmentMenuProvider(this, 1), getViewLifecycleOwner(), Lifecycle.State.RESUMED);
+
+        // Quan sát dữ liệu PDF từ Activity ViewModel
+        pdfFilesViewModel.getPdfFilesMediator().observe(getViewLifecycleOwner(), new EditPdfObserver(this, 0));
+        pdfFilesViewModel.getLoadingEvents().observe(getViewLifecycleOwner(), new EditPdfObserver(this, 1));
+        pdfFilesViewModel.getErrorEvents().observe(getViewLifecycleOwner(), new EditPdfObserver(this, 2));
+
+        createPdfFileViewModel.getPdfNameLiveData().observe(getViewLifecycleOwner(), new EditPdfObserver(this, 3));
+        createPdfFileViewModel.getLiveData().observe(getViewLifecycleOwner(), new EditPdfObserver(this, 4));
+        createPdfFileViewModel.getSelectedLiveData().observe(getViewLifecycleOwner(), new EditPdfObserver(this, 5));
+        
+        orderViewModel.setOrderBy(createPdfFileViewModel.getOrderBy());
+        orderViewModel.setAscending(createPdfFileViewModel.isAscending());
+
+        orderViewModel.getOrderByLiveData().observe(getViewLifecycleOwner(), new EditPdfObserver(this, 6));
+        orderViewModel.getAscendingLiveData().observe(getViewLifecycleOwner(), new EditPdfObserver(this, 7));
+
+        binding.textCancel.setOnClickListener(new EditPdfClickListener(this, 0));
+        binding.textReConvert.setOnClickListener(new EditPdfClickListener(this, 1));
+    }
+
+    public final void updateLayoutManager(boolean isLinearMode) {
+        if (isLinearMode) {
+            binding.listImages.setLayoutManager(new LinearLayoutManager(getContext()));
+            binding.listImages.setAdapter(linearAdapter);
+        } else {
+            binding.listImages.setLayoutManager(new GridLayoutManager(getContext(), 2));
+            binding.listImages.setAdapter(gridAdapter);
+        }
+    }
+
+    @Override
+    public void onStartDrag(RecyclerView.ViewHolder viewHolder) {
+        itemTouchHelper.p(viewHolder);
+    }
+
+    @Override
+    public void onItemDeleteClick(PdfFileItem media) {
+        if (new File(media.path).exists()) {
+            orderViewModel.setOrderBy(OrderByEnum.MANUALLY);
+
+            long selectedImageId = media.mediaStoreId;
+            try {
+                NavController navController = NavHostFragment.findNavController(EditPDFFragment.this);
+                navController.navigate(EditPDFFragmentDirections.actionEditPDFFragmentToEditImageFragment2(selectedImageId));
+            } catch (IllegalArgumentException ignored) {
+            }
+        } else {
+            final String message = getString(R.string.message_image_has_been_deleted);
+            MessageDialog dialog = MessageDialog.show(getParentFragmentManager(), message);
+            dialog.dismissCallback = new EditPdfCallbacks(this);
+
+        }
+    }
+
+    @Override
+    public void onItemEditClick(PdfFileItem media) {
+        createPdfFileViewModel.removeFile(media);
+    }
+
+    @Override
+    public void onPositionChanged(int position) {
+        ImageViewModel imageViewModel = this.imageViewModel;
+        List<PdfFileItem> itemList = gridAdapter.differ.f;
+        MutableLiveData<List<PdfFileItem>> liveData = imageViewModel.getImageDateGroupListLiveData();
+        liveData.j(itemList);
+
+        imageViewModel.updateCheckedImageList();
+
+        try {
+            NavController navController = NavHostFragment.findNavController(EditPDFFragment.this);
+            navController.navigate(EditPDFFragmentDirections.actionEditPDFFragmentToPreviewImageSelectedFragment2(position));
+        } catch (IllegalArgumentException ignored) {
+        }
+    }
+
+    @Override
+    public void onAddImageClick() {
+        FileNameResult pending = pendingSelection;
+        if (pending != null) {
+            orderViewModel.setOrderBy(OrderByEnum.MANUALLY);
+
+            Bundle args = new Bundle();
+            try {
+                NavController navController = NavHostFragment.findNavController(EditPDFFragment.this);
+                navController.navigate(R.id.editPDFFragment_to_nav_create_pdf, args, null);
+            } catch (IllegalArgumentException ignored) {
+            }
+        }
+    }
+}

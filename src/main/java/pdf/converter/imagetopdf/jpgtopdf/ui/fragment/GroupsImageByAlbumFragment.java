@@ -1,0 +1,133 @@
+package pdf.converter.imagetopdf.jpgtopdf.ui.fragment;
+
+import app.imagetopdf.ui.ImageAndHeaderAdapter;
+import app.imagetopdf.ui.ImageGroupListener;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.lorrolix.BaseCropFragment;
+import app.lorrolix.ItemAdapter;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import databinding.FragmentImageGroupByDateBinding;
+
+import java.util.List;
+
+import model.PdfFileItem;
+
+import app.nav.FragmentMenuProvider;
+import app.nav.GroupImageByAlbumFragmentArgs;
+import app.nav.GroupsImageByAlbumObserver;
+import nav.GroupsSpanSizeLookup;
+
+import pdf.converter.imagetopdf.jpgtopdf.R;
+import pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum;
+import pdf.converter.imagetopdf.jpgtopdf.ui.activity.CreatePDFActivity;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.ImageViewModel;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.OrderViewModel;
+
+@AndroidEntryPoint
+public class GroupsImageByAlbumFragment extends BaseCropFragment<FragmentImageGroupByDateBinding> implements ImageGroupListener {
+    public ImageViewModel imageViewModel;
+    public OrderViewModel orderViewModel;
+
+    public ImageAndHeaderAdapter groupsAdapter;
+    public MenuItem selectMenuItem;
+    public MenuItem deselectMenuItem;
+    public String albumName;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_image_group_by_date;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        imageViewModel = new ViewModelProvider(requireActivity()).get(ImageViewModel.class);
+        orderViewModel = new ViewModelProvider(requireActivity()).get(OrderViewModel.class);
+        groupsAdapter = new ImageAndHeaderAdapter(ImageAndHeaderAdapter.DIFF_CALLBACK);
+        groupsAdapter.setGroupListener(this);
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        orderViewModel.setOrderBy(sortOrder);
+        orderViewModel.setAscending(ascending);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
+        layoutManager.setSpanSizeLookup(new GroupsSpanSizeLookup(this));
+        binding.listImage.setLayoutManager(layoutManager);
+        binding.listImage.setAdapter(groupsAdapter);
+
+        albumName = "";
+        if (getArguments() != null) {
+            albumName = GroupImageByAlbumFragmentArgs.fromBundle(getArguments()).getAlbumName();
+            loaded = false;
+            imageViewModel.filterImages(albumName, sortOrder, ascending);
+            loadData();
+            FragmentActivity activity = getActivity();
+            if (activity instanceof CreatePDFActivity acticty) acticty.setToolbarTitle(albumName);
+        }
+
+        requireActivity().addMenuProvider(new FragmentMenuProvider(this, 2), getViewLifecycleOwner(), Lifecycle.State.RESUMED);
+        imageViewModel.getLiveData().observe(getViewLifecycleOwner(), new GroupsImageByAlbumObserver(this, 0));
+        imageViewModel.getImageCountMutableLiveData().observe(getViewLifecycleOwner(), new GroupsImageByAlbumObserver(this, 1));
+        imageViewModel.getImageCountMutableLiveData().observe(getViewLifecycleOwner(), new GroupsImageByAlbumObserver(this, 2));
+        imageViewModel.getErrorEvents().observe(getViewLifecycleOwner(), new GroupsImageByAlbumObserver(this, 3));
+        orderViewModel.getOrderByLiveData().observe(getViewLifecycleOwner(), new GroupsImageByAlbumObserver(this, 4));
+        orderViewModel.getAscendingLiveData().observe(getViewLifecycleOwner(), new GroupsImageByAlbumObserver(this, 5));
+
+        binding.actionNext.setOnClickListener(new com.google.android.material.datepicker.e_2(this, 9));
+
+    }
+
+
+    @NonNull
+    public final StringBuffer titleBuffer = new StringBuffer();
+
+    public OrderByEnum sortOrder = OrderByEnum.DATE;
+    public boolean ascending = false;
+    public boolean loaded = false;
+
+
+    public final void updateMenuVisibility() {
+        boolean allDeselected = true;
+
+        ItemAdapter itemAdapter = this.groupsAdapter;
+
+        List<PdfFileItem> header = itemAdapter.getItems();
+
+        if (header.isEmpty()) {
+            allDeselected = false;
+        }
+        for (PdfFileItem item : itemAdapter.getItems()) {
+            if (!item.isHeader && !item.path.isEmpty()) {
+                allDeselected = false;
+                break;
+            }
+        }
+
+        if (selectMenuItem != null && deselectMenuItem != null) {
+            selectMenuItem.setVisible(!allDeselected);
+            deselectMenuItem.setVisible(allDeselected);
+        }
+    }
+}

@@ -1,0 +1,244 @@
+package pdf.converter.imagetopdf.jpgtopdf.ui.fragment;
+
+import factories.FileNameValidator;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.imagetopdf.ui.ImageAdapter;
+import app.imagetopdf.ui.SelectionListener;
+import app.lorrolix.BaseCropFragment;
+import app.binding.ListPanelBase;
+import imagetopdf.jobs.TypedSuccessCallback;
+import fragments.ActionDetailsAlbum;
+import app.nav.FragmentMenuProvider;
+import app.nav.GroupsImageByDateFragmentArgs;
+import fragments.GroupsImageByDateFragmentInjector;
+import app.nav.GroupsImageByDateObserver;
+import models.PdfFileItem;
+import providers.ViewModelLookup;
+
+import checks.PreconditionUtils;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
+import components.GeneratedComponentOwner;
+
+import imagetopdf.jobs.ImageFilterTask;
+import tasks.TaskCallback;
+
+import contexts.ContextUtils;
+
+import pdf.converter.imagetopdf.jpgtopdf.R;
+import pdf.converter.imagetopdf.jpgtopdf.enums.LocationViewImageEnum;
+import pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum;
+import pdf.converter.imagetopdf.jpgtopdf.ui.activity.CreatePDFActivity;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.ImageViewModel;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.OrderViewModel;
+
+public class GroupsImageByDateFragment extends BaseCropFragment<ListPanelBase> implements SelectionListener, GeneratedComponentOwner {
+    public static final int FLAG_DATA = 0;
+    public ImageViewModel imageViewModel;
+    public OrderViewModel orderViewModel;
+    public ImageAdapter groupAdapter;
+    public boolean pendingReload = false;
+    public final StringBuffer stringBuffer = new StringBuffer();
+    public OrderByEnum orderBy = OrderByEnum.DATE;
+    public boolean sortDescending = false;
+    public MenuItem checkMenuItem;
+    public MenuItem uncheckMenuItem;
+
+    // region Fragment defaults functions
+    public FragmentContextWrapper componentManager;
+    public boolean injected;
+    public volatile FragmentComponentManager componentManagerHolder;
+    public final Object lock = new Object();
+    public boolean injectedOnce = false;
+
+    public final void initComponentManager() {
+        if (componentManager == null) {
+            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            injected = ContextUtils.isContextFixEnabled(super.getContext());
+        }
+    }
+
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper contextWrapper = componentManager;
+        PreconditionUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        if (!injectedOnce) {
+            injectedOnce = true;
+            ((GroupsImageByDateFragmentInjector) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !injected) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return FileNameValidator.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManagerHolder == null) {
+            synchronized (lock) {
+                if (componentManagerHolder == null) {
+                    componentManagerHolder = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManagerHolder.generatedComponent();
+    }
+    // endregion
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_image_group_by_date;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        if (!injectedOnce) {
+            injectedOnce = true;
+            ((GroupsImageByDateFragmentInjector) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        imageViewModel = new ViewModelLookup(requireActivity()).get(ImageViewModel.class);
+        orderViewModel = new ViewModelLookup(requireActivity()).get(OrderViewModel.class);
+        groupAdapter = new ImageAdapter();
+        groupAdapter.listener = this; // set listener select
+    }
+
+    @Nullable
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return binding.i;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        orderViewModel.setOrderBy(orderBy);
+        orderViewModel.setAscending(sortDescending);
+
+        getContext();
+        GridLayoutManager layoutManager = new GridLayoutManager();
+        binding.listImage.setLayoutManager(layoutManager);
+        binding.listImage.setAdapter(groupAdapter);
+
+        if (getArguments() != null) {
+            final String data = GroupsImageByDateFragmentArgs.fromBundle(getArguments()).getGroupDate();
+            final String title = GroupsImageByDateFragmentArgs.fromBundle(getArguments()).getTitle();
+            pendingReload = false;
+            ImageFilterTask task = new ImageFilterTask(imageViewModel, data, orderBy, sortDescending);
+            TypedSuccessCallback callback = new TypedSuccessCallback(task, 1);
+            imageViewModel.execute(callback, new TaskCallback(imageViewModel.resultHandler, 3));
+            updateViews();
+            // Update the title on the parent activity
+            final FragmentActivity parentActivity = getActivity();
+            if (parentActivity instanceof CreatePDFActivity) {
+                ((CreatePDFActivity) parentActivity).setToolbarTitle(title);
+            }
+        }
+
+        // Add the auto-managed lifecycle menu provider
+        requireActivity().addMenuProvider(
+                new FragmentMenuProvider(this, 3),
+                getViewLifecycleOwner(),
+                Lifecycle.State.RESUMED
+        );
+
+        imageViewModel.selectionOut.observe(
+                getViewLifecycleOwner(),
+                new GroupsImageByDateObserver(this, FLAG_DATA)
+        );
+        imageViewModel.imageCountOut.observe(
+                getViewLifecycleOwner(),
+                new GroupsImageByDateObserver(this, 1)
+        );
+        imageViewModel.imageCountOut.observe(
+                getViewLifecycleOwner(),
+                new GroupsImageByDateObserver(this, 2)
+        );
+        imageViewModel.stateOut.observe(
+                getViewLifecycleOwner(),
+                new GroupsImageByDateObserver(this, 3)
+        );
+        orderViewModel.orderByOutput.observe(
+                getViewLifecycleOwner(),
+                new GroupsImageByDateObserver(this, 4)
+        );
+        // Asc desc
+        orderViewModel.ascendingOutput.observe(
+                getViewLifecycleOwner(),
+                new GroupsImageByDateObserver(this, 5)
+        );
+
+        binding.actionNext.setOnClickListener(new com.google.android.material.datepicker.e_2(this, 10));
+    }
+
+    /**
+     * Update visibility of the check and uncheck buttons based on whether
+     * all items are selected
+     */
+    public final void updateMenuVisibility() {
+        final boolean allSelected = groupAdapter.areAllSelected();
+        final MenuItem h0 = checkMenuItem;
+        final MenuItem uncheckMenuItem = this.uncheckMenuItem;
+        if (h0 != null && uncheckMenuItem != null) {
+            h0.setVisible(!allSelected);
+            uncheckMenuItem.setVisible(allSelected);
+        }
+    }
+
+
+    // region selection list listener
+    @Override
+    public final void onItemSelectRequested(PdfFileItem item) {
+        navigate(new ActionDetailsAlbum(item.key, LocationViewImageEnum.GROUP_BY_DATE));
+    }
+
+    @Override
+    public final void onSelectionToggled() {
+        updateMenuVisibility();
+    }
+    // endregion
+}

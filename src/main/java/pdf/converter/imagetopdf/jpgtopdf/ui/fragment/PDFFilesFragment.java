@@ -1,0 +1,191 @@
+package pdf.converter.imagetopdf.jpgtopdf.ui.fragment;
+
+import factories.FileNameValidator;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.imagetopdf.ui.PdfFilesAdapter;
+import adapters.PdfFilesListener;
+import app.lorrolix.BaseCropFragment;
+import app.binding.HomeBase;
+import app.dialog.RenameTextWatcher;
+import app.nav.FragmentMenuProvider;
+import fragments.PDFFilesFragmentInjector;
+import fragments.PdfFilesObserver;
+import providers.ViewModelLookup;
+
+import checks.PreconditionUtils;
+
+import com.google.android.gms.ads.AdView;
+import com.yalantis.ucrop.task.a;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
+import components.GeneratedComponentOwner;
+
+import contexts.ContextUtils;
+
+import pdf.converter.imagetopdf.jpgtopdf.R;
+import pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum;
+import pdf.converter.imagetopdf.jpgtopdf.service.PDFSynchronizationService;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.OrderViewModel;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.PDFFilesViewModel;
+
+public class PDFFilesFragment extends BaseCropFragment<HomeBase> implements PdfFilesListener, GeneratedComponentOwner {
+    public static final int MENU_SORT_BY = 0;
+    public PDFFilesViewModel pdfFilesViewModel;
+    public OrderViewModel orderViewModel;
+    public PdfFilesAdapter filesAdapter;
+    public AdView adView;
+
+    // region Fragment defaults functions
+    public FragmentContextWrapper componentManager;
+    public boolean injected;
+    public volatile FragmentComponentManager componentManagerHolder;
+    public final Object lock = new Object();
+    public boolean injectedOnce = false;
+
+    public final void initComponentManager() {
+        if (componentManager == null) {
+            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            injected = ContextUtils.isContextFixEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper contextWrapper = componentManager;
+        PreconditionUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        if (!injectedOnce) {
+            injectedOnce = true;
+            ((PDFFilesFragmentInjector) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !injected) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return FileNameValidator.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManagerHolder == null) {
+            synchronized (lock) {
+                if (componentManagerHolder == null) {
+                    componentManagerHolder = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManagerHolder.generatedComponent();
+    }
+    // endregion
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_pdf_files;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        if (!injectedOnce) {
+            injectedOnce = true;
+            ((PDFFilesFragmentInjector) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        pdfFilesViewModel = new ViewModelLookup(requireActivity()).get(PDFFilesViewModel.class);
+        orderViewModel = new ViewModelLookup(requireActivity()).get(OrderViewModel.class);
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        filesAdapter = new PdfFilesAdapter(this);
+        binding.listPdf.setAdapter(filesAdapter);
+
+        // Add the auto-managed lifecycle menu provider
+        requireActivity().addMenuProvider(
+                new FragmentMenuProvider(this, 4),
+                getViewLifecycleOwner(),
+                Lifecycle.State.RESUMED
+        );
+
+        LiveData orderByData = pdfFilesViewModel.orderByData;
+        orderViewModel.setOrderBy(orderByData.getValue() == null ? OrderByEnum.DATE : (OrderByEnum) orderByData.getValue());
+        LiveData ascendingData = pdfFilesViewModel.ascendingData;
+        orderViewModel.setAscending(ascendingData.getValue() == null ? false : ((Boolean) ascendingData.getValue()).booleanValue());
+        pdfFilesViewModel.loadFiles();
+
+        pdfFilesViewModel.filesOut.observe(
+                getViewLifecycleOwner(),
+                new PdfFilesObserver(this, 0)
+        );
+        orderViewModel.orderByOutput.observe(
+                getViewLifecycleOwner(),
+                new PdfFilesObserver(this, 1)
+        );
+        orderViewModel.ascendingOutput.observe(
+                getViewLifecycleOwner(),
+                new PdfFilesObserver(this, 2)
+        );
+
+        binding.fabCreatePdf.setOnClickListener(new com.google.android.material.datepicker.e_2(this, 11));
+
+        binding.inputSearch.addTextChangedListener(new RenameTextWatcher(this, 1));
+
+        new Handler().post(new a(this, 7));
+    }
+
+    public final void showFileMissingMessage() {
+        Context activity = getContext();
+        String message = getString(R.string.msg_file_do_not_exist);
+        // Show a toast notifying the user that the file cannot be found
+        if (activity != null && message != null && !message.isEmpty()) {
+            Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
+        }
+        // Start the PDF synchronization service
+        try {
+            final Context context = getContext();
+            if (context != null) {
+                context.startService(new Intent(getContext(), PDFSynchronizationService.class));
+            }
+        } catch (final Exception ignored) {}
+    }
+}

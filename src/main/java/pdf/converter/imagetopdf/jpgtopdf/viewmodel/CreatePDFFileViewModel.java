@@ -1,0 +1,173 @@
+package pdf.converter.imagetopdf.jpgtopdf.viewmodel;
+
+import actions.EmptyAction;
+
+import android.content.Context;
+import android.media.MediaScannerConnection;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.lorrolix.PdfViewModel;
+
+import callbacks.ResultConsumer;
+
+import dao.PdfFileBatchDao;
+import app.pdf.dao.PdfFileDaoImpl;
+import app.pdf.dao.PdfFileUpdateCallable;
+import app.pdf.dao.SettingsConverter;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import merge.MergeRunnable;
+import app.pdfexport.PdfMergeCallback;
+import app.pdfexport.PdfMergeJob;
+
+import model.FileNameResult;
+import model.PdfFileEntity;
+import model.PdfFileItem;
+import model.PdfSettings;
+
+import pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum;
+
+import repository.PdfFileRepository;
+
+import rx.CallableSingle;
+import rx.ConvertCallback;
+
+import settings.PdfServiceProvider;
+
+import app.ads.MediaScanListener;
+import app.ads.SingleEventLiveData;
+
+import imagetopdf.jobs.CreatePdfTask;
+import imagetopdf.jobs.SortTask;
+
+import util.DaoCallable;
+
+public class CreatePDFFileViewModel extends PdfViewModel {
+    public PdfFileRepository repository;
+    public PdfMergeJob currentTask;
+    public PdfSettings pendingMerge;
+    public PdfFileRepository fileRepository;
+    public PdfServiceProvider pdfStorage;
+
+    public final SingleEventLiveData filesSource = new SingleEventLiveData();
+    public final SingleEventLiveData errorSource = new SingleEventLiveData();
+    public final SingleEventLiveData progressSource = new SingleEventLiveData();
+    public final SingleEventLiveData selectedFiles = new SingleEventLiveData();
+    public final SingleEventLiveData resultSource = new SingleEventLiveData();
+    public final MutableLiveData<Integer> countSource = new MutableLiveData<>();
+    public final MutableLiveData mergeStateSource = new MutableLiveData();
+    public final MutableLiveData<Boolean> loadingSource = new MutableLiveData<>();
+
+    public final SingleEventLiveData filesData = filesSource;
+    public final SingleEventLiveData pdfNameData = new SingleEventLiveData();
+    public final SingleEventLiveData progressData = progressSource;
+    public final SingleEventLiveData selectionData = selectedFiles;
+    public final SingleEventLiveData selectedData = resultSource;
+    public final MutableLiveData<Integer> countData = countSource;
+    public final MutableLiveData mergeStateData = mergeStateSource;
+    public final MutableLiveData<Boolean> loadingData = loadingSource;
+    public final SingleEventLiveData errorData = errorSource;
+
+    public OrderByEnum orderBy = OrderByEnum.MANUALLY;
+    public boolean ascending = false;
+
+    public final void saveFile(Context context, long id, String date, String name, File outFileName, List<PdfFileItem> items) {
+        if (id > 0) {
+            String absolutePath = outFileName.getAbsolutePath();
+            String firstName = items.get(0).name;
+            double fileSize = outFileName.length();
+            int size = items.size();
+            PdfFileDaoImpl dao = (PdfFileDaoImpl) fileRepository.pdfFileDao;
+            long currentTimeMillis = System.currentTimeMillis();
+            PdfFileUpdateCallable callable = new PdfFileUpdateCallable(dao, absolutePath, fileSize, firstName, size, currentTimeMillis, id);
+            loadPdfs(new ConvertCallback(callable, 1), new CreatePdfTask(this, id, items, 0));
+            updateCreatedAt(id);
+        } else {
+            String absolutePath = outFileName.getAbsolutePath();
+            String firstName = items.get(0).name;
+            double fileSize = outFileName.length();
+            int size = items.size();
+            FileNameResult record = new FileNameResult(0L, date, name, absolutePath, firstName, System.currentTimeMillis(), size, fileSize);
+            PdfFileDaoImpl dao = (PdfFileDaoImpl) fileRepository.pdfFileDao;
+            DaoCallable callable = new DaoCallable(3, dao, record);
+            subscribeSingle(new CallableSingle(callable, 1), new ResultConsumer(16, this, items));
+        }
+        String filePath = outFileName.getAbsolutePath();
+        if (context != null) {
+            MediaScannerConnection.scanFile(context, new String[]{filePath}, new String[]{"application/pdf"}, new MediaScanListener());
+        }
+    }
+
+    public final void insertFiles(long createdAt, List<PdfFileItem> fileItems) {
+        updateCreatedAt(createdAt);
+
+        ArrayList<PdfFileEntity> entities = new ArrayList<>();
+        for (PdfFileItem file : fileItems) {
+            if (!file.name.isEmpty()) {
+                String fileName = file.name;
+                PdfFileEntity entity = new PdfFileEntity();
+                entity.createdAt = createdAt;
+                entity.name = fileName;
+                entities.add(entity);
+            }
+        }
+
+        PdfFileBatchDao dao = (PdfFileBatchDao) fileRepository.localDao;
+        DaoCallable callable = new DaoCallable(1, dao, entities);
+        loadPdfs(new ConvertCallback(callable, 1), new com.yalantis.ucrop.view.b_2(this, 4));
+    }
+
+    public final void removeFile(PdfFileItem fileItem) {
+        SingleEventLiveData selectedFiles = this.selectedFiles;
+        List items = (List) selectedFiles.getValue();
+        if (items != null) {
+            for (Iterator iterator = items.iterator(); iterator.hasNext(); ) {
+                PdfFileItem item = (PdfFileItem) iterator.next();
+                if (item.id == fileItem.id) {
+                    iterator.remove();
+                    break;
+                }
+            }
+        }
+        selectedFiles.k(items);
+    }
+
+    public final void sortFiles() {
+        List listImage = (List) selectedFiles.getValue();
+        if (listImage != null && listImage.size() > 1) {
+            ArrayList data = new ArrayList<>(listImage);
+            OrderByEnum orderBy = this.orderBy;
+            boolean ascending = this.ascending;
+            SortTask sortTask = new SortTask(orderBy, data, ascending);
+            subscribeSingle(new CallableSingle(sortTask, 1), new com.google.firebase.remoteconfig.internal.b_2(this, orderBy, ascending, 1));
+        }
+    }
+
+    public final void mergeFiles(List fileItems, File outFile, PdfMergeCallback callback) {
+        MutableLiveData<Boolean> loadingSource = this.loadingSource;
+        if (outFile != null) {
+            loadingSource.k(Boolean.FALSE);
+            countSource.k(fileItems.size());
+            PdfMergeJob task = new PdfMergeJob(fileItems, pendingMerge, outFile.getAbsolutePath(), callback);
+            currentTask = task;
+            MergeRunnable runnable = new MergeRunnable(task, 0);
+            task.executor.execute(runnable);
+        } else {
+            loadingSource.k(Boolean.TRUE);
+            errorSource.k(new OutOfMemoryError());
+        }
+    }
+
+    public final void updateCreatedAt(long createdAt) {
+        PdfSettings settings = pendingMerge;
+        settings.createdAt = createdAt;
+        SettingsConverter dao = (SettingsConverter) pdfStorage.settingsDao;
+        DaoCallable callable = new DaoCallable(4, dao, settings);
+        loadPdfs(new ConvertCallback(callable, 1), new EmptyAction());
+    }
+}

@@ -1,0 +1,201 @@
+package pdf.converter.imagetopdf.jpgtopdf.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import base.ConsumerAdapter;
+import base.ErrorHandler;
+import app.lorrolix.PdfViewModel;
+
+import dao.ImageLocalDao;
+import dao.ImageLocalQueryCallable;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+import model.ItemAction;
+import model.PdfFileItem;
+
+import pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum;
+
+import repository.PdfFileRepository;
+
+import room.RoomQuery;
+import room.RoomRx;
+
+import rx.BaseFlowable;
+import rx.CallableSingle;
+import rx.CallbackSubscriber;
+import rx.EmitterFlowable;
+import rx.MainSchedulers;
+import rx.QueryFlowable;
+import rx.SchedulerPool;
+import rx.SubscribeOnFlowable;
+import rx.TaskScheduler;
+
+import app.ads.SingleEventLiveData;
+
+import imagetopdf.jobs.ImageFilterTask;
+import imagetopdf.jobs.ImageListCallback;
+import imagetopdf.jobs.ResultCallback;
+import imagetopdf.jobs.SortTask;
+import imagetopdf.jobs.TypedSuccessCallback;
+
+public class ImageViewModel extends PdfViewModel {
+    public PdfFileRepository repository;
+
+    public final MutableLiveData localImagesData = new MutableLiveData();
+    public final MutableLiveData<Integer> imageCountData = new MutableLiveData<>();
+    public final MutableLiveData groupsData = new MutableLiveData();
+    public final SingleEventLiveData selectionEvents = new SingleEventLiveData();
+    public final SingleEventLiveData resultEvents = new SingleEventLiveData();
+    public final MutableLiveData<List<PdfFileItem>> imageListData = new MutableLiveData<>(new ArrayList<>());
+    public final MutableLiveData<List<PdfFileItem>> dateGroupsData = new MutableLiveData<>();
+    public final MutableLiveData<List<PdfFileItem>> checkedImagesData = new MutableLiveData<>();
+    public final ArrayList<PdfFileItem> tempList = new ArrayList<>();
+
+    public final MutableLiveData localImagesOut = localImagesData;
+    public final MutableLiveData<Integer> imageCountOut = imageCountData;
+    public final MutableLiveData groupsOut = groupsData;
+    public final SingleEventLiveData selectionOut = selectionEvents;
+    public final SingleEventLiveData resultOut = resultEvents;
+    public final MutableLiveData<List<PdfFileItem>> imageListOut = imageListData;
+    public final MutableLiveData<List<PdfFileItem>> checkedOut = checkedImagesData;
+
+    public final void addImage(PdfFileItem fileItem) {
+        fileItem.setChecked(true);
+        checkedImagesData.getValue().add(0, fileItem);
+
+        List<PdfFileItem> value = imageListData.getValue();
+        if (value == null) {
+            value = new ArrayList<>();
+        }
+        value.add(fileItem);
+        imageListData.k(value);
+        imageCountData.k(value.size());
+    }
+
+    public final void loadLocalImages() {
+        flowableDisposables.clear();
+        ImageLocalDao dao = (ImageLocalDao) repository.localDao;
+        RoomQuery query = RoomQuery.acquire(0, "select mediaStoreId AS keys, * from ImageLocal order by lastUpdatedAt DESC");
+        String[] tables = {"ImageLocal"};
+        ImageLocalQueryCallable callable = new ImageLocalQueryCallable(dao, query, 3);
+        QueryFlowable flowable = RoomRx.createFlowable(dao.database, tables, callable);
+        ImageListCallback onNext = new ImageListCallback(this, 0);
+        TaskScheduler scheduler = SchedulerPool.ioScheduler;
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        boolean nonScheduledRequests = !((Object) flowable instanceof EmitterFlowable);
+        BaseFlowable observedFlowable = new SubscribeOnFlowable(flowable, scheduler, nonScheduledRequests).observeOnScheduler(MainSchedulers.mainThread());
+        ConsumerAdapter nextConsumer = new ConsumerAdapter(onNext, 2);
+        ErrorHandler errorHandler = new ErrorHandler(this, 2);
+        CallbackSubscriber subscriber = new CallbackSubscriber(nextConsumer, errorHandler);
+        observedFlowable.subscribe(subscriber);
+        flowableDisposables.add(subscriber);
+    }
+
+    public final void refreshImages() {
+        com.google.firebase.installations.b_2 refreshCallable = new com.google.firebase.installations.b_2(repository, 3);
+        CallableSingle single = new CallableSingle(refreshCallable, 1);
+        subscribeSingle(single, new ResultCallback(localImagesData, 1));
+    }
+
+    public final void loadImagesByDate() {
+        ImageLocalDao dao = (ImageLocalDao) repository.localDao;
+        RoomQuery query = RoomQuery.acquire(0,
+                "select *, strftime('%d/%m/%Y', lastUpdatedAt / 1000, 'unixepoch') as name, count(*) as countPhotos from ImageLocal GROUP BY name HAVING MAX(lastUpdatedAt) ORDER BY lastUpdatedAt DESC");
+        subscribeSingle(RoomRx.createSingle(new ImageLocalQueryCallable(dao, query, 2)), new ImageListCallback(this, 2));
+    }
+
+    public final void filterImages(String text, OrderByEnum orderBy, boolean isAscending) {
+        ImageFilterTask task = new ImageFilterTask(this, orderBy, text, isAscending);
+        CallableSingle single = new CallableSingle(task, 1);
+        subscribeSingle(single, new TypedSuccessCallback(resultEvents, 2));
+    }
+
+    public final void removeImage(PdfFileItem fileItem) {
+        List<PdfFileItem> value = imageListData.getValue();
+        if (value == null) return;
+        int index = value.indexOf(fileItem);
+        if (index >= 0) {
+            value.remove(index);
+            imageListData.k(value);
+            imageCountData.k(value.size());
+        }
+    }
+
+    public final void syncSelection() {
+        if (imageListData.getValue() != null) {
+            List<PdfFileItem> currentData = imageListData.getValue();
+            for (int i = currentData.size() - 1; i >= 0; i--) {
+                PdfFileItem item = currentData.get(i);
+                if (item.checked) {
+                    item.checked = false;
+                    item.checkedData.set(Boolean.FALSE);
+                    if (item.actions.size() > 0) {
+                        for (ItemAction action : (ArrayList<ItemAction>) item.actions) {
+                            if (action.getType() != 2) {
+                                action.onItemUpdated(item);
+                            }
+                        }
+                    }
+                }
+            }
+            currentData.clear();
+            imageListData.k(currentData);
+            imageCountData.k(currentData.size());
+        }
+
+        if (dateGroupsData.getValue() != null && !dateGroupsData.getValue().isEmpty()) {
+            if (checkedImagesData.getValue() != null && !checkedImagesData.getValue().isEmpty()) {
+                if (checkedImagesData.getValue() != null && !checkedImagesData.getValue().isEmpty()) {
+                    if (dateGroupsData.getValue().size() <= 1) {
+                        for (PdfFileItem item : dateGroupsData.getValue()) {
+                            boolean exist = false;
+                            for (PdfFileItem checkItem : checkedImagesData.getValue()) {
+                                if (item.id == checkItem.id) {
+                                    exist = true;
+                                    checkItem.setChecked(true);
+                                    break;
+                                }
+                            }
+                            if (!exist) {
+                                addImage(item);
+                            }
+                        }
+                    } else {
+                        HashMap hashmap = new HashMap<>(checkedImagesData.getValue().size());
+
+                        for (PdfFileItem item : checkedImagesData.getValue()) {
+                            hashmap.put(item.id, item);
+                        }
+
+                        for (PdfFileItem item : dateGroupsData.getValue()) {
+                            PdfFileItem checkItem = (PdfFileItem) hashmap.get(item.id);
+                            if (checkItem != null) {
+                                checkItem.setChecked(true);
+                            } else {
+                                addImage(item);
+                            }
+                        }
+                    }
+                } else {
+                    List<PdfFileItem> temp = new ArrayList<>(dateGroupsData.getValue());
+                    imageListData.k(temp);
+                }
+            }
+        }
+    }
+
+    // Метод сортировки
+    public final void sortImages(OrderByEnum orderBy, boolean isAscending) {
+        SingleEventLiveData selectionEvents = this.selectionEvents;
+        if (selectionEvents.getValue() != null) {
+            ArrayList data = new ArrayList<>((Collection) selectionEvents.getValue());
+            SortTask task = new SortTask(data, orderBy, isAscending);
+            subscribeSingle(new CallableSingle(task, 1), new TypedSuccessCallback(selectionEvents, 4));
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package pdf.converter.imagetopdf.jpgtopdf.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.lorrolix.PdfViewModel;
+
+import pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum;
+
+public class OrderViewModel extends PdfViewModel {
+    public final MutableLiveData<OrderByEnum> orderByData = new MutableLiveData<>(OrderByEnum.DATE);
+    public final MutableLiveData<Boolean> ascendingData = new MutableLiveData<>(Boolean.FALSE);
+
+    public final MutableLiveData<OrderByEnum> orderByOutput = orderByData;
+    public final MutableLiveData<Boolean> ascendingOutput = ascendingData;
+
+    public final void setOrderBy(OrderByEnum order) {
+        orderByData.j(order);
+    }
+
+    public final void setAscending(boolean ascending) {
+        ascendingData.j(ascending);
+    }
+}
