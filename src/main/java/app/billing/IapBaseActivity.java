@@ -8,9 +8,7 @@ import android.widget.TextView;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
 
-import base.AppCompatActivity;
-import base.AppCompatSavedStateProvider;
-import base.ContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
@@ -25,8 +23,6 @@ public abstract class IapBaseActivity extends AppCompatActivity implements Billi
     public AlertDialog progressDialog;
 
     public IapBaseActivity() {
-        getSavedStateRegistry().registerSavedStateProvider("androidx:appcompat", new AppCompatSavedStateProvider(this));
-        addOnContextAvailableListener(new ContextAvailableListener(this, 0));
     }
 
     public final void showRemoveAdsPrice(TextView tv) {

@@ -8,6 +8,9 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.NavUtils;
+import androidx.core.app.TaskStackBuilder;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -16,14 +19,8 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.billing.IapBaseActivity;
 
-import d.d_2;
-
 import pdf.converter.imagetopdf.jpgtopdf.MyApplication;
 import pdf.converter.imagetopdf.jpgtopdf.R;
-
-import tools.DbUtil;
-
-import w0.k0_2;
 
 public abstract class HostActivity extends IapBaseActivity {
     public ViewDataBinding binding;
@@ -33,9 +30,9 @@ public abstract class HostActivity extends IapBaseActivity {
 
     public HostActivity() {
         // The camera permission callback is registered, but its launcher is not kept.
-        registerForActivityResult(new d_2(0), new PermissionResultHandler(this, 0));
-        this.storagePermissionLauncher = registerForActivityResult(new d_2(0), new PermissionResultHandler(this, 1));
-        this.writePermissionLauncher = registerForActivityResult(new d_2(0), new PermissionResultHandler(this, 2));
+        registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultHandler(this, 0));
+        this.storagePermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultHandler(this, 1));
+        this.writePermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultHandler(this, 2));
         this.resumed = false;
     }
 
@@ -48,25 +45,24 @@ public abstract class HostActivity extends IapBaseActivity {
      * Up navigation: handles back first, then navigates to the declared parent activity.
      */
     @Override
-    public boolean h() {
+    public boolean onSupportNavigateUp() {
         boolean z;
         onBackPressed();
-        Intent parentIntent = DbUtil.getParentActivityIntent(this);
+        Intent parentIntent = NavUtils.getParentActivityIntent(this);
         if (parentIntent != null) {
             if (shouldUpRecreateTask(parentIntent)) {
-                k0_2 stackBuilder = new k0_2(this);
-                Intent upIntent = DbUtil.getParentActivityIntent(this);
+                TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
+                Intent upIntent = NavUtils.getParentActivityIntent(this);
                 if (upIntent == null) {
-                    upIntent = DbUtil.getParentActivityIntent(this);
+                    upIntent = NavUtils.getParentActivityIntent(this);
                 }
                 if (upIntent != null) {
                     ComponentName component = upIntent.getComponent();
-                    stackBuilder.a(component == null ? upIntent.resolveActivity(((Context) stackBuilder.f).getPackageManager()) : component);
-                    stackBuilder.d.add(upIntent);
+                    stackBuilder.addParentStack(component == null ? upIntent.resolveActivity(getPackageManager()) : component);
+                    stackBuilder.addNextIntent(upIntent);
                 }
-                stackBuilder.c();
+                stackBuilder.startActivities();
                 try {
-                    int compatField = w0.f_2.a_2;
                     finishAffinity();
                 } catch (IllegalStateException unused) {
                     finish();
@@ -82,20 +78,20 @@ public abstract class HostActivity extends IapBaseActivity {
     }
 
     public final NavHostFragment getNavHostFragment() {
-        Fragment B = c.a().B(R.id.container);
+        Fragment B = getSupportFragmentManager().findFragmentById(R.id.container);
         return B instanceof NavHostFragment ? (NavHostFragment) B : null;
     }
 
     @Override
     public void onBackPressed() {
         NavHostFragment navHostFragment = getNavHostFragment();
-        if (!(navHostFragment == null || navHostFragment.getChildFragmentManager().d == null || navHostFragment.getChildFragmentManager().d.size() <= 0)) {
-            Fragment fragment = (Fragment) navHostFragment.getChildFragmentManager().c.f().get(0);
+        if (!(navHostFragment == null || navHostFragment.getChildFragmentManager().getBackStackEntryCount() <= 0)) {
+            Fragment fragment = (Fragment) navHostFragment.getChildFragmentManager().getFragments().get(0);
             if (fragment instanceof FinishListener) {
                 ((FinishListener) fragment).onFinish();
                 return;
             }
-            navHostFragment.s().k();
+            navHostFragment.getNavController().navigateUp();
         } else {
             super.onBackPressed();
         }
@@ -124,8 +120,8 @@ public abstract class HostActivity extends IapBaseActivity {
     }
 
     public final void showMessage(String str) {
-        if (f() != null) {
-            f().q(str);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(str);
         }
     }
 

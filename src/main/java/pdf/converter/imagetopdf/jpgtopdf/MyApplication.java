@@ -7,10 +7,8 @@ import core.BaseApplication;
 
 import config.DbUtil;
 
-import theme.NightModeDelegate;
-import theme.NightModeDelegateImpl;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.concurrent.Executors;
 
@@ -29,17 +27,7 @@ public class MyApplication extends BaseApplication implements CameraConfigProvid
         FileNameValidator.todayLabel = getString(R.string.today);
         FileNameValidator.yesterdayLabel = getString(R.string.yesterday);
         // Switch to night mode 1 and re-apply it to every live delegate
-        if (NightModeDelegate.nightMode != 1) {
-            NightModeDelegate.nightMode = 1;
-            synchronized (NightModeDelegate.delegatesLock) {
-                for (WeakReference reference : (Iterable<WeakReference>) NightModeDelegate.delegates) {
-                    NightModeDelegate delegate = (NightModeDelegate) reference.get();
-                    if (delegate != null) {
-                        ((NightModeDelegateImpl) delegate).applyNightMode(true, true);
-                    }
-                }
-            }
-        }
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         registerActivityLifecycleCallbacks(new ActivityCallbacks());
     }
 
