@@ -1,0 +1,21 @@
+// Stand-in for the User Messaging Platform's FormError (com.google.android.ump:user-messaging-platform),
+// which no registry here serves: why a consent form or consent update failed.
+package com.google.android.ump;
+
+public class FormError {
+    private final int errorCode;
+    private final String message;
+
+    public FormError(int errorCode, String message) {
+        this.errorCode = errorCode;
+        this.message = message;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
