@@ -1,6 +1,7 @@
 package app.billing;
 
 import android.app.AlertDialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +24,12 @@ public abstract class IapBaseActivity extends AppCompatActivity implements Billi
     public AlertDialog progressDialog;
 
     public IapBaseActivity() {
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        billingHelper = new BillingHelper(this, this, false);
     }
 
     public final void showRemoveAdsPrice(TextView tv) {

@@ -62,7 +62,11 @@ public final class ProductQueryListener implements PurchasesResponseListener, Pr
                         FileNameValidator.setRemoveAdsState(activity, 0);
                     }
                 }
-                new Handler(Looper.getMainLooper()).post(new androidx.activity.d_2(activity, 29));
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (activity.progressDialog != null) {
+                        activity.progressDialog.dismiss();
+                    }
+                });
             }
         }
     }

@@ -5,7 +5,7 @@ import util.FileNameValidator;
 import core.ActivityCallbacks;
 import core.BaseApplication;
 
-import config.DbUtil;
+import androidx.camera.camera2.Camera2Config;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -14,10 +14,9 @@ import java.util.concurrent.Executors;
 
 import startup.StartupTask;
 
-import common.CameraConfig;
-import common.CameraConfigProvider;
+import androidx.camera.core.CameraXConfig;
 
-public class MyApplication extends BaseApplication implements CameraConfigProvider {
+public class MyApplication extends BaseApplication implements CameraXConfig.Provider {
     public static final HashMap instanceRegistry = new HashMap();
 
     @Override
@@ -32,7 +31,7 @@ public class MyApplication extends BaseApplication implements CameraConfigProvid
     }
 
     @Override
-    public final CameraConfig getCameraXConfig() {
-        return DbUtil.cameraXConfig();
+    public final CameraXConfig getCameraXConfig() {
+        return Camera2Config.defaultConfig();
     }
 }
