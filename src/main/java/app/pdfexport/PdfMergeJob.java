@@ -8,7 +8,7 @@ import app.ads.StoragePaths;
 
 import util.FileNameValidator;
 
-import settings.PdfSettings;
+import model.PdfSettings;
 
 import java.io.File;
 import java.util.HashMap;
@@ -51,7 +51,7 @@ public final class PdfMergeJob {
     }
 
     public final String partFileName(int i) {
-        return settings.documentName + "_part_" + i + ".pdf";
+        return settings.fileName + "_part_" + i + ".pdf";
     }
 
     public final void scheduleNextPart() {

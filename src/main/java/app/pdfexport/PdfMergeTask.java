@@ -34,9 +34,8 @@ public final class PdfMergeTask implements Runnable {
                 Handler handler = pdfMergeJob.handler;
                 int partCount = pdfMergeJob.partCount;
                 try {
-                    PdfDocument pdfDocument = new PdfDocument(com.bumptech.glide.c_2.c(pdfMergeJob.fileNamePrefix, pdfMergeJob.settings.writerSetting));
-                    pdfDocument.j();
-                    pdfDocument.o.e0.c = true;
+                    PdfDocument pdfDocument = new PdfDocument(com.bumptech.glide.c_2.c(pdfMergeJob.fileNamePrefix, pdfMergeJob.settings));
+                    pdfDocument.getWriter().setSmartMode(true);
                     PdfMerger pdfMerger = new PdfMerger(pdfDocument);
 
                     int i2 = 1;
@@ -45,14 +44,14 @@ public final class PdfMergeTask implements Runnable {
                         File file = new File(FileNameValidator.getPartsDir(), partFileName);
                         if (file.exists() && file.isFile()) {
                             PdfDocument partDocument = new PdfDocument(new PdfReader(file.getAbsoluteFile().getAbsolutePath()));
-                            pdfMerger.merge(partDocument, 1, partDocument.G());
-                            pdfDocument.t(partDocument);
+                            pdfMerger.merge(partDocument, 1, partDocument.getNumberOfPages());
+                            pdfDocument.flushCopiedObjects(partDocument);
                             partDocument.close();
                             FileNameValidator.deleteFile(file.getAbsolutePath());
                         }
                         i2++;
                     }
-                    pdfMerger.a.close();
+                    pdfMerger.close();
                     pdfDocument.close();
                     handler.post(new DispatchTask(pdfMergeJob, 1));
                 } catch (Exception e) {

@@ -2,7 +2,7 @@ package imagetopdf.jobs;
 
 import android.content.Context;
 
-import app.lorrolix.CompletionCallback;
+import app.pdfexport.PdfMergeCallback;
 import model.PdfSettings;
 
 import java.io.File;
@@ -10,7 +10,7 @@ import java.util.List;
 
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
 
-public final class PdfSaveTask implements CompletionCallback {
+public final class PdfSaveTask implements PdfMergeCallback {
     public final CreatePDFFileViewModel viewModel;
     public final Context context;
     public final long timestamp;
@@ -26,9 +26,21 @@ public final class PdfSaveTask implements CompletionCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void onProgress(int page, boolean flag) {
+        viewModel.mergeStateSource.setValue(page);
+    }
+
+    @Override
+    public void onCompleted(String path) {
         PdfSettings settings = viewModel.pendingMerge;
-        viewModel.saveFile(context, timestamp, settings.sizeOption, settings.qualityOption, file, images);
+        viewModel.saveFile(context, timestamp, settings.fileName, settings.filePassword, file, images);
+        viewModel.loadingSource.setValue(Boolean.TRUE);
+    }
+
+    @Override
+    public void onPartFailed(int part, Throwable error) {
+        viewModel.errorSource.setValue(error);
+        viewModel.loadingSource.setValue(Boolean.TRUE);
     }
 
 }

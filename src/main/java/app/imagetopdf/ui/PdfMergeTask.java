@@ -35,7 +35,7 @@ public final class PdfMergeTask extends AsyncTask<Void, Void, Integer> {
             pdf1 = new PdfDocument(com.bumptech.glide.c_2.b(adapter.path, adapter.title));
             PdfWriter writer = new PdfWriter(new FileOutputStream(descriptor.getFileDescriptor()));
             pdf2 = new PdfDocument(writer);
-            pdf2.p0 = pdf1.p0;
+            pdf2.setDefaultPageSize(pdf1.getDefaultPageSize());
             if (signal.isCanceled()) {
                 try {
                     pdf1.close();

@@ -5,16 +5,16 @@ import com.itextpdf.kernel.geom.PageSize;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
 public enum SettingPageSizeEnum {
-    AUTO(R.string.setting_auto, PageSize.Y),
-    A1(R.string.setting_page_size_a1, PageSize.i),
-    A2(R.string.setting_page_size_a2, PageSize.j),
-    A3(R.string.setting_page_size_a3, PageSize.o),
-    A4(R.string.setting_page_size_a4, PageSize.p),
-    A5(R.string.setting_page_size_a5, PageSize.X),
-    letter(R.string.setting_page_size_letter, PageSize.d0),
-    legal(R.string.setting_page_size_legal, PageSize.c0),
-    ledger(R.string.setting_page_size_ledger, PageSize.Z),
-    TABLOID(R.string.setting_page_size_tabloid, PageSize.e0);
+    AUTO(R.string.setting_auto, PageSize.DEFAULT),
+    A1(R.string.setting_page_size_a1, PageSize.A1),
+    A2(R.string.setting_page_size_a2, PageSize.A2),
+    A3(R.string.setting_page_size_a3, PageSize.A3),
+    A4(R.string.setting_page_size_a4, PageSize.A4),
+    A5(R.string.setting_page_size_a5, PageSize.A5),
+    letter(R.string.setting_page_size_letter, PageSize.LETTER),
+    legal(R.string.setting_page_size_legal, PageSize.LEGAL),
+    ledger(R.string.setting_page_size_ledger, PageSize.LEDGER),
+    TABLOID(R.string.setting_page_size_tabloid, PageSize.TABLOID);
 
     SettingPageSizeEnum(int titleId, PageSize value) {
         this.titleResId = titleId;

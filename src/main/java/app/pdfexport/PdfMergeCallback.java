@@ -1,0 +1,14 @@
+package app.pdfexport;
+
+/** What a conversion reports, on the main thread: pages done, the finished PDF, or a failure. */
+public interface PdfMergeCallback {
+
+    /** {@code page} images of the document are on their pages. */
+    void onProgress(int page, boolean flag);
+
+    /** The PDF stands complete at {@code path}. */
+    void onCompleted(String path);
+
+    /** Part {@code part} (counted from 1), or the merge of the parts (0), failed with {@code error}. */
+    void onPartFailed(int part, Throwable error);
+}

@@ -1,0 +1,37 @@
+package com.bumptech.glide;
+
+import com.itextpdf.kernel.pdf.EncryptionConstants;
+import com.itextpdf.kernel.pdf.PdfReader;
+import com.itextpdf.kernel.pdf.PdfWriter;
+import com.itextpdf.kernel.pdf.ReaderProperties;
+import com.itextpdf.kernel.pdf.WriterProperties;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
+import model.PdfSettings;
+
+/** The app's iText openers (merged by the minified build into a class of this package). */
+public final class c_2 {
+
+    /** A reader of the PDF at {@code path}, opened with {@code password} when there is one. */
+    public static PdfReader b(String path, String password) throws IOException {
+        if (password == null || password.isEmpty()) {
+            return new PdfReader(path);
+        }
+        return new PdfReader(path, new ReaderProperties().setPassword(password.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    /** A writer to {@code path}, encrypted with the settings' password when they ask for one. */
+    public static PdfWriter c(String path, PdfSettings settings) throws FileNotFoundException {
+        String password = settings.filePassword;
+        if (!settings.isSettingPassword || password == null || password.isEmpty()) {
+            return new PdfWriter(path);
+        }
+        byte[] bytes = password.getBytes(StandardCharsets.UTF_8);
+        WriterProperties properties = new WriterProperties().setStandardEncryption(bytes, bytes,
+                EncryptionConstants.ALLOW_PRINTING, EncryptionConstants.ENCRYPTION_AES_128);
+        return new PdfWriter(path, properties);
+    }
+}

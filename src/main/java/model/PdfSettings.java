@@ -1,0 +1,22 @@
+package model;
+
+import pdf.converter.imagetopdf.jpgtopdf.enums.SettingOrientationEnum;
+import pdf.converter.imagetopdf.jpgtopdf.enums.SettingPageNumberPosition;
+import pdf.converter.imagetopdf.jpgtopdf.enums.SettingPageSizeEnum;
+import pdf.converter.imagetopdf.jpgtopdf.enums.SettingQuantityEnum;
+
+/** The PDFSetting row: the options a PDF was converted with, keyed by the PDFFile id. */
+public class PdfSettings {
+    public long pdfID;
+    public String fileName;
+    public String filePassword;
+    public boolean isSettingPassword;
+    public boolean isSetBorderPage;
+    public boolean isShowPageNumber;
+    public boolean isApplyGrayscale;
+    public boolean isSettingMargin;
+    public SettingOrientationEnum orientation;
+    public SettingPageSizeEnum pageSize;
+    public SettingQuantityEnum quality;
+    public SettingPageNumberPosition pageNumberPosition;
+}
