@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.yalantis.ucrop.view.UCropView;
 
-import callback.FlashToggleListener;
-import callback.FlashToggleListenerImpl;
+import callback.ColorClickListener;
+import callback.ColorSelectListener;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.enums.FlashSateEnum;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.TakePhotoViewModel;
 
-public final class CameraBinding extends CameraBindingBase implements FlashToggleListener {
+public final class CameraBinding extends CameraBindingBase implements ColorSelectListener {
 
     public static final SparseIntArray viewIdMap;
     static {
@@ -27,7 +27,7 @@ public final class CameraBinding extends CameraBindingBase implements FlashToggl
     // 0x1: flash state changed, 0x2: capture state changed, 0x8: click listener not yet set
     public long dirtyFlags = -1;
 
-    public final FlashToggleListenerImpl flashClickListener;
+    public final ColorClickListener flashClickListener;
 
     public CameraBinding(View root){
         this(root, g(root, 12, viewIdMap));
@@ -59,10 +59,19 @@ public final class CameraBinding extends CameraBindingBase implements FlashToggl
         this.cropView.setTag(null);
         this.previewView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        flashClickListener = new FlashToggleListenerImpl(this, 1);
+        flashClickListener = new ColorClickListener(this, 1);
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
+        j();
+    }
+
+    public final void setViewModel(TakePhotoViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        c(5);
         j();
     }
 
@@ -189,7 +198,7 @@ public final class CameraBinding extends CameraBindingBase implements FlashToggl
     }
 
     @Override
-    public final void onClick(int pos) {
+    public final void _internalCallbackOnClick(int pos, View callbackArg_0) {
         TakePhotoViewModel viewModel = this.viewModel;
 
         if (viewModel != null) {

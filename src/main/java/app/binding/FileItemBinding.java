@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import model.PdfFileItem;
 import pdf.converter.imagetopdf.jpgtopdf.R;
-import util.BindingAdapters;
+import adapter.BindingAdapters;
 
 public final class FileItemBinding extends FileItemBase {
 	public static final SparseIntArray idToIndex;

@@ -52,7 +52,7 @@ public final class ImageEditBindingImpl extends ImageEditBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    androidx.lifecycle.f0_2 viewModelProgressData = null;
+    androidx.lifecycle.MutableLiveData viewModelProgressData = null;
     int modeStateInt = 0;
     java.lang.Integer mode = null;
     androidx.databinding.g_2 viewModelModeState = null;
@@ -72,7 +72,7 @@ public final class ImageEditBindingImpl extends ImageEditBinding {
 
                 if (viewModelProgressData != null) {
                     // read the value of viewModel.progressData
-                    value = (android.graphics.Bitmap) viewModelProgressData.d();
+                    value = (android.graphics.Bitmap) viewModelProgressData.getValue();
                 }
 
                 if (viewModelModeState != null) {
@@ -116,7 +116,7 @@ public final class ImageEditBindingImpl extends ImageEditBinding {
         }
         return changed;
     }
-    androidx.lifecycle.b0_2 progressData = (androidx.lifecycle.b0_2) object;
+    androidx.lifecycle.LiveData progressData = (androidx.lifecycle.LiveData) object;
     return onChangeProgressData(fieldId);
   }
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.p_2;
 
-import gallery.ImageItem;
+import model.ImageItem;
 
 public abstract class ImageItemBinding extends p_2 {
 

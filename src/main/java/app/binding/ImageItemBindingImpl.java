@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.databinding.p_2;
 
 import adapter.BindingAdapters;
-import document.PdfFileItem;
-import gallery.ImageItem;
+import model.PdfFileItem;
+import model.ImageItem;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
 public final class ImageItemBindingImpl extends ImageItemBinding {

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
-public final class ImageViewerBinding extends ImageViewerBindingBase {
+public final class ImageViewerBinding extends ImagePagerBindingBase {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -6,8 +6,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.p_2;
 
-import adapters.BindingAdapters;
+import adapter.BindingAdapters;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
@@ -27,6 +28,29 @@ public final class PdfFileItemBindingImpl2 extends PdfFileItemBinding {
     }
 
     public long dirtyFlags;
+
+    public PdfFileItemBindingImpl2(View rootView) {
+        this(rootView, p_2.g(rootView, 8, sViewsWithIds));
+    }
+
+    private PdfFileItemBindingImpl2(View rootView, Object[] bindings) {
+        this(rootView,
+                (AppCompatImageView) bindings[4],
+                (AppCompatImageView) bindings[3],
+                (AppCompatImageView) bindings[1],
+                (AppCompatTextView) bindings[5],
+                (ConstraintLayout) bindings[2],
+                (AppCompatTextView) bindings[7],
+                (AppCompatTextView) bindings[6]
+        );
+        ((View) bindings[0]).setTag(null);
+        this.moreIcon.setTag(null);
+        rootView.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        j();
+    }
 
     public PdfFileItemBindingImpl2(View rootView, AppCompatImageView coverImage, AppCompatImageView lockIcon, AppCompatImageView moreIcon, AppCompatTextView containsPasswordLabel, ConstraintLayout itemLayout, AppCompatTextView lastUpdatedLabel, AppCompatTextView fileInfoLabel) {
         super(rootView, coverImage, lockIcon, moreIcon, containsPasswordLabel,itemLayout,lastUpdatedLabel, fileInfoLabel);

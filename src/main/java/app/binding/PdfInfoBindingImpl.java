@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.p_2;
 
-import adapters.BindingAdapters;
+import adapter.BindingAdapters;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 

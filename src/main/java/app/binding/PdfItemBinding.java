@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.p_2;
 
-import document.PdfFileItem;
+import model.PdfFileItem;
 
 public abstract class PdfItemBinding extends p_2 {
 
@@ -33,4 +33,6 @@ public abstract class PdfItemBinding extends p_2 {
     this.selectCheckBox = selectCheckBox;
     this.bottomView = bottomView;
   }
+
+  public abstract void setItem(PdfFileItem item);
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.p_2;
 
 import adapter.BindingAdapters;
-import document.PdfFileItem;
+import model.PdfFileItem;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
 public final class PdfItemBindingImpl extends PdfItemBinding {
@@ -44,6 +44,16 @@ public final class PdfItemBindingImpl extends PdfItemBinding {
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
+    j();
+  }
+
+  @Override
+  public final void setItem(PdfFileItem item) {
+    this.item = item;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    c(2);
     j();
   }
 

@@ -50,4 +50,6 @@ public abstract class PenSettingBinding extends androidx.databinding.p_2 {
         this.eraserSizeSlide = eraserSizeSlide;
         this.penOpacitySlide = penOpacitySlide;
     }
+
+    public abstract void setViewModel(PenSettingViewModel viewModel);
 }

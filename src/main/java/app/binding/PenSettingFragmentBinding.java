@@ -85,7 +85,7 @@ public final class PenSettingFragmentBinding extends PenSettingBinding implement
     }
 
     @Override
-    public void onColorSwatchClick(int sourceId) {
+    public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 PenSettingViewModel viewModel = this.viewModel;
@@ -134,6 +134,17 @@ public final class PenSettingFragmentBinding extends PenSettingBinding implement
         }
     }
 
+    @Override
+    public void setViewModel(PenSettingViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 16L;
+        }
+
+        this.c(5);
+        this.j();
+    }
+
     // Dirty bits: 1 pen size, 2 pen color, 4 pen opacity, 8 eraser size, 32 first binding.
     @Override
     public void d() {
@@ -178,9 +189,9 @@ public final class PenSettingFragmentBinding extends PenSettingBinding implement
         int penOpacity;
         if ((0x3fL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x31L) != 0L) {
-                androidx.lifecycle.f0_2 penSizeData = viewModel != null ? viewModel.penSize : null;
+                androidx.lifecycle.MutableLiveData penSizeData = viewModel != null ? viewModel.penSize : null;
                 this.l(0, penSizeData);
-                Integer penSizeValue = penSizeData != null ? (Integer) penSizeData.d() : null;
+                Integer penSizeValue = penSizeData != null ? (Integer) penSizeData.getValue() : null;
                 penSize = penSizeValue != null ? penSizeValue : 0;
             } else {
                 penSize = 0;
@@ -207,18 +218,18 @@ public final class PenSettingFragmentBinding extends PenSettingBinding implement
             }
 
             if ((dirtyFlags & 0x34L) != 0L) {
-                androidx.lifecycle.f0_2 penOpacityData = viewModel != null ? viewModel.penOpacity : null;
+                androidx.lifecycle.MutableLiveData penOpacityData = viewModel != null ? viewModel.penOpacity : null;
                 this.l(2, penOpacityData);
-                Integer penOpacityValue = penOpacityData != null ? (Integer) penOpacityData.d() : null;
+                Integer penOpacityValue = penOpacityData != null ? (Integer) penOpacityData.getValue() : null;
                 penOpacity = penOpacityValue != null ? penOpacityValue : 0;
             } else {
                 penOpacity = 0;
             }
 
             if ((dirtyFlags & 0x38L) != 0L) {
-                androidx.lifecycle.f0_2 eraserSizeData = viewModel != null ? viewModel.eraserSize : null;
+                androidx.lifecycle.MutableLiveData eraserSizeData = viewModel != null ? viewModel.eraserSize : null;
                 this.l(3, eraserSizeData);
-                Integer eraserSizeValue = eraserSizeData != null ? (Integer) eraserSizeData.d() : null;
+                Integer eraserSizeValue = eraserSizeData != null ? (Integer) eraserSizeData.getValue() : null;
                 eraserSize = eraserSizeValue != null ? eraserSizeValue : 0;
             } else {
                 eraserSize = 0;
@@ -295,7 +306,7 @@ public final class PenSettingFragmentBinding extends PenSettingBinding implement
                     if (localFieldId != 3) {
                         return false;
                     } else {
-                        androidx.lifecycle.b0_2 eraserSizeData = (androidx.lifecycle.b0_2) object;
+                        androidx.lifecycle.LiveData eraserSizeData = (androidx.lifecycle.LiveData) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 this.mDirtyFlags |= 8L;
@@ -307,7 +318,7 @@ public final class PenSettingFragmentBinding extends PenSettingBinding implement
                         }
                     }
                 } else {
-                    androidx.lifecycle.b0_2 penOpacityData = (androidx.lifecycle.b0_2) object;
+                    androidx.lifecycle.LiveData penOpacityData = (androidx.lifecycle.LiveData) object;
                     return this.onChangePenOpacityChanged(fieldId);
                 }
             } else {
@@ -315,7 +326,7 @@ public final class PenSettingFragmentBinding extends PenSettingBinding implement
                 return this.onChangePenColorChanged(fieldId);
             }
         } else {
-            androidx.lifecycle.b0_2 penSizeData = (androidx.lifecycle.b0_2) object;
+            androidx.lifecycle.LiveData penSizeData = (androidx.lifecycle.LiveData) object;
             return this.onChangePenSizeChanged(fieldId);
         }
     }

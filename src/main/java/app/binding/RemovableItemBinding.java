@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.p_2;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
-import util.BindingAdapters;
+import adapter.BindingAdapters;
 
 public final class RemovableItemBinding extends RemovableItemBase {
 	public static final SparseIntArray idToIndex;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.p_2;
 
-import document.PdfFileItem;
+import model.PdfFileItem;
 
 public abstract class SelectableItemBinding extends p_2 {
 

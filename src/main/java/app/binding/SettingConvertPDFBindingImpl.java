@@ -16,8 +16,8 @@ import com.bumptech.glide.d_2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import listener.ColorClickListener;
-import listener.ColorSelectListener;
+import callback.ColorClickListener;
+import callback.ColorSelectListener;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.enums.SettingPageNumberPosition;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.SettingConvertPDFViewModel;
@@ -90,7 +90,7 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
     }
 
     @Override
-    public final void onPageNumberPositionClick(int i) {
+    public final void _internalCallbackOnClick(int i, View callbackArg_0) {
         SettingConvertPDFViewModel model;
         switch (i) {
             case 1:
@@ -114,6 +114,18 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
             default:
                 break;
         }
+    }
+
+    @Override
+    public final void setViewModel(SettingConvertPDFViewModel viewModel)
+    {
+        this.viewModel = viewModel;
+        synchronized (this)
+        {
+            mDirtyFlags |= 512L;
+        }
+        c(5);
+        j();
     }
 
     @Override

@@ -93,4 +93,6 @@ public abstract class SettingConvertPdfBinding extends p_2 {
     this.resetText = resetText;
     this.saveText = saveText;
   }
+
+  public abstract void setViewModel(SettingConvertPDFViewModel viewModel);
 }

@@ -39,7 +39,7 @@ public final class SettingsBinding extends HomeBindingBase {
         CardView layoutScreenMode = (CardView) bindings[2];
         CardView layoutSendEmail = (CardView) bindings[5];
         CardView layoutShareApp = (CardView) bindings[7];
-        this.rootLayout.setTag((Object) null);
+        this.contentLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 1L;

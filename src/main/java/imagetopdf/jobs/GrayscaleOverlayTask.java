@@ -7,7 +7,7 @@ import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import common.BindingAdapters;
+import adapter.BindingAdapters;
 import files.FileNameValidator;
 
 import java.util.concurrent.Callable;

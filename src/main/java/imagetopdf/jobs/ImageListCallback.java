@@ -1,6 +1,6 @@
 package imagetopdf.jobs;
 
-import common.BindingAdapters;
+import adapter.BindingAdapters;
 
 import app.lorrolix.CompletionCallback;
 import app.lorrolix.SuccessCallback;

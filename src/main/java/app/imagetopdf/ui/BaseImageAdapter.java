@@ -6,7 +6,7 @@ import app.binding.FileItemBase;
 import app.binding.ImageItemBinding2;
 import app.binding.ImageItemBindingImpl2;
 import app.helpers.FileNameValidator;
-import app.imageload.BindingAdapters;
+import adapter.BindingAdapters;
 import app.model.PdfFileItem;
 import app.lorrolix.ItemAdapter;
 import app.lorrolix.ItemDiffCallback;

@@ -12,7 +12,7 @@ import app.lorrolix.ItemAdapter;
 import app.lorrolix.ItemDiffCallback;
 import app.lorrolix.ItemViewHolder;
 
-import app.util.BindingAdapters;
+import adapter.BindingAdapters;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.enums.ImageViewTypeEnum;

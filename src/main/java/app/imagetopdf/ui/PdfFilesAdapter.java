@@ -12,7 +12,7 @@ import app.model.FileNameResult;
 import app.lorrolix.ItemAdapter;
 import app.lorrolix.ItemViewHolder;
 
-import app.util.BindingAdapters;
+import adapter.BindingAdapters;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import app.model.PdfFileItem;
 
 import app.lorrolix.ItemViewHolder;
 
-import app.util.BindingAdapters;
+import adapter.BindingAdapters;
 
 import pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum;
 import pdf.converter.imagetopdf.jpgtopdf.enums.SettingOrientationEnum;

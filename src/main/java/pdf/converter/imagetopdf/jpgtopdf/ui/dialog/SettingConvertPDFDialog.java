@@ -1,6 +1,6 @@
 package pdf.converter.imagetopdf.jpgtopdf.ui.dialog;
 
-import common.BindingAdapters;
+import adapter.BindingAdapters;
 
 import android.app.Activity;
 import android.content.Context;

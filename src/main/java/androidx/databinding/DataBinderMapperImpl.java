@@ -1,0 +1,80 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Function;
+
+import app.binding.ConfirmDialogBindingImpl;
+import app.binding.ContainerFragmentBindingImpl;
+import app.binding.ConvertProgressBinding;
+import app.binding.DialogBinding;
+import app.binding.HomeBinding;
+import app.binding.ImageBinding;
+import app.binding.ImageListBindingImpl;
+import app.binding.ImageSelectBinding;
+import app.binding.ImageViewerBinding;
+import app.binding.ListPanelBinding;
+import app.binding.MessageDialogBindingImpl;
+import app.binding.PasswordDialogBindingImpl;
+import app.binding.PdfFileItemBindingImpl2;
+import app.binding.PdfInfoBinding;
+import app.binding.PdfInfoBindingImpl;
+import app.binding.PdfRenameBinding;
+import app.binding.PreviewBindingImpl;
+import app.binding.RatioSelectBinding;
+import app.binding.RemovableItemBinding;
+import app.binding.SetPasswordBinding;
+import app.binding.SortOptionsBindingImpl;
+import app.binding.SortOrderBinding;
+
+/**
+ * The app's layout-to-binding table, which the data-binding compiler generates (DataBinderMapperImpl): each
+ * data-binding layout by name with the binding class made for it. b(view, layoutId) is getDataBinder: it checks
+ * that the root carries the processed layout's tag "layout/<name>_0" and builds the binding on it.
+ */
+public class DataBinderMapperImpl {
+    private static final Map<String, Function<View, ViewDataBinding>> BINDINGS = new HashMap<>();
+
+    static {
+        BINDINGS.put("dialog_confirm", MessageDialogBindingImpl::new);
+        BINDINGS.put("dialog_confirm_password", PasswordDialogBindingImpl::new);
+        BINDINGS.put("dialog_info_pdf_file", PdfInfoBinding::new);
+        BINDINGS.put("dialog_loading", ImageBinding::new);
+        BINDINGS.put("dialog_message", DialogBinding::new);
+        BINDINGS.put("dialog_option_edit_pdf", PdfInfoBindingImpl::new);
+        BINDINGS.put("dialog_option_group_image", SortOptionsBindingImpl::new);
+        BINDINGS.put("dialog_order_by_pdf_files", SortOrderBinding::new);
+        BINDINGS.put("dialog_progress_convert_to_pdf", ConvertProgressBinding::new);
+        BINDINGS.put("dialog_rename_pdf_file", PdfRenameBinding::new);
+        BINDINGS.put("dialog_set_password_pdf_file", SetPasswordBinding::new);
+        BINDINGS.put("dialog_setting_pdf_with_enum", RatioSelectBinding::new);
+        BINDINGS.put("fragment_create_pdf", ImageListBindingImpl::new);
+        BINDINGS.put("fragment_edit_image", ContainerFragmentBindingImpl::new);
+        BINDINGS.put("fragment_edit_pdf", ConfirmDialogBindingImpl::new);
+        BINDINGS.put("fragment_image_group_by_date", ListPanelBinding::new);
+        BINDINGS.put("fragment_pdf_files", HomeBinding::new);
+        BINDINGS.put("fragment_preview_image_selected", PreviewBindingImpl::new);
+        BINDINGS.put("fragment_select_image", ImageSelectBinding::new);
+        BINDINGS.put("fragment_view_image", ImageViewerBinding::new);
+        BINDINGS.put("item_image_in_view_image", RemovableItemBinding::new);
+        BINDINGS.put("item_pdf_files", PdfFileItemBindingImpl2::new);
+    }
+
+    public ViewDataBinding b(View view, int layoutId) {
+        String layout = view.getResources().getResourceEntryName(layoutId);
+        Function<View, ViewDataBinding> binding = BINDINGS.get(layout);
+        if (binding == null) {
+            return null;
+        }
+        Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        if (!("layout/" + layout + "_0").equals(tag)) {
+            throw new IllegalArgumentException("The tag for " + layout + " is invalid. Received: " + tag);
+        }
+        return binding.apply(view);
+    }
+}

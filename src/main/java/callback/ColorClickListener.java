@@ -1,0 +1,22 @@
+package callback;
+
+import android.view.View;
+
+/**
+ * The data-binding compiler's generated click callback (OnClickListener): hands a click to its binding with the
+ * number of the layout's click expression.
+ */
+public final class ColorClickListener implements View.OnClickListener {
+    public final ColorSelectListener mListener;
+    public final int mSourceId;
+
+    public ColorClickListener(ColorSelectListener listener, int sourceId) {
+        this.mListener = listener;
+        this.mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+    }
+}
