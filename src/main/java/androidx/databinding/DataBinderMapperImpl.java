@@ -6,10 +6,12 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Function;
 
+import app.binding.CardMenuBindingImpl;
 import app.binding.ConfirmDialogBindingImpl;
 import app.binding.ContainerFragmentBindingImpl;
 import app.binding.ConvertProgressBinding;
 import app.binding.DialogBinding;
+import app.binding.EditImageBinding;
 import app.binding.HomeBinding;
 import app.binding.ImageBinding;
 import app.binding.ImageListBindingImpl;
@@ -22,6 +24,7 @@ import app.binding.PdfFileItemBindingImpl2;
 import app.binding.PdfInfoBinding;
 import app.binding.PdfInfoBindingImpl;
 import app.binding.PdfRenameBinding;
+import app.binding.PdfViewBindingImpl;
 import app.binding.PreviewBindingImpl;
 import app.binding.RatioSelectBinding;
 import app.binding.RemovableItemBinding;
@@ -38,6 +41,7 @@ public class DataBinderMapperImpl {
     private static final Map<String, Function<View, ViewDataBinding>> BINDINGS = new HashMap<>();
 
     static {
+        BINDINGS.put("activity_main", CardMenuBindingImpl::new);
         BINDINGS.put("dialog_confirm", MessageDialogBindingImpl::new);
         BINDINGS.put("dialog_confirm_password", PasswordDialogBindingImpl::new);
         BINDINGS.put("dialog_info_pdf_file", PdfInfoBinding::new);
@@ -53,9 +57,11 @@ public class DataBinderMapperImpl {
         BINDINGS.put("fragment_create_pdf", ImageListBindingImpl::new);
         BINDINGS.put("fragment_edit_image", ContainerFragmentBindingImpl::new);
         BINDINGS.put("fragment_edit_pdf", ConfirmDialogBindingImpl::new);
+        BINDINGS.put("fragment_filter_image", EditImageBinding::new);
         BINDINGS.put("fragment_image_group_by_date", ListPanelBinding::new);
         BINDINGS.put("fragment_pdf_files", HomeBinding::new);
         BINDINGS.put("fragment_preview_image_selected", PreviewBindingImpl::new);
+        BINDINGS.put("fragment_preview_pdf", PdfViewBindingImpl::new);
         BINDINGS.put("fragment_select_image", ImageSelectBinding::new);
         BINDINGS.put("fragment_view_image", ImageViewerBinding::new);
         BINDINGS.put("item_image_in_view_image", RemovableItemBinding::new);
