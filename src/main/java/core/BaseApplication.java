@@ -1,0 +1,4 @@
+package core;
+
+public abstract class BaseApplication extends android.app.Application {
+}
