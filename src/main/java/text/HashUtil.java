@@ -7,4 +7,8 @@ public final class HashUtil {
     public static String concat(String text, int number) {
         return text + number;
     }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -32,7 +32,7 @@ public abstract class LookupInterpolator implements Interpolator {
         float value = values[position];
         float next = values[position + 1];
         // blend between the two neighbouring table entries
-        return com.google.android.material.motion.b_2.c(next, value, weight, value);
+        return (next - value) * weight + value;
     }
 
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_SUPER_INTERFACE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
+
 package app.compat
 
 import android.app.Activity
@@ -20,36 +22,29 @@ import android.util.TypedValue
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 
-import androidx.emoji2.text.c0_2
-import androidx.lifecycle.b1_2
-import androidx.lifecycle.n_2
-import androidx.lifecycle.o0_2
-import androidx.lifecycle.o_2
-import androidx.lifecycle.p0_2
-import androidx.lifecycle.r0_2
-import androidx.lifecycle.u_2
-import androidx.lifecycle.w_2
-import androidx.lifecycle.y0_2
-import androidx.lifecycle.z0_2
-
-import database.FrameworkSession
-import digest.DigestUpdater
-import graphics.PlatformGraphics
-import navigation.ArgumentType
-import navigation.BackStackEntry
-import navigation.Destination
-import navigation.DestinationGraph
-import navigation.PrimitiveArgumentType
-import navigation.StoreProvider
-import session.Session
-import session.SessionConfiguration
-import session.SessionFactory
-import store.DataUpdater
-import store.FailureHandler
-import store.Migration
-import store.StoreCorruptionException
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.CorruptionHandler
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.InitializerApi
+import androidx.emoji2.text.EmojiSpan
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ReportFragment
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavType
+import androidx.navigation.NavViewModelStoreProvider
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+import com.bumptech.glide.load.Option
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import util.function.Mapper
-import viewmodel.ModelExtras
 
 import java.security.MessageDigest
 import java.util.HashMap
@@ -61,12 +56,12 @@ import org.slf4j.Logger
 import org.slf4j.helpers.NOPLogger
 import org.xmlpull.v1.XmlPullParserException
 
-class CompatDelegate() : PlatformGraphics,
-    b1_2,
-    FailureHandler,
-    DigestUpdater,
+class CompatDelegate() : BitmapPool,
+    ViewModelProvider.Factory,
+    CorruptionHandler<Any>,
+    Option.CacheKeyUpdater<Any>,
     ILoggerFactory,
-    SessionFactory,
+    SupportSQLiteOpenHelper.Factory,
     Mapper {
 
     constructor(variant: Int) : this()
@@ -83,34 +78,38 @@ class CompatDelegate() : PlatformGraphics,
     fun shouldSkipSpan(spannable: Spannable?) = false
     fun onSetEnabled(enabled: Boolean) {}
     fun onSetDebug(debug: Boolean) {}
-    override fun throwException(error: StoreCorruptionException): Any {
+    override suspend fun handleCorruption(error: CorruptionException): Any {
         throw error
     }
 
     override fun apply(value: Any?): Any? = System.getProperty(value as String)
 
-    override fun updateDigest(keyBytes: ByteArray?, value: Any?, messageDigest: MessageDigest?) {}
+    override fun update(keyBytes: ByteArray, value: Any, messageDigest: MessageDigest) {}
 
-    override fun onTrimMemory(level: Int) {}
-    override fun onLowMemory() {}
-    override fun recycleBitmap(bitmap: Bitmap) {
+    override fun getMaxSize(): Long = 0
+    override fun setSizeMultiplier(sizeMultiplier: Float) {}
+    override fun trimMemory(level: Int) {}
+    override fun clearMemory() {}
+    override fun put(bitmap: Bitmap) {
         bitmap.recycle()
     }
 
-    override fun obtainBitmap(width: Int, height: Int, config: Bitmap.Config): Bitmap =
+    override fun get(width: Int, height: Int, config: Bitmap.Config): Bitmap =
         Bitmap.createBitmap(width, height, config)
 
-    override fun obtainMutableBitmap(width: Int, height: Int, config: Bitmap.Config): Bitmap =
+    override fun getDirty(width: Int, height: Int, config: Bitmap.Config): Bitmap =
         Bitmap.createBitmap(width, height, config)
 
+    // FragmentManagerViewModel(true); the class and its constructor are package-private
     @Suppress("UNCHECKED_CAST")
-    override fun <T : y0_2> f(modelClass: Class<T>): T = androidx.fragment.app.y0_2(true) as T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = Class.forName("androidx.fragment.app.FragmentManagerViewModel")
+        .getDeclaredConstructor(Boolean::class.javaPrimitiveType).apply { isAccessible = true }.newInstance(true) as T
 
-    override fun <T : y0_2> t(modelClass: Class<T>, extras: ModelExtras): T =
-        f(modelClass)
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
+        create(modelClass)
 
     override fun getLogger(name: String?): Logger = NOPLogger.NOP_LOGGER
-    override fun createSession(sessionOptions: SessionConfiguration): Session = FrameworkSession(
+    override fun create(sessionOptions: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper = FrameworkSQLiteOpenHelper(
         sessionOptions.context, sessionOptions.name, sessionOptions.callback,
         sessionOptions.useNoBackupDirectory, sessionOptions.allowDataLossOnRecovery
     )
@@ -129,7 +128,7 @@ class CompatDelegate() : PlatformGraphics,
          * not stop the others; the first failure is rethrown with the later ones attached as suppressed.
          */
         @JvmStatic
-        suspend fun CompatDelegate.invokeAllSuspended(migrations: List<Migration>, api: DataUpdater) {
+        suspend fun CompatDelegate.invokeAllSuspended(migrations: List<DataMigration<Any?>>, api: InitializerApi<Any?>) {
             val cleanUps = ArrayList<suspend () -> Unit>()
             api.updateData { data ->
                 var current = data
@@ -161,10 +160,10 @@ class CompatDelegate() : PlatformGraphics,
         @JvmStatic
         @Throws(XmlPullParserException::class)
         fun resolveType(
-            value: TypedValue, foundType: ArgumentType?,
-            expectedType: PrimitiveArgumentType, type: String?,
+            value: TypedValue, foundType: NavType<*>?,
+            expectedType: NavType<*>, type: String?,
             name: String?,
-        ): ArgumentType {
+        ): NavType<*> {
             if (foundType != null && foundType !== expectedType) {
                 throw XmlPullParserException(
                     "Type is $type but found $name: ${value.data}"
@@ -186,10 +185,10 @@ class CompatDelegate() : PlatformGraphics,
 
         @JvmStatic
         fun createStateHolder(context: Context?,
-                              destination: Destination?,
+                              destination: NavDestination,
                               arguments: Bundle?,
-                              hostLifecycleState: o_2,
-                              storeProvider: StoreProvider?) = BackStackEntry(
+                              hostLifecycleState: Lifecycle.State,
+                              storeProvider: NavViewModelStoreProvider?) = NavBackStackEntry.create(
             context, destination, arguments, hostLifecycleState, storeProvider,
             UUID.randomUUID().toString(), null
         )
@@ -199,16 +198,16 @@ class CompatDelegate() : PlatformGraphics,
          * or from [defaultState] when nothing was saved.
          */
         @JvmStatic
-        fun restoreState(restoredState: Bundle?, defaultState: Bundle?): r0_2 {
+        fun restoreState(restoredState: Bundle?, defaultState: Bundle?): SavedStateHandle {
             if (restoredState == null) {
                 if (defaultState == null) {
-                    return r0_2()
+                    return SavedStateHandle()
                 }
                 val state = HashMap<String, Any?>()
                 for (key in defaultState.keySet()) {
                     state[key] = defaultState.get(key)
                 }
-                return r0_2(state)
+                return SavedStateHandle(state)
             }
             val keys: ArrayList<*>? = restoredState.getParcelableArrayList<Parcelable>("keys")
             val values: ArrayList<*>? = restoredState.getParcelableArrayList<Parcelable>("values")
@@ -219,24 +218,24 @@ class CompatDelegate() : PlatformGraphics,
             for (i in 0 until keys.size) {
                 state[keys[i] as String] = values[i]
             }
-            return r0_2(state)
+            return SavedStateHandle(state)
         }
 
         @JvmStatic
-        fun dispatchLifecycleEvent(activity: Activity, event: n_2) {
-            if (activity is u_2) {
+        fun dispatchLifecycleEvent(activity: Activity, event: Lifecycle.Event) {
+            if (activity is LifecycleOwner) {
                 val lifecycle = activity.lifecycle
-                if (lifecycle is w_2) {
-                    lifecycle.e(event)
+                if (lifecycle is LifecycleRegistry) {
+                    lifecycle.handleLifecycleEvent(event)
                 }
             }
         }
 
         /** Follows the start destinations down through nested graphs and returns the last one. */
         @JvmStatic
-        fun lastChild(graph: DestinationGraph): Destination =
+        fun lastChild(graph: NavGraph): NavDestination =
             generateSequence(graph.findNode(graph.startDestinationId, true)) { destination ->
-                if (destination is DestinationGraph) {
+                if (destination is NavGraph) {
                     destination.findNode(destination.startDestinationId, true)
                 } else {
                     null
@@ -256,11 +255,8 @@ class CompatDelegate() : PlatformGraphics,
         }
 
         @JvmStatic
-        fun getInstance(): z0_2 {
-            if (z0_2.f == null) {
-                z0_2.f = z0_2()
-            }
-            return z0_2.f!!
+        fun getInstance(): ViewModelProvider.NewInstanceFactory {
+            return ViewModelProvider.NewInstanceFactory.instance
         }
 
         /**
@@ -377,7 +373,7 @@ class CompatDelegate() : PlatformGraphics,
                 start = Math.max(start - before, 0)
                 end = Math.min(end + after, editable.length)
             }
-            val spans = editable.getSpans(start, end, c0_2::class.java)
+            val spans = editable.getSpans(start, end, EmojiSpan::class.java)
             if (spans != null && spans.size > 0) {
                 for (span in spans) {
                     val spanBeforeTmp = editable.getSpanStart(span)
@@ -398,12 +394,12 @@ class CompatDelegate() : PlatformGraphics,
         @JvmStatic
         fun installLifecycleDispatcher(activity: Activity) {
             if (Build.VERSION.SDK_INT >= 29) {
-                activity.registerActivityLifecycleCallbacks(o0_2())
+                activity.registerActivityLifecycleCallbacks(ReportFragment.LifecycleCallbacks())
             }
             val fragmentManager: FragmentManager = activity.fragmentManager
             if (fragmentManager.findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag") == null) {
                 fragmentManager.beginTransaction()
-                    .add(p0_2(0), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag")
+                    .add(ReportFragment(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag")
                     .commit()
                 fragmentManager.executePendingTransactions()
             }

@@ -2,29 +2,26 @@ package app.compat2;
 
 import java.util.ArrayDeque;
 
-import option.Option;
-import option.Options;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
 
-import model.GlideUrl;
-import model.JobCallback;
-import model.LoadData;
-import model.ModelKey;
-import model.ModelLoader;
-
-import cache.LruCache;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoader;
 
 public final class HttpGlideUrlLoader implements ModelLoader {
 
     public static final Option TIMEOUT = Option.memory(
-            2500,
-            "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout"
+            "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout",
+            2500
     );
 
-    public final JobCallback modelCache;
+    public final ModelCache modelCache;
 
     //--------------------------------------------------------------
 
-    public HttpGlideUrlLoader(JobCallback modelCache) {
+    public HttpGlideUrlLoader(ModelCache modelCache) {
         this.modelCache = modelCache;
     }
 
@@ -41,17 +38,10 @@ public final class HttpGlideUrlLoader implements ModelLoader {
         // reuse an equal url from the cache when there is one, else remember this one
         GlideUrl url = (GlideUrl) model;
         if (modelCache != null) {
-            ModelKey key = ModelKey.obtain(url);
-            Object cachedObject = ((LruCache) modelCache.cache).get(key);
-            // the lookup key goes back to the shared pool
-            ArrayDeque keyQueue = ModelKey.KEY_QUEUE;
-            synchronized (keyQueue) {
-                keyQueue.offer(key);
-            }
+            Object cachedObject = modelCache.get(url, 0, 0);
             GlideUrl cached = (GlideUrl) cachedObject;
             if (cached == null) {
-                ModelKey newKey = ModelKey.obtain(url);
-                ((LruCache) modelCache.cache).put(newKey, url);
+                modelCache.put(url, 0, 0, url);
             }
             else {
                 url = cached;

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 
-import option.Options;
+import com.bumptech.glide.load.Options;
 
-import model.LoadData;
-import model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoader;
 
-import signature.ObjectKey;
+import com.bumptech.glide.signature.ObjectKey;
 
-import media.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 
 public final class MediaUriLoader implements ModelLoader {
 

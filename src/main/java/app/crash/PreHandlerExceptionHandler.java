@@ -2,26 +2,26 @@ package app.crash;
 
 import android.os.Build;
 
-import coroutines.CrashConfig;
-import coroutines.ExceptionHandlerMarker;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.UndeclaredThrowableException;
 
-import coroutinecontext.AbstractCoroutineContextElement;
-import coroutinecontext.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-public final class PreHandlerExceptionHandler extends AbstractCoroutineContextElement implements ExceptionHandlerMarker {
+public final class PreHandlerExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     // holds this until the reflective lookup has run, then the found Method or null
     private volatile Object _preHandler = this;
 
     public PreHandlerExceptionHandler() {
-        super(CrashConfig.KEY);
+        super(CoroutineExceptionHandler.Key);
     }
 
-    public void handleException(CoroutineContext context, Throwable t) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext context, Throwable t) {
         if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
             Method method;
             Object obj = this._preHandler;
@@ -39,7 +39,13 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
                 this._preHandler = method;
             }
             Thread.UncaughtExceptionHandler uncaughtExceptionHandler = null;
-            Object preHandler = method != null ? method.invoke(null, new Object[0]) : null;
+            Object preHandler;
+            try {
+                preHandler = method != null ? method.invoke(null, new Object[0]) : null;
+            } catch (IllegalAccessException | InvocationTargetException e) {
+                // the interface declares no checked exception
+                throw new UndeclaredThrowableException(e);
+            }
             if (preHandler instanceof Thread.UncaughtExceptionHandler) {
                 uncaughtExceptionHandler = (Thread.UncaughtExceptionHandler) preHandler;
             }

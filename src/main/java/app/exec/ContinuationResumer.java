@@ -3,13 +3,13 @@ package app.exec;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import app.coroutines.CancellableContinuation;
-import app.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
 
-import app.util.ContextUtils;
+import kotlin.ResultKt;
 
 public final class ContinuationResumer implements OnCompleteListener {
-    public final Continuation continuation;
+    public final CancellableContinuation continuation;
 
     public ContinuationResumer(CancellableContinuation cancellableContinuation) {
         this.continuation = cancellableContinuation;
@@ -25,7 +25,7 @@ public final class ContinuationResumer implements OnCompleteListener {
                 this.continuation.resumeWith(task.getResult());
             }
         } else {
-            this.continuation.resumeWith(ContextUtils.createFailure(exception));
+            this.continuation.resumeWith(ResultKt.createFailure(exception));
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.lambdas
 
-import functions.Invokable
-import kotlin.jvm.internal.j_2
+import kotlin.Function4
+import kotlin.jvm.internal.Lambda
 import ui.ClickTarget
 
-class CapturedLambda4(val captured: ClickTarget): j_2(4), Invokable
+abstract class CapturedLambda4(val captured: ClickTarget): Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?>

@@ -1,23 +1,22 @@
 package app.rx;
 
-import androidx.activity.result.j_2;
+import io.reactivex.rxjava3.internal.util.AppendOnlyLinkedArrayList;
 
-import rxutil.CompleteSignal;
-import rxutil.ErrorHolder;
-import rxutil.NullChecks;
+import io.reactivex.rxjava3.internal.util.NotificationLite;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import rxhelper.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
-import common.FileNameValidator;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public final class SerializedObserver implements Observer, Disposable {
     public final Observer downstream;
     public Disposable upstream;
-    public j_2 queue;
+    public AppendOnlyLinkedArrayList queue;
     public boolean emitting;
     public volatile boolean done;
 
@@ -40,7 +39,7 @@ public final class SerializedObserver implements Observer, Disposable {
         }
         if (obj == null) {
             this.upstream.dispose();
-            onError(NullChecks.requireNonNull("onNext called with a null value."));
+            onError(ExceptionHelper.createNullPointerException("onNext called with a null value."));
             return;
         }
         synchronized (this) {
@@ -48,12 +47,12 @@ public final class SerializedObserver implements Observer, Disposable {
                 return;
             }
             if (this.emitting) {
-                j_2 list = this.queue;
+                AppendOnlyLinkedArrayList list = this.queue;
                 if (list == null) {
-                    list = new j_2();
+                    list = new AppendOnlyLinkedArrayList(4);
                     this.queue = list;
                 }
-                list.a(obj);
+                list.add(obj);
                 return;
             }
             this.emitting = true;
@@ -68,9 +67,14 @@ public final class SerializedObserver implements Observer, Disposable {
         this.upstream.dispose();
     }
 
+    @Override
+    public final boolean isDisposed() {
+        return this.upstream.isDisposed();
+    }
+
     public final void drainQueue() {
         while (true) {
-            j_2 list;
+            AppendOnlyLinkedArrayList list;
             synchronized (this) {
                 list = this.queue;
                 if (list == null) {
@@ -80,26 +84,9 @@ public final class SerializedObserver implements Observer, Disposable {
                 this.queue = null;
             }
             Observer mainObserver = this.downstream;
-            Object[] chunk = (Object[]) list.c;
-            int capacity = list.a;
-            // the slot after the last item of a chunk links to the next chunk
-            while (chunk != null) {
-                for (int i = 0; i < capacity; i++) {
-                    Object obj = chunk[i];
-                    if (obj == null) {
-                        break;
-                    }
-                    if (obj == CompleteSignal.COMPLETE) {
-                        mainObserver.onComplete();
-                        return;
-                    } else if (obj instanceof ErrorHolder) {
-                        mainObserver.onError(((ErrorHolder) obj).error);
-                        return;
-                    } else {
-                        mainObserver.onNext(obj);
-                    }
-                }
-                chunk = (Object[]) chunk[capacity];
+            // onNext for each queued item, up to a complete or error signal, which ends the drain
+            if (list.accept(mainObserver)) {
+                return;
             }
         }
     }
@@ -114,12 +101,12 @@ public final class SerializedObserver implements Observer, Disposable {
                 return;
             }
             if (this.emitting) {
-                j_2 list = this.queue;
+                AppendOnlyLinkedArrayList list = this.queue;
                 if (list == null) {
-                    list = new j_2();
+                    list = new AppendOnlyLinkedArrayList(4);
                     this.queue = list;
                 }
-                list.a(CompleteSignal.COMPLETE);
+                list.add(NotificationLite.complete());
                 return;
             }
             this.done = true;
@@ -131,7 +118,7 @@ public final class SerializedObserver implements Observer, Disposable {
     @Override
     public final void onError(Throwable throwable) {
         if (this.done) {
-            FileNameValidator.reportError(throwable);
+            RxJavaPlugins.onError(throwable);
             return;
         }
         boolean alreadyDone = true;
@@ -139,15 +126,14 @@ public final class SerializedObserver implements Observer, Disposable {
             if (!this.done) {
                 if (this.emitting) {
                     this.done = true;
-                    j_2 list = this.queue;
+                    AppendOnlyLinkedArrayList list = this.queue;
                     if (list == null) {
-                        list = new j_2();
+                        list = new AppendOnlyLinkedArrayList(4);
                         this.queue = list;
                     }
-                    ErrorHolder errorHolder = new ErrorHolder(throwable);
+                    Object errorHolder = NotificationLite.error(throwable);
                     // the error takes the first slot, ahead of anything still queued
-                    Object[] head = (Object[]) list.c;
-                    head[0] = errorHolder;
+                    list.setFirst(errorHolder);
                     return;
                 }
                 this.done = true;
@@ -156,7 +142,7 @@ public final class SerializedObserver implements Observer, Disposable {
             }
         }
         if (alreadyDone) {
-            FileNameValidator.reportError(throwable);
+            RxJavaPlugins.onError(throwable);
         } else {
             this.downstream.onError(throwable);
         }

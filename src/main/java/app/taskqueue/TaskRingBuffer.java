@@ -4,6 +4,8 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlinx.coroutines.scheduling.Task;
+
 public final class TaskRingBuffer {
     public final AtomicReferenceArray<Object> buffer = new AtomicReferenceArray<>(128);
     private volatile Object lastScheduledTask;
@@ -23,7 +25,7 @@ public final class TaskRingBuffer {
         if (i - i2 == 127) {
             return task;
         }
-        if (task.taskContext.taskMode == 1) {
+        if (task.taskContext.getTaskMode() == 1) {
             blockingTasksInBufferUpdater.incrementAndGet(this);
         }
         int i3 = producerIndexUpdater2.get(this) & 127;
@@ -45,7 +47,7 @@ public final class TaskRingBuffer {
             }
             i = i2 & 127;
             if (consumerIndexUpdater.compareAndSet(this, i2, i2 + 1) && (task = (Task) this.buffer.getAndSet(i, null)) != null) {
-                if (task.taskContext.taskMode == 1) {
+                if (task.taskContext.getTaskMode() == 1) {
                     blockingTasksInBufferUpdater.decrementAndGet(this);
                 }
                 return task;
@@ -57,7 +59,7 @@ public final class TaskRingBuffer {
         int slot = index & 127;
         Task task = (Task) this.buffer.get(slot);
         // Only take the task if its blocking mode matches the request
-        if (task != null && (task.taskContext.taskMode == 1) == blockingOnly) {
+        if (task != null && (task.taskContext.getTaskMode() == 1) == blockingOnly) {
             do {
                 if (this.buffer.compareAndSet(slot, task, null)) {
                     if (blockingOnly) {

@@ -2,20 +2,20 @@ package asn1.oid;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import asn1type.UniversalType;
+import text.HashUtil;
 
 public final class ObjectIdentifier extends Asn1Object {
 
     public final String value;
 
     static {
-        new UniversalType(ObjectIdentifier.class, 6, 13);
+        // BouncyCastle's ASN1UniversalType for this class (tag 6) was built here and dropped; that type is package-private
         new ConcurrentHashMap<>();
     }
 
     public ObjectIdentifier(ObjectIdentifier parent, String branch) {
         if (!OidValidator.isValidOidString(0, branch)) {
-            throw new IllegalArgumentException(com.google.android.material.motion.b_2.i("string ", branch,
+            throw new IllegalArgumentException(HashUtil.concat("string ", branch,
                     " not a valid OID branch"));
         }
         value = ((parent.value) + (".")) + (branch);
@@ -25,7 +25,7 @@ public final class ObjectIdentifier extends Asn1Object {
         boolean other = string.length() >= 3 && string.charAt(1) == '.';
         int first = other ? string.charAt(0) - '0' : -1;
         if (!((((first >= 0 && first <= 2) && OidValidator.isValidOidString(2, string)))))
-            throw new IllegalArgumentException(com.google.android.material.motion.b_2.i("string ", string, " not an OID"));
+            throw new IllegalArgumentException(HashUtil.concat("string ", string, " not an OID"));
         this.value = string;
     }
 

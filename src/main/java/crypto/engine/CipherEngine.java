@@ -1,7 +1,9 @@
 package crypto.engine;
 
+import org.bouncycastle.crypto.CipherParameters;
+
 public interface CipherEngine {
-    void init(boolean forEncryption, CipherCallback cipher);
+    void init(boolean forEncryption, CipherParameters cipher);
 
     int getOutputSize();
 

@@ -1,8 +1,8 @@
 package crypto.engine;
 
-import androidx.fragment.app.z_2;
+import org.bouncycastle.crypto.RuntimeCryptoException;
 
-public final class CipherException extends z_2 {
+public final class CipherException extends RuntimeCryptoException {
     public CipherException(String message) {
         super(message);
     }

@@ -14,16 +14,16 @@ public class SvgCssContext extends AbstractCssContext {
      * Creates a new {@link SvgCssContext} instance.
      */
     public SvgCssContext() {
-        String defaultSize = CssDefaults.a();
+        String defaultSize = CssDefaults.getDefaultValue(CommonCssConstants.FONT_SIZE);
         if (defaultSize != null) {
             // Replace a size keyword by its value
-            Map keywordValues = CommonCssConstants.a;
+            Map keywordValues = CommonCssConstants.FONT_ABSOLUTE_SIZE_KEYWORDS_VALUES;
             if (keywordValues.containsKey(defaultSize)) {
                 defaultSize = (String) keywordValues.get(defaultSize);
             }
         }
         try {
-            CssDimensionParsingUtils.a(defaultSize);
+            CssDimensionParsingUtils.parseAbsoluteLength(defaultSize);
         } catch (StyledXMLParserException exc) {
             // An unparsable default size is ignored.
         }
