@@ -29,8 +29,10 @@ import app.binding.PreviewBindingImpl;
 import app.binding.RatioSelectBinding;
 import app.binding.RemovableItemBinding;
 import app.binding.SetPasswordBinding;
+import app.binding.SettingsBinding;
 import app.binding.SortOptionsBindingImpl;
 import app.binding.SortOrderBinding;
+import app.binding.VideoPurchaseBinding;
 
 /**
  * The app's layout-to-binding table, which the data-binding compiler generates (DataBinderMapperImpl): each
@@ -42,6 +44,8 @@ public class DataBinderMapperImpl {
 
     static {
         BINDINGS.put("activity_main", CardMenuBindingImpl::new);
+        BINDINGS.put("activity_settings", SettingsBinding::new);
+        BINDINGS.put("activity_video_purchase", VideoPurchaseBinding::new);
         BINDINGS.put("dialog_confirm", MessageDialogBindingImpl::new);
         BINDINGS.put("dialog_confirm_password", PasswordDialogBindingImpl::new);
         BINDINGS.put("dialog_info_pdf_file", PdfInfoBinding::new);

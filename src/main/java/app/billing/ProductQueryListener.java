@@ -3,6 +3,7 @@ package app.billing;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -12,6 +13,8 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
+
+import pdf.converter.imagetopdf.jpgtopdf.R;
 
 import text.HashUtil;
 
@@ -65,6 +68,11 @@ public final class ProductQueryListener implements PurchasesResponseListener, Pr
                 new Handler(Looper.getMainLooper()).post(() -> {
                     if (activity.progressDialog != null) {
                         activity.progressDialog.dismiss();
+                    }
+                    // the purchase screen's price, queried with the purchases
+                    TextView price = activity.findViewById(R.id.tv_price);
+                    if (price != null) {
+                        activity.showRemoveAdsPrice(price);
                     }
                 });
             }

@@ -1,10 +1,20 @@
 package pdf.converter.imagetopdf.jpgtopdf.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
+import app.ads.AdHelper;
+import app.ads.ConsentDismissedListener;
+import app.ads.ConsentState;
+import app.ads.InterstitialLoadCallback;
 import app.binding.CardMenuBinding;
+import app.jobs.JobCallback;
 import app.lorrolix.HostActivity;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
@@ -16,6 +26,7 @@ public class MainActivity extends HostActivity {
     public Runnable afterAdAction;
     public boolean interstitialShown;
     public boolean isForeground;
+    public ConsentState consentState;
 
     @Override
     public final int getLayoutId() {
@@ -26,6 +37,27 @@ public class MainActivity extends HostActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         CardMenuBinding menu = (CardMenuBinding) this.binding;
+        menu.settingCard.setOnClickListener(v -> startActivity(new Intent(this, SettingsActivity.class)));
+        // The user's consent to ads (UMP): asked once here; no ad is requested before it allows it.
+        this.consentState = new ConsentState();
+        this.consentState.activity = this;
+        this.consentState.consentInformation = UserMessagingPlatform.getConsentInformation(this);
+        this.consentState.consentInformation.requestConsentInfoUpdate(this, new ConsentRequestParameters.Builder().build(),
+                () -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, new ConsentDismissedListener(this.consentState, null)),
+                formError -> Log.d("ConsentMsgEUHelper", String.format("%s: %s", formError.getErrorCode(), formError.getMessage())));
+    }
+
+    /**
+     * Runs the action after an interstitial when AdHelper's rules and the user's consent allow one and none has
+     * been shown from this screen yet; otherwise at once.
+     */
+    public final void runAfterInterstitial(Runnable action) {
+        JobCallback host = new JobCallback(this, action);
+        if (this.interstitialShown || !this.consentState.consentInformation.canRequestAds() || !AdHelper.shouldShowAds(this)) {
+            host.proceed();
+            return;
+        }
+        InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), new AdRequest.Builder().build(), new InterstitialLoadCallback(host));
     }
 
     @Override
