@@ -1,7 +1,54 @@
 package model;
 
-/** An image of the gallery (the ImageLocal row) as the selection lists hold it. */
+import java.util.ArrayList;
+
+import app.model.ImageSelectionListener;
+
+/**
+ * An image of the gallery: the row of table ImageLocal, plus the selection state the screens share.
+ */
 public class PdfFileItem {
+    public long mediaStoreId;
+    public long lastUpdatedAt;
+    public long createDate;
     public String path;
+    public long width;
+    public long height;
+    public long fileSize;
+    public String album;
+    public String uriString;
     public int orientation;
+
+    public boolean checked;
+    public final ArrayList<ImageSelectionListener> listeners = new ArrayList<>();
+
+    public PdfFileItem(long mediaStoreId, long lastUpdatedAt, long createDate, String path, long width, long height, long fileSize, String album, String uriString, int orientation) {
+        this.mediaStoreId = mediaStoreId;
+        this.lastUpdatedAt = lastUpdatedAt;
+        this.createDate = createDate;
+        this.path = path;
+        this.width = width;
+        this.height = height;
+        this.fileSize = fileSize;
+        this.album = album;
+        this.uriString = uriString;
+        this.orientation = orientation;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+        for (ImageSelectionListener listener : new ArrayList<>(listeners)) {
+            listener.onChanged(this);
+        }
+    }
+
+    // one listener of each type: a new one replaces the old
+    public void addListener(ImageSelectionListener listener) {
+        for (int i = listeners.size() - 1; i >= 0; i--) {
+            if (listeners.get(i).getType() == listener.getType()) {
+                listeners.remove(i);
+            }
+        }
+        listeners.add(listener);
+    }
 }

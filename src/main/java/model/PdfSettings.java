@@ -5,7 +5,9 @@ import pdf.converter.imagetopdf.jpgtopdf.enums.SettingPageNumberPosition;
 import pdf.converter.imagetopdf.jpgtopdf.enums.SettingPageSizeEnum;
 import pdf.converter.imagetopdf.jpgtopdf.enums.SettingQuantityEnum;
 
-/** The PDFSetting row: the options a PDF was converted with, keyed by the PDFFile id. */
+/**
+ * How a PDF was made (name, password, page layout, quality): the row of table PDFSetting, keyed by the PDF's id.
+ */
 public class PdfSettings {
     public long pdfID;
     public String fileName;

@@ -2,7 +2,7 @@ package app.dialog;
 
 import androidx.lifecycle.Observer;
 
-import app.model.FileNameResult;
+import model.FileNameResult;
 
 import pdf.converter.imagetopdf.jpgtopdf.ui.dialog.RenamePDFFileDialog;
 

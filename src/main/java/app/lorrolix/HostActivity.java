@@ -22,7 +22,7 @@ import app.billing.IapBaseActivity;
 import pdf.converter.imagetopdf.jpgtopdf.MyApplication;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
-public abstract class HostActivity extends IapBaseActivity {
+public abstract class HostActivity extends IapBaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ViewDataBinding binding;
     public final ActivityResultLauncher storagePermissionLauncher;
     public final ActivityResultLauncher writePermissionLauncher;
@@ -134,5 +134,32 @@ public abstract class HostActivity extends IapBaseActivity {
             MyApplication.instanceRegistry.remove(cls);
         }
         startActivity(new Intent(this, cls));
+    }
+
+    // Hilt's activity glue (what hilt-compiler puts in an activity's Hilt_ base): the activity component and the
+    // view-model factory that builds the app's view models through it
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+
+    @Override
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

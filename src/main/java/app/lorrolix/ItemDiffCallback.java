@@ -1,6 +1,6 @@
 package app.lorrolix;
 
-import image.ImageItem;
+import model.ImageItem;
 import model.PdfFileItem;
 
 import java.util.Objects;

@@ -14,7 +14,7 @@ import data.ImageRepository;
 
 import handlers.DefaultErrorHandler;
 
-import imagetopdf.model.PdfFileItem;
+import model.PdfFileItem;
 
 import java.util.Iterator;
 import java.util.List;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.imagetopdf.ui.ViewImageAdapter;
 import app.binding.ImagePagerBindingBase;
-import models.PdfFileItem;
+import model.PdfFileItem;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.ViewImageFragment;
 
 public final class ViewImageClickListener implements View.OnClickListener {

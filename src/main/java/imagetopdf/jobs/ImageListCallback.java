@@ -4,7 +4,7 @@ import adapter.BindingAdapters;
 
 import app.lorrolix.CompletionCallback;
 import app.lorrolix.SuccessCallback;
-import items.ImageItem;
+import model.ImageItem;
 import model.PdfFileItem;
 
 import java.util.ArrayList;

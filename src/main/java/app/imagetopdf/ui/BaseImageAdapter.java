@@ -7,7 +7,7 @@ import app.binding.ImageItemBinding2;
 import app.binding.ImageItemBindingImpl2;
 import app.helpers.FileNameValidator;
 import adapter.BindingAdapters;
-import app.model.PdfFileItem;
+import model.PdfFileItem;
 import app.lorrolix.ItemAdapter;
 import app.lorrolix.ItemDiffCallback;
 import app.lorrolix.ItemViewHolder;

@@ -2,7 +2,7 @@ package app.imagetopdf.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.album.ImageItem;
+import model.ImageItem;
 import app.binding.ImageItemBinding;
 import app.binding.ImageItemBindingImpl;
 import app.lorrolix.ItemAdapter;

@@ -2,7 +2,7 @@ package app.imagetopdf.ui;
 
 import android.view.View;
 
-import app.model.PdfFileItem;
+import model.PdfFileItem;
 import app.lorrolix.ItemViewHolder;
 
 public final class ImageActionClickListener implements View.OnClickListener {

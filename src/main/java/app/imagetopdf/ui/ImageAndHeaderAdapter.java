@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.PdfItemBinding;
 
-import app.model.PdfFileItem;
+import model.PdfFileItem;
 
 import app.lorrolix.ItemAdapter;
 import app.lorrolix.ItemDiffCallback;

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.View;
 
 import app.handlers.PositionRunnable;
-import app.model.PdfFileItem;
+import model.PdfFileItem;
 import app.lorrolix.ItemAdapter;
 import app.lorrolix.ItemViewHolder;
 

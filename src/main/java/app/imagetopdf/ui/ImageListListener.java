@@ -2,7 +2,7 @@ package app.imagetopdf.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.PdfFileItem;
+import model.PdfFileItem;
 
 public interface ImageListListener {
     void onStartDrag(RecyclerView.ViewHolder viewHolder);

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TextItemBase;
 
-import app.model.PdfFileItem;
+import model.PdfFileItem;
 
 import app.lorrolix.ItemAdapter;
 import app.lorrolix.ItemViewHolder;

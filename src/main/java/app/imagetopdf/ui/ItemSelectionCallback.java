@@ -2,7 +2,7 @@ package app.imagetopdf.ui;
 
 import app.binding.SelectableItemBinding;
 import app.model.ImageSelectionListener;
-import app.model.PdfFileItem;
+import model.PdfFileItem;
 import app.lorrolix.ItemViewHolder;
 
 public final class ItemSelectionCallback implements ImageSelectionListener {

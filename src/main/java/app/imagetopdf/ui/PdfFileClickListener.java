@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.model.FileNameResult;
+import model.FileNameResult;
 
 import app.nav.PdfPreviewDirections;
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.HomeBase;
 import app.binding.ItemPdfFilesBinding;
 
-import app.model.FileNameResult;
+import model.FileNameResult;
 
 import app.lorrolix.ItemAdapter;
 import app.lorrolix.ItemViewHolder;

@@ -3,7 +3,7 @@ package app.imagetopdf.ui;
 import android.view.View;
 
 import app.model.ImageSelectionListener;
-import app.model.PdfFileItem;
+import model.PdfFileItem;
 import app.lorrolix.ItemViewHolder;
 
 import java.util.ArrayList;

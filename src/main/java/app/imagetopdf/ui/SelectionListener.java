@@ -1,6 +1,6 @@
 package app.imagetopdf.ui;
 
-import app.model.PdfFileItem;
+import model.PdfFileItem;
 
 public interface SelectionListener {
     void onSelectionToggled();

@@ -6,7 +6,7 @@ import app.binding.PdfItemBinding;
 
 import app.dialog.SettingPDFWithEnumDialog;
 
-import app.model.PdfFileItem;
+import model.PdfFileItem;
 
 import app.lorrolix.ItemViewHolder;
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.RemovableItemBase;
 import app.binding.RemovableItemBinding;
-import app.model.PdfFileItem;
+import model.PdfFileItem;
 import app.lorrolix.ItemAdapter;
 import app.lorrolix.ItemDiffCallback;
 import app.lorrolix.ItemViewHolder;

@@ -2,7 +2,7 @@ package app.pdf.dao;
 
 import java.util.concurrent.Callable;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 // kind 0 deletes through PdfDao, any other value through PdfFileDaoImpl
 public final class DeleteImageTask implements Callable {
@@ -46,8 +46,8 @@ public final class DeleteImageTask implements Callable {
 
         switch (kind){
             case 0:{
-                final androidx.appcompat.view.menu.d_2 _stmtFi=((PdfDao)dao).insertAdapter;
-                final SqlStatement _stmt=((PdfDao)dao).insertAdapter.c();
+                final androidx.room.SharedSQLiteStatement _stmtFi=((PdfDao)dao).insertAdapter;
+                final SupportSQLiteStatement _stmt=((PdfDao)dao).insertAdapter.acquire();
                 _stmt.bindLong(1, mediaStoreId);
                 try {
                     ((PdfDao)dao).database.beginTransaction();
@@ -60,13 +60,13 @@ public final class DeleteImageTask implements Callable {
                     }
 
                 } finally {
-                    _stmtFi.p(_stmt);
+                    _stmtFi.release(_stmt);
                 }
                 return;
             }
             default:{
-                final androidx.appcompat.view.menu.d_2 _stmtFi=((PdfFileDaoImpl)dao).deleteStatement;
-                final SqlStatement _stmt=((PdfFileDaoImpl)dao).deleteStatement.c();
+                final androidx.room.SharedSQLiteStatement _stmtFi=((PdfFileDaoImpl)dao).deleteStatement;
+                final SupportSQLiteStatement _stmt=((PdfFileDaoImpl)dao).deleteStatement.acquire();
                 _stmt.bindLong(1, mediaStoreId);
                 try {
                     ((PdfFileDaoImpl)dao).database.beginTransaction();
@@ -79,7 +79,7 @@ public final class DeleteImageTask implements Callable {
                     }
 
                 } finally {
-                    _stmtFi.p(_stmt);
+                    _stmtFi.release(_stmt);
                 }
                 return;
             }

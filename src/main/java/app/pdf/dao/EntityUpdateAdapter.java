@@ -1,23 +1,23 @@
 package app.pdf.dao;
 
-import entity.FileNameResult;
+import model.FileNameResult;
 import entity.PdfFileDetailEntity;
-import entity.PdfFileItem;
-import entity.PdfSettings;
+import model.PdfFileItem;
+import model.PdfSettings;
 
-import persistence.EntityStatementAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import pdf.converter.imagetopdf.jpgtopdf.di.AppDatabase;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 // kind selects the table: 0 ImageLocal, 1 PDFFileDetail, 2 PDFFile, any other value PDFSetting
-public final class EntityUpdateAdapter extends EntityStatementAdapter {
+public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
     public final int kind;
 
     public EntityUpdateAdapter(Object database, AppDatabase appDatabase, int kind) {
-        super(appDatabase, 0);
+        super(appDatabase);
         this.kind = kind;
         switch (kind) {
             case 0: {
@@ -61,7 +61,7 @@ public final class EntityUpdateAdapter extends EntityStatementAdapter {
 
 
     @Override
-    public final void bind(final SqlStatement statement, final Object entity) {
+    public final void bind(final SupportSQLiteStatement statement, final Object entity) {
 
         switch (kind) {
             case 0: {
@@ -93,8 +93,7 @@ public final class EntityUpdateAdapter extends EntityStatementAdapter {
             }
             case 1: {
                 final PdfFileDetailEntity entityTmp = (PdfFileDetailEntity) entity;
-                // the id is always bound as 0
-                statement.bindLong(1, 0L);
+                statement.bindLong(1, entityTmp.id);
                 statement.bindLong(2, entityTmp.pdfFileId);
                 if (entityTmp.imagePath == null) {
                     statement.bindNull(3);
@@ -102,7 +101,7 @@ public final class EntityUpdateAdapter extends EntityStatementAdapter {
                     statement.bindString(3, entityTmp.imagePath);
                 }
 
-                statement.bindLong(4, 0L);
+                statement.bindLong(4, entityTmp.id);
                 return;
             }
             case 2: {
@@ -174,7 +173,7 @@ public final class EntityUpdateAdapter extends EntityStatementAdapter {
                 if (entityTmp.orientation == null) {
                     statement.bindNull(9);
                 } else {
-                    _tmp_5 = PdfSettingDao.orientationToString((PdfSettingDao) converters, entityTmp.orientation);
+                    _tmp_5 = SettingsConverter.orientationToString((SettingsConverter) converters, entityTmp.orientation);
                     statement.bindString(9, _tmp_5);
                 }
 
@@ -184,7 +183,7 @@ public final class EntityUpdateAdapter extends EntityStatementAdapter {
                     statement.bindNull(10);
                 } else {
 
-                    _tmp_6 = PdfSettingDao.pageSizeToString((PdfSettingDao) converters, entityTmp.pageSize);
+                    _tmp_6 = SettingsConverter.pageSizeToString((SettingsConverter) converters, entityTmp.pageSize);
                     statement.bindString(10, _tmp_6);
                 }
 
@@ -194,7 +193,7 @@ public final class EntityUpdateAdapter extends EntityStatementAdapter {
                     statement.bindNull(11);
                 } else {
 
-                    _tmp_7 = PdfSettingDao.qualityToString((PdfSettingDao) converters, entityTmp.quality);
+                    _tmp_7 = SettingsConverter.quantityToString((SettingsConverter) converters, entityTmp.quality);
                     statement.bindString(11, _tmp_7);
                 }
 
@@ -204,7 +203,7 @@ public final class EntityUpdateAdapter extends EntityStatementAdapter {
                     statement.bindNull(12);
                 } else {
 
-                    _tmp_8 = PdfSettingDao.pageNumberPositionToString((PdfSettingDao) converters, entityTmp.pageNumberPosition);
+                    _tmp_8 = SettingsConverter.pageNumberPositionToString((SettingsConverter) converters, entityTmp.pageNumberPosition);
                     statement.bindString(12, _tmp_8);
                 }
 

@@ -6,18 +6,18 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 
-import persistence.RoomDb;
-import persistence.RoomQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import pdf.converter.imagetopdf.jpgtopdf.di.AppDatabase;
 
-import upsert.Dispatcher;
+import androidx.room.EntityUpsertionAdapter;
 
 public final class ImageLocalDao {
-    public final RoomDb database;
+    public final RoomDatabase database;
     public final ImageLocalDeleteStatement deleteImageByUriStatement;
     public final ImageLocalDeleteStatement deleteAllImagesStatement;
-    public final Dispatcher imageUpsertAdapter;
+    public final EntityUpsertionAdapter imageUpsertAdapter;
 
 
     public ImageLocalDao(AppDatabase database) {
@@ -25,18 +25,18 @@ public final class ImageLocalDao {
         this.database = database;
         deleteImageByUriStatement = new ImageLocalDeleteStatement(database, 0);
         deleteAllImagesStatement = new ImageLocalDeleteStatement(database, 1);
-        imageUpsertAdapter = new Dispatcher(new InsertAdapter(this, database, 7), new EntityUpdateAdapter(this, database, 0));
+        imageUpsertAdapter = new EntityUpsertionAdapter(new InsertAdapter(this, database, 7), new EntityUpdateAdapter(this, database, 0));
     }
 
 
     public final Long getLastUpdatedAt() {
 
 
-        final RoomQuery _sql = RoomQuery.acquire(0, "select Max(lastUpdatedAt) from ImageLocal");
+        final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("select Max(lastUpdatedAt) from ImageLocal", 0);
 
         database.assertNotMainThread();
         Long _result = null;
-        final Cursor _cursor = util.DbUtil.query(database, _sql);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _sql, false, null);
 
         try {
             if (_cursor.moveToFirst()) {

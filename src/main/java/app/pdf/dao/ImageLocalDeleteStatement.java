@@ -3,7 +3,7 @@ package app.pdf.dao;
 import pdf.converter.imagetopdf.jpgtopdf.di.AppDatabase;
 
 // kind 0 deletes one image by uri, any other value deletes all images
-public final class ImageLocalDeleteStatement extends androidx.appcompat.view.menu.d_2 {
+public final class ImageLocalDeleteStatement extends androidx.room.SharedSQLiteStatement {
 
     public final int kind;
 
@@ -13,7 +13,7 @@ public final class ImageLocalDeleteStatement extends androidx.appcompat.view.men
     }
 
     @Override
-    public final String m() {
+    public final String createQuery() {
         switch (kind) {
             case 0: {
                 return "delete from ImageLocal where uriString = ?";

@@ -2,9 +2,9 @@ package app.pdf.dao;
 
 import android.database.Cursor;
 
-import entity.PdfFileItem;
+import model.PdfFileItem;
 
-import exception.EmptyResultSetException;
+import androidx.room.rxjava3.EmptyResultSetException;
 
 import model.ImageItem;
 
@@ -14,16 +14,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import persistence.RoomQuery;
+import androidx.room.RoomSQLiteQuery;
 
 // kind 0 and 1 read a single image, 2 reads the album list, any other value reads images keyed by id
 public final class ImageQueryTask implements Callable {
 
     public final int kind;
     public final ImageLocalDao dao;
-    public final RoomQuery query;
+    public final RoomSQLiteQuery query;
 
-    public ImageQueryTask(ImageLocalDao imageLocalDao, RoomQuery roomQuery, int kind) {
+    public ImageQueryTask(ImageLocalDao imageLocalDao, RoomSQLiteQuery roomQuery, int kind) {
         this.kind = kind;
         switch (kind) {
             case 0:
@@ -75,20 +75,20 @@ public final class ImageQueryTask implements Callable {
             case 1:
                 return queryFirstImage();
             case 2: {
-                final Cursor _cursor = util.DbUtil.query(dao.database, query);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
                 try {
-                    final int _cursorIndexOfMediaStoreId = com.bumptech.glide.d_2.o(_cursor, "mediaStoreId");
-                    final int _cursorIndexOfLastUpdatedAt = com.bumptech.glide.d_2.o(_cursor, "lastUpdatedAt");
-                    final int _cursorIndexOfCreateDate = com.bumptech.glide.d_2.o(_cursor, "createDate");
-                    final int _cursorIndexOfPath = com.bumptech.glide.d_2.o(_cursor, "path");
-                    final int _cursorIndexOfWidth = com.bumptech.glide.d_2.o(_cursor, "width");
-                    final int _cursorIndexOfHeight = com.bumptech.glide.d_2.o(_cursor, "height");
-                    final int _cursorIndexOfFileSize = com.bumptech.glide.d_2.o(_cursor, "fileSize");
-                    final int _cursorIndexOfAlbum = com.bumptech.glide.d_2.o(_cursor, "album");
-                    final int _cursorIndexOfUriString = com.bumptech.glide.d_2.o(_cursor, "uriString");
-                    final int _cursorIndexOfOrientation = com.bumptech.glide.d_2.o(_cursor, "orientation");
-                    final int _cursorIndexOfName = com.bumptech.glide.d_2.o(_cursor, "name");
-                    final int _cursorIndexOfCountPhotos = com.bumptech.glide.d_2.o(_cursor, "countPhotos");
+                    final int _cursorIndexOfMediaStoreId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mediaStoreId");
+                    final int _cursorIndexOfLastUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdatedAt");
+                    final int _cursorIndexOfCreateDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createDate");
+                    final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+                    final int _cursorIndexOfWidth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+                    final int _cursorIndexOfHeight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+                    final int _cursorIndexOfFileSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+                    final int _cursorIndexOfAlbum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "album");
+                    final int _cursorIndexOfUriString = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uriString");
+                    final int _cursorIndexOfOrientation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "orientation");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfCountPhotos = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "countPhotos");
                     final List<ImageItem> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final PdfFileItem _tmpItem;
@@ -148,19 +148,19 @@ public final class ImageQueryTask implements Callable {
                 }
             }
             default: {
-                final Cursor _cursor = util.DbUtil.query(dao.database, query);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
                 try {
-                    final int _cursorIndexOfKeys = com.bumptech.glide.d_2.o(_cursor, "keys");
-                    final int _cursorIndexOfMediaStoreId = com.bumptech.glide.d_2.o(_cursor, "mediaStoreId");
-                    final int _cursorIndexOfLastUpdatedAt = com.bumptech.glide.d_2.o(_cursor, "lastUpdatedAt");
-                    final int _cursorIndexOfCreateDate = com.bumptech.glide.d_2.o(_cursor, "createDate");
-                    final int _cursorIndexOfPath = com.bumptech.glide.d_2.o(_cursor, "path");
-                    final int _cursorIndexOfWidth = com.bumptech.glide.d_2.o(_cursor, "width");
-                    final int _cursorIndexOfHeight = com.bumptech.glide.d_2.o(_cursor, "height");
-                    final int _cursorIndexOfFileSize = com.bumptech.glide.d_2.o(_cursor, "fileSize");
-                    final int _cursorIndexOfAlbum = com.bumptech.glide.d_2.o(_cursor, "album");
-                    final int _cursorIndexOfUriString = com.bumptech.glide.d_2.o(_cursor, "uriString");
-                    final int _cursorIndexOfOrientation = com.bumptech.glide.d_2.o(_cursor, "orientation");
+                    final int _cursorIndexOfKeys = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "keys");
+                    final int _cursorIndexOfMediaStoreId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mediaStoreId");
+                    final int _cursorIndexOfLastUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdatedAt");
+                    final int _cursorIndexOfCreateDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createDate");
+                    final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+                    final int _cursorIndexOfWidth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+                    final int _cursorIndexOfHeight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+                    final int _cursorIndexOfFileSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+                    final int _cursorIndexOfAlbum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "album");
+                    final int _cursorIndexOfUriString = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uriString");
+                    final int _cursorIndexOfOrientation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "orientation");
                     final Map<Long, PdfFileItem> _result = new LinkedHashMap<>();
                     while (_cursor.moveToNext()) {
                         final Long _tmpKey;
@@ -222,20 +222,20 @@ public final class ImageQueryTask implements Callable {
     public final PdfFileItem queryFirstImage() {
         switch (kind) {
             case 0: {
-                final Cursor _cursor = util.DbUtil.query(dao.database, query);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
 
 
                 try {
-                    final int _cursorIndexOfMediaStoreId = com.bumptech.glide.d_2.o(_cursor, "mediaStoreId");
-                    final int _cursorIndexOfLastUpdatedAt = com.bumptech.glide.d_2.o(_cursor, "lastUpdatedAt");
-                    final int _cursorIndexOfCreateDate = com.bumptech.glide.d_2.o(_cursor, "createDate");
-                    final int _cursorIndexOfPath = com.bumptech.glide.d_2.o(_cursor, "path");
-                    final int _cursorIndexOfWidth = com.bumptech.glide.d_2.o(_cursor, "width");
-                    final int _cursorIndexOfHeight = com.bumptech.glide.d_2.o(_cursor, "height");
-                    final int _cursorIndexOfFileSize = com.bumptech.glide.d_2.o(_cursor, "fileSize");
-                    final int _cursorIndexOfAlbum = com.bumptech.glide.d_2.o(_cursor, "album");
-                    final int _cursorIndexOfUriString = com.bumptech.glide.d_2.o(_cursor, "uriString");
-                    final int _cursorIndexOfOrientation = com.bumptech.glide.d_2.o(_cursor, "orientation");
+                    final int _cursorIndexOfMediaStoreId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mediaStoreId");
+                    final int _cursorIndexOfLastUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdatedAt");
+                    final int _cursorIndexOfCreateDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createDate");
+                    final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+                    final int _cursorIndexOfWidth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+                    final int _cursorIndexOfHeight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+                    final int _cursorIndexOfFileSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+                    final int _cursorIndexOfAlbum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "album");
+                    final int _cursorIndexOfUriString = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uriString");
+                    final int _cursorIndexOfOrientation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "orientation");
 
 
                     final PdfFileItem _result;
@@ -310,19 +310,19 @@ public final class ImageQueryTask implements Callable {
                 }
             }
             default: {
-                final Cursor _cursor = util.DbUtil.query(dao.database, query);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
 
                 try {
-                    final int _cursorIndexOfMediaStoreId = com.bumptech.glide.d_2.o(_cursor, "mediaStoreId");
-                    final int _cursorIndexOfLastUpdatedAt = com.bumptech.glide.d_2.o(_cursor, "lastUpdatedAt");
-                    final int _cursorIndexOfCreateDate = com.bumptech.glide.d_2.o(_cursor, "createDate");
-                    final int _cursorIndexOfPath = com.bumptech.glide.d_2.o(_cursor, "path");
-                    final int _cursorIndexOfWidth = com.bumptech.glide.d_2.o(_cursor, "width");
-                    final int _cursorIndexOfHeight = com.bumptech.glide.d_2.o(_cursor, "height");
-                    final int _cursorIndexOfFileSize = com.bumptech.glide.d_2.o(_cursor, "fileSize");
-                    final int _cursorIndexOfAlbum = com.bumptech.glide.d_2.o(_cursor, "album");
-                    final int _cursorIndexOfUriString = com.bumptech.glide.d_2.o(_cursor, "uriString");
-                    final int _cursorIndexOfOrientation = com.bumptech.glide.d_2.o(_cursor, "orientation");
+                    final int _cursorIndexOfMediaStoreId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mediaStoreId");
+                    final int _cursorIndexOfLastUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdatedAt");
+                    final int _cursorIndexOfCreateDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createDate");
+                    final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+                    final int _cursorIndexOfWidth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+                    final int _cursorIndexOfHeight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+                    final int _cursorIndexOfFileSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+                    final int _cursorIndexOfAlbum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "album");
+                    final int _cursorIndexOfUriString = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uriString");
+                    final int _cursorIndexOfOrientation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "orientation");
                     final PdfFileItem _result;
                     if (_cursor.moveToFirst()) {
                         final long _tmpMediaStoreId;

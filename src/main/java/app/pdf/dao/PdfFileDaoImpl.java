@@ -2,18 +2,18 @@ package app.pdf.dao;
 
 import adapter.InsertAdapter;
 
-import dispatch.Dispatcher;
+import androidx.room.EntityUpsertionAdapter;
 
 import pdf.converter.imagetopdf.jpgtopdf.di.AppDatabase;
 
-import room.RoomDb;
+import androidx.room.RoomDatabase;
 
 public final class PdfFileDaoImpl implements PdfFileDao {
     public final PdfFileStatement deleteStatement ;
 
-    public final RoomDb database;
+    public final RoomDatabase database;
 
-    public final Dispatcher adapters ;
+    public final EntityUpsertionAdapter adapters ;
 
     public final PdfFileStatement updateNameStatement ;
 
@@ -27,6 +27,6 @@ public final class PdfFileDaoImpl implements PdfFileDao {
         this.updatePasswordStatement = new PdfFileStatement(appDatabase, 1) ;
         this.updatePathStatement = new PdfFileStatement(appDatabase, 2) ;
         this.deleteStatement = new PdfFileStatement(appDatabase, 3) ;
-        this.adapters = new Dispatcher(new InsertAdapter(this, appDatabase, 9), new UpdateAdapter(this, appDatabase, 2)) ;
+        this.adapters = new EntityUpsertionAdapter(new InsertAdapter(this, appDatabase, 9), new EntityUpdateAdapter(this, appDatabase, 2)) ;
     }
 }

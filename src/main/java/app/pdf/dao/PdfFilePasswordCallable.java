@@ -2,9 +2,9 @@ package app.pdf.dao;
 
 import java.util.concurrent.Callable;
 
-import room.RoomDb;
+import androidx.room.RoomDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class PdfFilePasswordCallable implements Callable {
     public final long id;
@@ -21,9 +21,9 @@ public final class PdfFilePasswordCallable implements Callable {
 
     @Override
     public final Object call() {
-        RoomDb roomDb = this.database.database;
+        RoomDatabase roomDb = this.database.database;
         PdfFileStatement pdfFileStatement = this.database.updatePasswordStatement ;
-        SupportSQLiteStatement acquire = pdfFileStatement.c();
+        SupportSQLiteStatement acquire = pdfFileStatement.acquire();
         String password = this.password;
         if (password == null) {
             acquire.bindNull(1);
@@ -41,7 +41,7 @@ public final class PdfFilePasswordCallable implements Callable {
                 roomDb.endTransaction();
             }
         } finally {
-            pdfFileStatement.p(acquire);
+            pdfFileStatement.release(acquire);
         }
         return null;
     }

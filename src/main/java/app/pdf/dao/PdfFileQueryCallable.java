@@ -2,23 +2,23 @@ package app.pdf.dao;
 
 import android.database.Cursor;
 
-import db.DbUtil;
+import androidx.room.util.DBUtil;
 
-import exception.EmptyResultSetException;
+import androidx.room.rxjava3.EmptyResultSetException;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import model.PdfFileEntity;
+import model.FileNameResult;
 
-import room.RoomDb;
-import room.RoomQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 public final class PdfFileQueryCallable implements Callable  {
-    public final RoomQuery statement;
+    public final RoomSQLiteQuery statement;
     public final PdfFileDaoImpl database;
 
-    public PdfFileQueryCallable(PdfFileDaoImpl pdfFileDaoImpl, RoomQuery roomQuery, int kind) {
+    public PdfFileQueryCallable(PdfFileDaoImpl pdfFileDaoImpl, RoomSQLiteQuery roomQuery, int kind) {
         this.kind = kind;
         this.database = pdfFileDaoImpl;
         this.statement = roomQuery;
@@ -49,18 +49,18 @@ public final class PdfFileQueryCallable implements Callable  {
     public final ArrayList queryAll() {
         switch (kind) {
             case 0 : {
-                RoomQuery query = this.statement ;
-                RoomDb roomDb = this.database.database;
-                Cursor cursor = DbUtil.query(roomDb, query);
+                RoomSQLiteQuery query = this.statement ;
+                RoomDatabase roomDb = this.database.database;
+                Cursor cursor = DBUtil.query(roomDb, query, false, null);
                 try {
-                    int columnIndex = com.bumptech.glide.d_2.o(cursor, "id");
-                    int columnIndex2 = com.bumptech.glide.d_2.o(cursor, "name");
-                    int columnIndex3 = com.bumptech.glide.d_2.o(cursor, "password");
-                    int columnIndex4 = com.bumptech.glide.d_2.o(cursor, "coverPath");
-                    int columnIndex5 = com.bumptech.glide.d_2.o(cursor, "path");
-                    int columnIndex6 = com.bumptech.glide.d_2.o(cursor, "lastUpdatedDate");
-                    int columnIndex7 = com.bumptech.glide.d_2.o(cursor, "numberPage");
-                    int columnIndex8 = com.bumptech.glide.d_2.o(cursor, "size");
+                    int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "password");
+                    int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coverPath");
+                    int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "path");
+                    int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdatedDate");
+                    int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "numberPage");
+                    int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "size");
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(columnIndex);
@@ -71,7 +71,7 @@ public final class PdfFileQueryCallable implements Callable  {
                         long lastUpdatedDate = cursor.getLong(columnIndex6);
                         int numberPage = cursor.getInt(columnIndex7);
                         double size = cursor.getDouble(columnIndex8);
-                        PdfFileEntity pdfFileEntity = new PdfFileEntity(id, name, password, path, coverPath, lastUpdatedDate, numberPage, size);
+                        FileNameResult pdfFileEntity = new FileNameResult(id, name, password, path, coverPath, lastUpdatedDate, numberPage, size);
                         list.add(pdfFileEntity);
                     }
                     return list;
@@ -80,18 +80,18 @@ public final class PdfFileQueryCallable implements Callable  {
                 }
             }
             case 1 : {
-                RoomQuery query = this.statement ;
-                RoomDb roomDb = this.database.database;
-                Cursor cursor = DbUtil.query(roomDb, query);
+                RoomSQLiteQuery query = this.statement ;
+                RoomDatabase roomDb = this.database.database;
+                Cursor cursor = DBUtil.query(roomDb, query, false, null);
                 try {
-                    int columnIndex9 = com.bumptech.glide.d_2.o(cursor, "id");
-                    int columnIndex10 = com.bumptech.glide.d_2.o(cursor, "name");
-                    int columnIndex11 = com.bumptech.glide.d_2.o(cursor, "password");
-                    int columnIndex12 = com.bumptech.glide.d_2.o(cursor, "coverPath");
-                    int columnIndex13 = com.bumptech.glide.d_2.o(cursor, "path");
-                    int columnIndex14 = com.bumptech.glide.d_2.o(cursor, "lastUpdatedDate");
-                    int columnIndex15 = com.bumptech.glide.d_2.o(cursor, "numberPage");
-                    int columnIndex16 = com.bumptech.glide.d_2.o(cursor, "size");
+                    int columnIndex9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndex10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int columnIndex11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "password");
+                    int columnIndex12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coverPath");
+                    int columnIndex13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "path");
+                    int columnIndex14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdatedDate");
+                    int columnIndex15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "numberPage");
+                    int columnIndex16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "size");
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(columnIndex9);
@@ -102,7 +102,7 @@ public final class PdfFileQueryCallable implements Callable  {
                         long lastUpdatedDate = cursor.getLong(columnIndex14);
                         int numberPage = cursor.getInt(columnIndex15);
                         double size = cursor.getDouble(columnIndex16);
-                        PdfFileEntity pdfFileEntity = new PdfFileEntity(id, name, password, path, coverPath, lastUpdatedDate, numberPage, size);
+                        FileNameResult pdfFileEntity = new FileNameResult(id, name, password, path, coverPath, lastUpdatedDate, numberPage, size);
                         list.add(pdfFileEntity);
                     }
                     return list;
@@ -111,18 +111,18 @@ public final class PdfFileQueryCallable implements Callable  {
                 }
             }
             case 2 : {
-                RoomQuery query = this.statement ;
-                RoomDb roomDb = this.database.database;
-                Cursor cursor = DbUtil.query(roomDb, query);
+                RoomSQLiteQuery query = this.statement ;
+                RoomDatabase roomDb = this.database.database;
+                Cursor cursor = DBUtil.query(roomDb, query, false, null);
                 try {
-                    int columnIndex17 = com.bumptech.glide.d_2.o(cursor, "id");
-                    int columnIndex18 = com.bumptech.glide.d_2.o(cursor, "name");
-                    int columnIndex19 = com.bumptech.glide.d_2.o(cursor, "password");
-                    int columnIndex20 = com.bumptech.glide.d_2.o(cursor, "coverPath");
-                    int columnIndex21 = com.bumptech.glide.d_2.o(cursor, "path");
-                    int columnIndex22 = com.bumptech.glide.d_2.o(cursor, "lastUpdatedDate");
-                    int columnIndex23 = com.bumptech.glide.d_2.o(cursor, "numberPage");
-                    int columnIndex24 = com.bumptech.glide.d_2.o(cursor, "size");
+                    int columnIndex17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndex18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int columnIndex19 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "password");
+                    int columnIndex20 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coverPath");
+                    int columnIndex21 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "path");
+                    int columnIndex22 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdatedDate");
+                    int columnIndex23 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "numberPage");
+                    int columnIndex24 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "size");
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(columnIndex17);
@@ -133,7 +133,7 @@ public final class PdfFileQueryCallable implements Callable  {
                         long lastUpdatedDate = cursor.getLong(columnIndex22);
                         int numberPage = cursor.getInt(columnIndex23);
                         double size = cursor.getDouble(columnIndex24);
-                        PdfFileEntity pdfFileEntity = new PdfFileEntity(id, name, password, path, coverPath, lastUpdatedDate, numberPage, size);
+                        FileNameResult pdfFileEntity = new FileNameResult(id, name, password, path, coverPath, lastUpdatedDate, numberPage, size);
                         list.add(pdfFileEntity);
                     }
                     return list;
@@ -142,18 +142,18 @@ public final class PdfFileQueryCallable implements Callable  {
                 }
             }
             case 3 : {
-                RoomQuery query = this.statement ;
-                RoomDb roomDb = this.database.database;
-                Cursor cursor = DbUtil.query(roomDb, query);
+                RoomSQLiteQuery query = this.statement ;
+                RoomDatabase roomDb = this.database.database;
+                Cursor cursor = DBUtil.query(roomDb, query, false, null);
                 try {
-                    int columnIndex25 = com.bumptech.glide.d_2.o(cursor, "id");
-                    int columnIndex26 = com.bumptech.glide.d_2.o(cursor, "name");
-                    int columnIndex27 = com.bumptech.glide.d_2.o(cursor, "password");
-                    int columnIndex28 = com.bumptech.glide.d_2.o(cursor, "coverPath");
-                    int columnIndex29 = com.bumptech.glide.d_2.o(cursor, "path");
-                    int columnIndex30 = com.bumptech.glide.d_2.o(cursor, "lastUpdatedDate");
-                    int columnIndex31 = com.bumptech.glide.d_2.o(cursor, "numberPage");
-                    int columnIndex32 = com.bumptech.glide.d_2.o(cursor, "size");
+                    int columnIndex25 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndex26 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int columnIndex27 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "password");
+                    int columnIndex28 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coverPath");
+                    int columnIndex29 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "path");
+                    int columnIndex30 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdatedDate");
+                    int columnIndex31 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "numberPage");
+                    int columnIndex32 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "size");
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(columnIndex25);
@@ -164,7 +164,7 @@ public final class PdfFileQueryCallable implements Callable  {
                         long lastUpdatedDate = cursor.getLong(columnIndex30);
                         int numberPage = cursor.getInt(columnIndex31);
                         double size = cursor.getDouble(columnIndex32);
-                        PdfFileEntity pdfFileEntity = new PdfFileEntity(id, name, password, path, coverPath, lastUpdatedDate, numberPage, size);
+                        FileNameResult pdfFileEntity = new FileNameResult(id, name, password, path, coverPath, lastUpdatedDate, numberPage, size);
                         list.add(pdfFileEntity);
                     }
                     return list;
@@ -173,18 +173,18 @@ public final class PdfFileQueryCallable implements Callable  {
                 }
             }
             case 4 : {
-                RoomQuery query = this.statement ;
-                RoomDb roomDb = this.database.database;
-                Cursor cursor = DbUtil.query(roomDb, query);
+                RoomSQLiteQuery query = this.statement ;
+                RoomDatabase roomDb = this.database.database;
+                Cursor cursor = DBUtil.query(roomDb, query, false, null);
                 try {
-                    int columnIndex33 = com.bumptech.glide.d_2.o(cursor, "id");
-                    int columnIndex34 = com.bumptech.glide.d_2.o(cursor, "name");
-                    int columnIndex35 = com.bumptech.glide.d_2.o(cursor, "password");
-                    int columnIndex36 = com.bumptech.glide.d_2.o(cursor, "coverPath");
-                    int columnIndex37 = com.bumptech.glide.d_2.o(cursor, "path");
-                    int columnIndex38 = com.bumptech.glide.d_2.o(cursor, "lastUpdatedDate");
-                    int columnIndex39 = com.bumptech.glide.d_2.o(cursor, "numberPage");
-                    int columnIndex40 = com.bumptech.glide.d_2.o(cursor, "size");
+                    int columnIndex33 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndex34 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int columnIndex35 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "password");
+                    int columnIndex36 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coverPath");
+                    int columnIndex37 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "path");
+                    int columnIndex38 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdatedDate");
+                    int columnIndex39 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "numberPage");
+                    int columnIndex40 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "size");
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(columnIndex33);
@@ -195,7 +195,7 @@ public final class PdfFileQueryCallable implements Callable  {
                         long lastUpdatedDate = cursor.getLong(columnIndex38);
                         int numberPage = cursor.getInt(columnIndex39);
                         double size = cursor.getDouble(columnIndex40);
-                        PdfFileEntity pdfFileEntity = new PdfFileEntity(id, name, password, path, coverPath, lastUpdatedDate, numberPage, size);
+                        FileNameResult pdfFileEntity = new FileNameResult(id, name, password, path, coverPath, lastUpdatedDate, numberPage, size);
                         list.add(pdfFileEntity);
                     }
                     return list;
@@ -204,18 +204,18 @@ public final class PdfFileQueryCallable implements Callable  {
                 }
             }
             default : {
-                RoomQuery query = this.statement ;
-                RoomDb roomDb = this.database.database;
-                Cursor cursor = DbUtil.query(roomDb, query);
+                RoomSQLiteQuery query = this.statement ;
+                RoomDatabase roomDb = this.database.database;
+                Cursor cursor = DBUtil.query(roomDb, query, false, null);
                 try {
-                    int columnIndex41 = com.bumptech.glide.d_2.o(cursor, "id");
-                    int columnIndex42 = com.bumptech.glide.d_2.o(cursor, "name");
-                    int columnIndex43 = com.bumptech.glide.d_2.o(cursor, "password");
-                    int columnIndex44 = com.bumptech.glide.d_2.o(cursor, "coverPath");
-                    int columnIndex45 = com.bumptech.glide.d_2.o(cursor, "path");
-                    int columnIndex46 = com.bumptech.glide.d_2.o(cursor, "lastUpdatedDate");
-                    int columnIndex47 = com.bumptech.glide.d_2.o(cursor, "numberPage");
-                    int columnIndex48 = com.bumptech.glide.d_2.o(cursor, "size");
+                    int columnIndex41 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndex42 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int columnIndex43 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "password");
+                    int columnIndex44 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coverPath");
+                    int columnIndex45 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "path");
+                    int columnIndex46 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdatedDate");
+                    int columnIndex47 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "numberPage");
+                    int columnIndex48 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "size");
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(columnIndex41);
@@ -226,7 +226,7 @@ public final class PdfFileQueryCallable implements Callable  {
                         long lastUpdatedDate = cursor.getLong(columnIndex46);
                         int numberPage = cursor.getInt(columnIndex47);
                         double size = cursor.getDouble(columnIndex48);
-                        PdfFileEntity pdfFileEntity = new PdfFileEntity(id, name, password, path, coverPath, lastUpdatedDate, numberPage, size);
+                        FileNameResult pdfFileEntity = new FileNameResult(id, name, password, path, coverPath, lastUpdatedDate, numberPage, size);
                         list.add(pdfFileEntity);
                     }
                     return list;
@@ -238,23 +238,23 @@ public final class PdfFileQueryCallable implements Callable  {
     }
 
     // Kind 6 yields null when no row matches; the other kinds throw instead.
-    public final PdfFileEntity queryFirst() {
+    public final FileNameResult queryFirst() {
         switch (this.kind) {
             case 6 : {
-                RoomQuery query = this.statement ;
-                RoomDb roomDb = this.database.database;
-                Cursor cursor = DbUtil.query(roomDb, query);
+                RoomSQLiteQuery query = this.statement ;
+                RoomDatabase roomDb = this.database.database;
+                Cursor cursor = DBUtil.query(roomDb, query, false, null);
                 try {
-                    int columnIndex = com.bumptech.glide.d_2.o(cursor, "id");
-                    int columnIndex2 = com.bumptech.glide.d_2.o(cursor, "name");
-                    int columnIndex3 = com.bumptech.glide.d_2.o(cursor, "password");
-                    int columnIndex4 = com.bumptech.glide.d_2.o(cursor, "coverPath");
-                    int columnIndex5 = com.bumptech.glide.d_2.o(cursor, "path");
-                    int columnIndex6 = com.bumptech.glide.d_2.o(cursor, "lastUpdatedDate");
-                    int columnIndex7 = com.bumptech.glide.d_2.o(cursor, "numberPage");
-                    int columnIndex8 = com.bumptech.glide.d_2.o(cursor, "size");
-                    PdfFileEntity pdfFileEntity = cursor.moveToFirst() ?
-                            new PdfFileEntity(cursor.getLong(columnIndex), cursor.isNull(columnIndex2) ? null : cursor.getString(columnIndex2), cursor.isNull(columnIndex3) ? null : cursor.getString(columnIndex3), cursor.isNull(columnIndex5) ? null : cursor.getString(columnIndex5), cursor.isNull(columnIndex4) ? null : cursor.getString(columnIndex4), cursor.getLong(columnIndex6), cursor.getInt(columnIndex7), cursor.getDouble(columnIndex8))
+                    int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "password");
+                    int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coverPath");
+                    int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "path");
+                    int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdatedDate");
+                    int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "numberPage");
+                    int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "size");
+                    FileNameResult pdfFileEntity = cursor.moveToFirst() ?
+                            new FileNameResult(cursor.getLong(columnIndex), cursor.isNull(columnIndex2) ? null : cursor.getString(columnIndex2), cursor.isNull(columnIndex3) ? null : cursor.getString(columnIndex3), cursor.isNull(columnIndex5) ? null : cursor.getString(columnIndex5), cursor.isNull(columnIndex4) ? null : cursor.getString(columnIndex4), cursor.getLong(columnIndex6), cursor.getInt(columnIndex7), cursor.getDouble(columnIndex8))
                             : null;
                     return pdfFileEntity;
                 } finally {
@@ -262,20 +262,20 @@ public final class PdfFileQueryCallable implements Callable  {
                 }
             }
             default : {
-                RoomQuery query = this.statement ;
-                RoomDb roomDb = this.database.database;
-                Cursor cursor = DbUtil.query(roomDb, query);
+                RoomSQLiteQuery query = this.statement ;
+                RoomDatabase roomDb = this.database.database;
+                Cursor cursor = DBUtil.query(roomDb, query, false, null);
                 try {
-                    int columnIndex = com.bumptech.glide.d_2.o(cursor, "id");
-                    int columnIndex2 = com.bumptech.glide.d_2.o(cursor, "name");
-                    int columnIndex3 = com.bumptech.glide.d_2.o(cursor, "password");
-                    int columnIndex4 = com.bumptech.glide.d_2.o(cursor, "coverPath");
-                    int columnIndex5 = com.bumptech.glide.d_2.o(cursor, "path");
-                    int columnIndex6 = com.bumptech.glide.d_2.o(cursor, "lastUpdatedDate");
-                    int columnIndex7 = com.bumptech.glide.d_2.o(cursor, "numberPage");
-                    int columnIndex8 = com.bumptech.glide.d_2.o(cursor, "size");
-                    PdfFileEntity pdfFileEntity = cursor.moveToFirst() ?
-                            new PdfFileEntity(cursor.getLong(columnIndex), cursor.isNull(columnIndex2) ? null : cursor.getString(columnIndex2), cursor.isNull(columnIndex3) ? null : cursor.getString(columnIndex3), cursor.isNull(columnIndex5) ? null : cursor.getString(columnIndex5), cursor.isNull(columnIndex4) ? null : cursor.getString(columnIndex4), cursor.getLong(columnIndex6), cursor.getInt(columnIndex7), cursor.getDouble(columnIndex8))
+                    int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "password");
+                    int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coverPath");
+                    int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "path");
+                    int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdatedDate");
+                    int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "numberPage");
+                    int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "size");
+                    FileNameResult pdfFileEntity = cursor.moveToFirst() ?
+                            new FileNameResult(cursor.getLong(columnIndex), cursor.isNull(columnIndex2) ? null : cursor.getString(columnIndex2), cursor.isNull(columnIndex3) ? null : cursor.getString(columnIndex3), cursor.isNull(columnIndex5) ? null : cursor.getString(columnIndex5), cursor.isNull(columnIndex4) ? null : cursor.getString(columnIndex4), cursor.getLong(columnIndex6), cursor.getInt(columnIndex7), cursor.getDouble(columnIndex8))
                             : null;
                     if (pdfFileEntity != null) {
                         return pdfFileEntity;

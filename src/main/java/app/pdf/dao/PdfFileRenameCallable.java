@@ -2,9 +2,9 @@ package app.pdf.dao;
 
 import java.util.concurrent.Callable;
 
-import room.RoomDb;
+import androidx.room.RoomDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class PdfFileRenameCallable implements Callable {
     public final long id;
@@ -23,9 +23,9 @@ public final class PdfFileRenameCallable implements Callable {
 
     @Override
     public final Object call() {
-        RoomDb roomDb = this.database.database;
+        RoomDatabase roomDb = this.database.database;
         PdfFileStatement pdfFileStatement = this.database.updateNameStatement ;
-        SupportSQLiteStatement acquire = pdfFileStatement.c();
+        SupportSQLiteStatement acquire = pdfFileStatement.acquire();
         String name = this.name;
         if (name == null) {
             acquire.bindNull(1);
@@ -49,7 +49,7 @@ public final class PdfFileRenameCallable implements Callable {
                 roomDb.endTransaction();
             }
         } finally {
-            pdfFileStatement.p(acquire);
+            pdfFileStatement.release(acquire);
         }
         return null;
     }

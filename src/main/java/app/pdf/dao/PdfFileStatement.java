@@ -2,7 +2,7 @@ package app.pdf.dao;
 
 import pdf.converter.imagetopdf.jpgtopdf.di.AppDatabase;
 
-public final class PdfFileStatement extends androidx.appcompat.view.menu.d_2 {
+public final class PdfFileStatement extends androidx.room.SharedSQLiteStatement {
     public final int kind;
 
     public PdfFileStatement(AppDatabase roomDb, int kind) {
@@ -11,7 +11,7 @@ public final class PdfFileStatement extends androidx.appcompat.view.menu.d_2 {
     }
 
     @Override
-    public final String m() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0 :
                 return "Update pdffile SET name=?, path=?, lastUpdatedDate=? where id=?";

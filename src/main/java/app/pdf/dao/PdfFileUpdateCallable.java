@@ -2,9 +2,9 @@ package app.pdf.dao;
 
 import java.util.concurrent.Callable;
 
-import room.RoomDb;
+import androidx.room.RoomDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class PdfFileUpdateCallable implements Callable {
     public final String coverPath;
@@ -27,9 +27,9 @@ public final class PdfFileUpdateCallable implements Callable {
 
     @Override
     public final Object call() {
-        RoomDb roomDb = this.database.database;
+        RoomDatabase roomDb = this.database.database;
         PdfFileStatement pdfFileStatement = this.database.updatePathStatement ;
-        SupportSQLiteStatement acquire = pdfFileStatement.c();
+        SupportSQLiteStatement acquire = pdfFileStatement.acquire();
         String path = this.path;
         if (path == null) {
             acquire.bindNull(1);
@@ -55,7 +55,7 @@ public final class PdfFileUpdateCallable implements Callable {
                 roomDb.endTransaction();
             }
         } finally {
-            pdfFileStatement.p(acquire);
+            pdfFileStatement.release(acquire);
         }
         return null;
     }

@@ -2,9 +2,9 @@ package app.pdf.dao;
 
 import java.util.concurrent.Callable;
 
-import room.RoomDb;
+import androidx.room.RoomDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class PdfSettingNameCallable implements Callable {
 
@@ -20,9 +20,9 @@ public final class PdfSettingNameCallable implements Callable {
 
     @Override
     public final Object call() {
-        RoomDb roomDb = this.database.database;
+        RoomDatabase roomDb = this.database.database;
         PdfSettingStatement pdfSettingStatement = this.database.secondStore ;
-        SupportSQLiteStatement acquire = pdfSettingStatement.c();
+        SupportSQLiteStatement acquire = pdfSettingStatement.acquire();
         String fileName = this.fileName;
         if (fileName == null) {
             acquire.bindNull(1);
@@ -39,7 +39,7 @@ public final class PdfSettingNameCallable implements Callable {
                 roomDb.endTransaction();
             }
         } finally {
-            pdfSettingStatement.p(acquire);
+            pdfSettingStatement.release(acquire);
         }
         return null;
     }

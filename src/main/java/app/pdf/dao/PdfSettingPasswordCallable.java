@@ -2,9 +2,9 @@ package app.pdf.dao;
 
 import java.util.concurrent.Callable;
 
-import room.RoomDb;
+import androidx.room.RoomDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class PdfSettingPasswordCallable implements Callable {
     public final String filePassword;
@@ -21,9 +21,9 @@ public final class PdfSettingPasswordCallable implements Callable {
 
     @Override
     public final Object call() {
-        RoomDb roomDb = this.database.database;
+        RoomDatabase roomDb = this.database.database;
         PdfSettingStatement pdfSettingStatement = this.database.firstStore ;
-        SupportSQLiteStatement acquire = pdfSettingStatement.c();
+        SupportSQLiteStatement acquire = pdfSettingStatement.acquire();
         String filePassword = this.filePassword;
         if (filePassword == null) {
             acquire.bindNull(1);
@@ -41,7 +41,7 @@ public final class PdfSettingPasswordCallable implements Callable {
                 roomDb.endTransaction();
             }
         } finally {
-            pdfSettingStatement.p(acquire);
+            pdfSettingStatement.release(acquire);
         }
         return null;
     }

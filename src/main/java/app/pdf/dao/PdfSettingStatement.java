@@ -2,7 +2,7 @@ package app.pdf.dao;
 
 import pdf.converter.imagetopdf.jpgtopdf.di.AppDatabase;
 
-public final class PdfSettingStatement extends androidx.appcompat.view.menu.d_2 {
+public final class PdfSettingStatement extends androidx.room.SharedSQLiteStatement {
     public final int kind;
 
     public PdfSettingStatement(AppDatabase roomDb, int kind) {
@@ -10,7 +10,7 @@ public final class PdfSettingStatement extends androidx.appcompat.view.menu.d_2 
         this.kind = kind;
     }
     @Override
-    public final String m() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "Update PDFSetting SET filePassword=?, isSettingPassword=? where pdfID=?";

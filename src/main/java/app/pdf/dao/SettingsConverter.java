@@ -1,26 +1,26 @@
 package app.pdf.dao;
 
-import database.RoomDb;
+import androidx.room.RoomDatabase;
 
-import dispatch.Dispatcher;
+import androidx.room.EntityUpsertionAdapter;
 import pdf.converter.imagetopdf.jpgtopdf.di.AppDatabase;
 import pdf.converter.imagetopdf.jpgtopdf.enums.SettingOrientationEnum;
 import pdf.converter.imagetopdf.jpgtopdf.enums.SettingPageNumberPosition;
 import pdf.converter.imagetopdf.jpgtopdf.enums.SettingPageSizeEnum;
 import pdf.converter.imagetopdf.jpgtopdf.enums.SettingQuantityEnum;
-import tasks.DatabaseTask;
+import adapter.InsertAdapter;
 
 public final class SettingsConverter {
-    public final RoomDb database;
-    public final SettingsStore firstStore;
-    public final SettingsStore secondStore;
-    public final Dispatcher dispatcher;
+    public final RoomDatabase database;
+    public final PdfSettingStatement firstStore;
+    public final PdfSettingStatement secondStore;
+    public final EntityUpsertionAdapter dispatcher;
 
     public SettingsConverter(AppDatabase roomDb) {
         this.database = roomDb;
-        this.firstStore = new SettingsStore(roomDb, 0);
-        this.secondStore = new SettingsStore(roomDb, 1);
-        this.dispatcher = new Dispatcher(new DatabaseTask(this, roomDb, 10), new Loader(this, roomDb, 3));
+        this.firstStore = new PdfSettingStatement(roomDb, 0);
+        this.secondStore = new PdfSettingStatement(roomDb, 1);
+        this.dispatcher = new EntityUpsertionAdapter(new InsertAdapter(this, roomDb, 10), new EntityUpdateAdapter(this, roomDb, 3));
     }
 
     public static String orientationToString(SettingsConverter converter, SettingOrientationEnum from) {

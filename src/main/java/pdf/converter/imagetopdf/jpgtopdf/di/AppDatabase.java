@@ -1,15 +1,15 @@
 package pdf.converter.imagetopdf.jpgtopdf.di;
 
 import app.pdf.dao.PdfFileDao;
-import dao.PdfFileDetailDao;
-import dao.PdfFileQueryDao;
+import app.pdf.dao.PdfDao;
+import app.pdf.dao.ImageLocalDao;
 import app.pdf.dao.SettingsConverter;
 
-import room.RoomDb;
+import androidx.room.RoomDatabase;
 
-public abstract class AppDatabase extends RoomDb {
-    public abstract PdfFileQueryDao pdfFileDao();
-    public abstract PdfFileDetailDao pdfFileDetailDao();
-    public abstract PdfFileDao imageLocalDao();
+public abstract class AppDatabase extends RoomDatabase {
+    public abstract PdfFileDao pdfFileDao();
+    public abstract PdfDao pdfFileDetailDao();
+    public abstract ImageLocalDao imageLocalDao();
     public abstract SettingsConverter pdfSettingDao();
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.pdf.dao.PdfFileDao;
 import app.pdf.dao.PdfFileDaoImpl;
-import dao.PdfFileDetailDao;
-import dao.PdfFileQueryDao;
+import app.pdf.dao.PdfDao;
+import app.pdf.dao.ImageLocalDao;
 import app.pdf.dao.SettingsConverter;
 
 import schema.SchemaCallback;
@@ -19,47 +19,48 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import check.ContextUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import room.DatabaseConfig;
-import room.OpenHelperCallback;
-import room.TableTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
-import sqlite.SqliteOpenHelper;
-import sqlite.SqliteOpenHelperConfig;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class AppDatabase_Impl extends AppDatabase {
-    public volatile PdfFileDaoImpl imageLocalDao;
+    public volatile ImageLocalDao imageLocalDao;
 
-    public volatile PdfFileDetailDao pdfFileDetailDao;
+    public volatile PdfDao pdfFileDetailDao;
 
-    public volatile PdfFileQueryDao pdfFileDao;
+    public volatile PdfFileDaoImpl pdfFileDao;
 
     public volatile SettingsConverter pdfSettingDao;
 
     @Override
-    public final TableTracker createTableTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
-        return new TableTracker(this, hashMap, hashMap2, ("PDFFile"), ("PDFFileDetail"), ("ImageLocal"), ("PDFSetting"));
+        return new InvalidationTracker(this, hashMap, hashMap2, ("PDFFile"), ("PDFFileDetail"), ("ImageLocal"), ("PDFSetting"));
     }
 
     @Override
-    public final SqliteOpenHelper createOpenHelper(DatabaseConfig config) {
-        OpenHelperCallback callback = new OpenHelperCallback(config, new SchemaCallback(this, 1, 1), "e4fb0c428395747e70fe21096f199689", "cd4ac7109345755b5090cdcf889cf831");
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper callback = new RoomOpenHelper(config, new SchemaCallback(this, 1, 1), "e4fb0c428395747e70fe21096f199689", "cd4ac7109345755b5090cdcf889cf831");
         Context context = config.context;
-        ContextUtils.requireNotNull(context, "context");
-        SqliteOpenHelperConfig openHelperConfig = new SqliteOpenHelperConfig(context, config.name, callback, false);
-        return config.factory.create(openHelperConfig);
+        Intrinsics.checkNotNullParameter(context, "context");
+        SupportSQLiteOpenHelper.Configuration openHelperConfig = new SupportSQLiteOpenHelper.Configuration(context, config.name, callback, false, false);
+        return config.sqliteOpenHelperFactory.create(openHelperConfig);
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map linkedHashMap) {
         return new ArrayList();
     }
 
     @Override
-    public final Set getAutoMigrationSpecs() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
@@ -67,46 +68,46 @@ public final class AppDatabase_Impl extends AppDatabase {
     public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(PdfFileDao.class, Collections.emptyList());
-        hashMap.put(PdfFileDetailDao.class, Collections.emptyList());
-        hashMap.put(PdfFileQueryDao.class, Collections.emptyList());
+        hashMap.put(PdfDao.class, Collections.emptyList());
+        hashMap.put(ImageLocalDao.class, Collections.emptyList());
         hashMap.put(SettingsConverter.class, Collections.emptyList());
         return hashMap;
     }
 
     @Override
-    public final PdfFileQueryDao pdfFileDao() {
+    public final PdfFileDao pdfFileDao() {
         if (pdfFileDao != null) {
             return pdfFileDao;
         }
         synchronized (this) {
             if (pdfFileDao == null) {
-                pdfFileDao = new PdfFileQueryDao(this);
+                pdfFileDao = new PdfFileDaoImpl(this);
             }
             return pdfFileDao;
         }
     }
 
     @Override
-    public final PdfFileDetailDao pdfFileDetailDao() {
+    public final PdfDao pdfFileDetailDao() {
         if (pdfFileDetailDao != null) {
             return pdfFileDetailDao;
         }
         synchronized (this) {
             if (pdfFileDetailDao == null) {
-                pdfFileDetailDao = new PdfFileDetailDao(this);
+                pdfFileDetailDao = new PdfDao(this);
             }
             return pdfFileDetailDao;
         }
     }
 
     @Override
-    public final PdfFileDao imageLocalDao() {
+    public final ImageLocalDao imageLocalDao() {
         if (imageLocalDao != null) {
             return imageLocalDao;
         }
         synchronized (this) {
             if (imageLocalDao == null) {
-                imageLocalDao = new PdfFileDaoImpl(this);
+                imageLocalDao = new ImageLocalDao(this);
             }
             return imageLocalDao;
         }
@@ -122,6 +123,45 @@ public final class AppDatabase_Impl extends AppDatabase {
                 pdfSettingDao = new SettingsConverter(this);
             }
             return pdfSettingDao;
+        }
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `PDFFile`");
+            db.execSQL("DELETE FROM `PDFFileDetail`");
+            db.execSQL("DELETE FROM `ImageLocal`");
+            db.execSQL("DELETE FROM `PDFSetting`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    // the schema callback (RoomOpenHelper's delegate) reaches RoomDatabase's protected members through these two
+    public final void onSchemaCreated(SupportSQLiteDatabase db) {
+        if (mCallbacks != null) {
+            for (RoomDatabase.Callback callback : mCallbacks) {
+                callback.onCreate(db);
+            }
+        }
+    }
+
+    public final void onSchemaOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+        if (mCallbacks != null) {
+            for (RoomDatabase.Callback callback : mCallbacks) {
+                callback.onOpen(db);
+            }
         }
     }
 }

@@ -31,7 +31,7 @@ import e2.NavActionController;
 
 import app.binding.ImageListBinding;
 
-import f9.PdfFileItem;
+import model.PdfFileItem;
 
 import h6.GeneratedComponentOwner;
 

@@ -27,7 +27,7 @@ import app.nav.FragmentMenuProvider;
 import app.nav.GroupsImageByDateFragmentArgs;
 import fragments.GroupsImageByDateFragmentInjector;
 import app.nav.GroupsImageByDateObserver;
-import models.PdfFileItem;
+import model.PdfFileItem;
 import providers.ViewModelLookup;
 
 import checks.PreconditionUtils;

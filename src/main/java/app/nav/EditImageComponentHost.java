@@ -1,0 +1,8 @@
+package app.nav;
+
+/**
+ * EditImageFragment's Hilt injector (hilt-compiler's EditImageFragment_GeneratedInjector), implemented by the fragment component
+ * b9.ComponentEntryPoint.
+ */
+public interface EditImageComponentHost {
+}

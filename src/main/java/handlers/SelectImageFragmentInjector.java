@@ -1,0 +1,8 @@
+package handlers;
+
+/**
+ * SelectImageFragment's Hilt injector (hilt-compiler's SelectImageFragment_GeneratedInjector), implemented by the fragment component
+ * b9.ComponentEntryPoint.
+ */
+public interface SelectImageFragmentInjector {
+}
