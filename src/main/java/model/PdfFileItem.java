@@ -22,6 +22,9 @@ public class PdfFileItem {
     public boolean checked;
     public final ArrayList<ImageSelectionListener> listeners = new ArrayList<>();
 
+    public PdfFileItem() {
+    }
+
     public PdfFileItem(long mediaStoreId, long lastUpdatedAt, long createDate, String path, long width, long height, long fileSize, String album, String uriString, int orientation) {
         this.mediaStoreId = mediaStoreId;
         this.lastUpdatedAt = lastUpdatedAt;

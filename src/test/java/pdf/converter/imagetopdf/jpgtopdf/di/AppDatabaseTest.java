@@ -3,6 +3,7 @@ package pdf.converter.imagetopdf.jpgtopdf.di;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
+import android.app.Application;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.pdf.dao.DeleteImageTask;
 import app.pdf.dao.ImageLocalDao;
@@ -42,6 +44,7 @@ import util.DaoCallable;
 
 // The data rules the jobs rest on, through the app's DAO code on the database as its component builds it.
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class AppDatabaseTest {
     private static final long DAY = 24 * 3600 * 1000L;
 
