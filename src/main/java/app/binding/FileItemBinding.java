@@ -65,7 +65,7 @@ public final class FileItemBinding extends FileItemBase {
 			}
 			if (file != null) {
 				final StringBuilder sb = new StringBuilder();
-				final Long size = file.size;
+				final Long size = file.fileSize;
 				final String[] array = {"B", "KB", "MB", "GB", "TB", "PB", "EB", "ZB", "YB"};
 				double doubleValue = size;
 				int i = 0;
@@ -75,7 +75,7 @@ public final class FileItemBinding extends FileItemBase {
 				}
 				sb.append(String.format(Locale.getDefault(), "%.1f %s", doubleValue, array[i]));
 				sb.append(" , ");
-				sb.append(BindingAdapters.formatDate(file.dateModified, "yyyy-MM-dd HH:mm:ss"));
+				sb.append(BindingAdapters.formatDate(file.lastUpdatedAt, "yyyy-MM-dd HH:mm:ss"));
 				fileDetails = sb.toString();
 			}
 			if (b) {

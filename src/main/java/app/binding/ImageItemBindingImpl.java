@@ -61,14 +61,14 @@ public final class ImageItemBindingImpl extends ImageItemBinding {
 
                 if (item != null) {
                     // read item.title
-                    itemTitle = item.title;
+                    itemTitle = item.name;
                     // read item.firstFile
-                    itemFirstFile = item.firstFile;
+                    itemFirstFile = item.item;
                 }
 
                 if (itemFirstFile != null) {
                     // read item.firstFile.filePath
-                    itemFirstFileFilePath = itemFirstFile.filePath;
+                    itemFirstFileFilePath = itemFirstFile.path;
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -104,7 +104,7 @@ public final class PdfItemBindingImpl extends PdfItemBinding {
         if ((dirtyFlags & 0x6L) != 0) {
                 if (item != null) {
                     // read item.filePath
-                    itemFilePath = item.filePath;
+                    itemFilePath = item.path;
                 }
         }
     }

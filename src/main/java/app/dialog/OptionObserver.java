@@ -51,7 +51,7 @@ public final class OptionObserver implements androidx.lifecycle.Observer {
                 ((OptionEditPDFDialogBinding) optionEditPDFDialog.binding).setPasswordOption.setVisibility(optionEditPDFDialog.pdfFile.password.isEmpty() ? 0 : 8);
                 ((OptionEditPDFDialogBinding) optionEditPDFDialog.binding).removePasswordOption.setVisibility(optionEditPDFDialog.pdfFile.password.isEmpty() ? 8 : 0);
                 OptionEditPDFDialogBindingImpl bindingImpl = (OptionEditPDFDialogBindingImpl) optionEditPDFDialog.binding;
-                bindingImpl.date = fileInfoResult.date;
+                bindingImpl.date = fileInfoResult.lastUpdatedDate;
                 synchronized (bindingImpl) {
                     bindingImpl.dirtyFlags |= 1L;
                 }

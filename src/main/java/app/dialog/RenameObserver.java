@@ -26,7 +26,7 @@ public final class RenameObserver implements Observer<Object> {
                 FileNameResult fileNameResult = (FileNameResult) obj;
                 int loadFlag = RenamePDFFileDialog.DEFAULT_FLAG;
                 renamePDFFileDialog.getClass();
-                String currentName = fileNameResult.fileName;
+                String currentName = fileNameResult.name;
                 renamePDFFileDialog.currentName = currentName;
                 ((PdfRenameBindingBase) renamePDFFileDialog.binding).pdfNameInput.setText(currentName);
                 return;

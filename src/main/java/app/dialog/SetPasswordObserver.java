@@ -38,7 +38,7 @@ public final class SetPasswordObserver implements Observer {
             case 0:
                 FileNameResult result = (FileNameResult) object;
 
-                passwordDialog.binding.confirmInput.setText(result.value);
+                passwordDialog.binding.confirmInput.setText(result.password);
 
                 break;
             case 1:

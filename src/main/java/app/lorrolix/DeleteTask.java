@@ -6,25 +6,31 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import p2.b0_2;
-import p2.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import dao.ImageLocalDaoImpl;
+import app.pdf.dao.ImageLocalDao;
 import app.pdf.dao.PdfFileDao;
 import app.pdf.dao.PdfFileDaoImpl;
-import dao.RelatedRecordDaoImpl;
+import app.pdf.dao.PdfDao;
 
 import model.FileNameResult;
 import model.PdfFileItem;
 
 import app.ads.SingleEventLiveData;
 
-import repository.FileRepository;
+import io.reactivex.rxjava3.functions.Action;
+
+import repository.PdfFileRepository;
 
 import pdf.converter.imagetopdf.jpgtopdf.service.PDFSynchronizationService;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
 
-public final class DeleteTask implements p6.a {
+public final class DeleteTask implements Action {
     public final int kind;
     public final Object target;
 
@@ -44,20 +50,20 @@ public final class DeleteTask implements p6.a {
                 PDFSynchronizationService service = (PDFSynchronizationService) this.target;
                 PdfFileDaoImpl pdfFileDao = (PdfFileDaoImpl) (PdfFileDao) service.syncWorker.pdfFileDao;
                 pdfFileDao.getClass();
-                b0_2 query = b0_2.e(0, "Select * from pdffile");
-                y_2 database = pdfFileDao.database;
-                database.b();
-                Cursor cursor = d8.y_2.C(database, query);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from pdffile", 0);
+                RoomDatabase database = pdfFileDao.database;
+                database.assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 ArrayList<FileNameResult> arrayList;
                 try {
-                    int idIndex = com.bumptech.glide.d_2.o(cursor, "id");
-                    int nameIndex = com.bumptech.glide.d_2.o(cursor, "name");
-                    int passwordIndex = com.bumptech.glide.d_2.o(cursor, "password");
-                    int coverPathIndex = com.bumptech.glide.d_2.o(cursor, "coverPath");
-                    int pathIndex = com.bumptech.glide.d_2.o(cursor, "path");
-                    int lastUpdatedDateIndex = com.bumptech.glide.d_2.o(cursor, "lastUpdatedDate");
-                    int numberPageIndex = com.bumptech.glide.d_2.o(cursor, "numberPage");
-                    int sizeIndex = com.bumptech.glide.d_2.o(cursor, "size");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int passwordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "password");
+                    int coverPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverPath");
+                    int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+                    int lastUpdatedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdatedDate");
+                    int numberPageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "numberPage");
+                    int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "size");
                     arrayList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -78,39 +84,39 @@ public final class DeleteTask implements p6.a {
                     for (FileNameResult fileNameResult : arrayList) {
                         if (!new File(fileNameResult.path).exists()) {
                             PdfFileDaoImpl pdfFileDao2 = (PdfFileDaoImpl) (PdfFileDao) service.syncWorker.pdfFileDao;
-                            y_2 database2 = pdfFileDao2.database;
-                            database2.b();
-                            androidx.appcompat.view.menu.d_2 deleteStatement = pdfFileDao2.deleteStatement;
-                            u2.h_2 statement = deleteStatement.c();
+                            RoomDatabase database2 = pdfFileDao2.database;
+                            database2.assertNotSuspendingTransaction();
+                            androidx.room.SharedSQLiteStatement deleteStatement = pdfFileDao2.deleteStatement;
+                            SupportSQLiteStatement statement = deleteStatement.acquire();
                             long fileId = fileNameResult.id;
-                            statement.w(1, fileId);
+                            statement.bindLong(1, fileId);
                             try {
-                                database2.c();
+                                database2.beginTransaction();
                                 try {
-                                    statement.n();
-                                    database2.o();
+                                    statement.executeUpdateDelete();
+                                    database2.setTransactionSuccessful();
                                 } finally {
-                                    database2.g();
+                                    database2.endTransaction();
                                 }
                             } finally {
-                                deleteStatement.p(statement);
+                                deleteStatement.release(statement);
                             }
-                            RelatedRecordDaoImpl relatedDao = (RelatedRecordDaoImpl) service.syncWorker.dao;
-                            y_2 database3 = relatedDao.database;
-                            database3.b();
-                            androidx.appcompat.view.menu.d_2 deleteStatement2 = relatedDao.deleteStatement;
-                            u2.h_2 statement2 = deleteStatement2.c();
-                            statement2.w(1, fileId);
+                            PdfDao relatedDao = (PdfDao) service.syncWorker.detailDao;
+                            RoomDatabase database3 = relatedDao.database;
+                            database3.assertNotSuspendingTransaction();
+                            androidx.room.SharedSQLiteStatement deleteStatement2 = relatedDao.insertAdapter;
+                            SupportSQLiteStatement statement2 = deleteStatement2.acquire();
+                            statement2.bindLong(1, fileId);
                             try {
-                                database3.c();
+                                database3.beginTransaction();
                                 try {
-                                    statement2.n();
-                                    database3.o();
+                                    statement2.executeUpdateDelete();
+                                    database3.setTransactionSuccessful();
                                 } finally {
-                                    database3.g();
+                                    database3.endTransaction();
                                 }
                             } finally {
-                                deleteStatement2.p(statement2);
+                                deleteStatement2.release(statement2);
                             }
                         }
                     }
@@ -120,38 +126,38 @@ public final class DeleteTask implements p6.a {
             default: {
                 // Drops selected images whose files are gone and deletes their stored rows.
                 CreatePDFFileViewModel createPDFFileViewModel = (CreatePDFFileViewModel) this.target;
-                if (createPDFFileViewModel.selectionData.d() != null) {
+                if (createPDFFileViewModel.selectionData.getValue() != null) {
                     SingleEventLiveData singleEventLiveData = createPDFFileViewModel.selectedFiles;
-                    List list = (List) singleEventLiveData.d();
+                    List list = (List) singleEventLiveData.getValue();
                     if (list != null) {
                         for (int i = list.size() - 1; i >= 0; i--) {
                             PdfFileItem pdfFileItem = (PdfFileItem) list.get(i);
                             pdfFileItem.getClass();
                             if (!new File(pdfFileItem.path).exists()) {
-                                FileRepository fileRepository = createPDFFileViewModel.fileRepository;
-                                ((ImageLocalDaoImpl) fileRepository.dao).database.b();
+                                PdfFileRepository fileRepository = createPDFFileViewModel.fileRepository;
+                                ((ImageLocalDao) fileRepository.dao).database.assertNotSuspendingTransaction();
                                 StringBuilder sb = new StringBuilder("delete from ImageLocal where path in (");
-                                w8.b_2.a(sb, 1);
+                                StringUtil.appendPlaceholders(sb, 1);
                                 sb.append(")");
-                                u2.h_2 statement = ((ImageLocalDaoImpl) fileRepository.dao).database.d(sb.toString());
+                                SupportSQLiteStatement statement = ((ImageLocalDao) fileRepository.dao).database.compileStatement(sb.toString());
                                 String str = pdfFileItem.path;
                                 if (str == null) {
-                                    statement.L(1);
+                                    statement.bindNull(1);
                                 } else {
-                                    statement.g(1, str);
+                                    statement.bindString(1, str);
                                 }
-                                ((ImageLocalDaoImpl) fileRepository.dao).database.c();
+                                ((ImageLocalDao) fileRepository.dao).database.beginTransaction();
                                 try {
-                                    statement.n();
-                                    ((ImageLocalDaoImpl) fileRepository.dao).database.o();
+                                    statement.executeUpdateDelete();
+                                    ((ImageLocalDao) fileRepository.dao).database.setTransactionSuccessful();
                                 } finally {
-                                    ((ImageLocalDaoImpl) fileRepository.dao).database.g();
+                                    ((ImageLocalDao) fileRepository.dao).database.endTransaction();
                                 }
                                 list.remove(i);
                             }
                         }
                     }
-                    singleEventLiveData.k(list);
+                    singleEventLiveData.postValue(list);
                 }
                 return;
             }

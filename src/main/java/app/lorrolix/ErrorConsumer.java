@@ -1,8 +1,8 @@
 package app.lorrolix;
 
-import util.function.b_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ErrorConsumer implements b_2 {
+public final class ErrorConsumer implements Consumer {
     public final int kind;
     public final SuccessCallback callback;
 

@@ -1,8 +1,8 @@
 package app.lorrolix;
 
-import util.function.b_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ErrorHandler implements b_2 {
+public final class ErrorHandler implements Consumer {
     public final int kind;
     public final PdfViewModel viewModel;
 
@@ -15,16 +15,16 @@ public final class ErrorHandler implements b_2 {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                this.viewModel.results.k(((Throwable) obj).getMessage());
+                this.viewModel.results.postValue(((Throwable) obj).getMessage());
                 return;
             case 1:
-                this.viewModel.results.k(((Throwable) obj).getMessage());
+                this.viewModel.results.postValue(((Throwable) obj).getMessage());
                 return;
             case 2:
-                this.viewModel.results.k(((Throwable) obj).getMessage());
+                this.viewModel.results.postValue(((Throwable) obj).getMessage());
                 return;
             default:
-                this.viewModel.results.k(((Throwable) obj).getMessage());
+                this.viewModel.results.postValue(((Throwable) obj).getMessage());
                 return;
         }
     }

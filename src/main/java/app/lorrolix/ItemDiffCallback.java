@@ -18,22 +18,22 @@ public final class ItemDiffCallback extends b0.f_2 {
     public final boolean sameContents(PdfFileItem pdfFileItem, PdfFileItem pdfFileItem2) {
         switch (this.kind) {
             case 2:
-                if (pdfFileItem.id == pdfFileItem2.id) {
+                if (pdfFileItem.mediaStoreId == pdfFileItem2.mediaStoreId) {
                     return true;
                 }
                 return false;
             case 3:
-                if (pdfFileItem.id == pdfFileItem2.id) {
+                if (pdfFileItem.mediaStoreId == pdfFileItem2.mediaStoreId) {
                     return true;
                 }
                 return false;
             case 4:
-                if (pdfFileItem.id == pdfFileItem2.id && pdfFileItem.numberPage == pdfFileItem2.numberPage) {
+                if (pdfFileItem.mediaStoreId == pdfFileItem2.mediaStoreId && pdfFileItem.numberPage == pdfFileItem2.numberPage) {
                     return true;
                 }
                 return false;
             default:
-                if (pdfFileItem.id == pdfFileItem2.id && pdfFileItem.numberPage == pdfFileItem2.numberPage) {
+                if (pdfFileItem.mediaStoreId == pdfFileItem2.mediaStoreId && pdfFileItem.numberPage == pdfFileItem2.numberPage) {
                     return true;
                 }
                 return false;
@@ -45,23 +45,23 @@ public final class ItemDiffCallback extends b0.f_2 {
             case 2:
                 if (pdfFileItem == pdfFileItem2) {
                     return !pdfFileItem2.selected;
-                } else if (pdfFileItem.name.equals(pdfFileItem2.name) && pdfFileItem.lastUpdatedDate == pdfFileItem2.lastUpdatedDate) {
+                } else if (pdfFileItem.path.equals(pdfFileItem2.path) && pdfFileItem.lastUpdatedAt == pdfFileItem2.lastUpdatedAt) {
                     return true;
                 } else {
                     return false;
                 }
             case 3:
-                if (!pdfFileItem.name.equals(pdfFileItem2.name) || pdfFileItem.lastUpdatedDate != pdfFileItem2.lastUpdatedDate) {
+                if (!pdfFileItem.path.equals(pdfFileItem2.path) || pdfFileItem.lastUpdatedAt != pdfFileItem2.lastUpdatedAt) {
                     return false;
                 }
                 return true;
             case 4:
-                if (pdfFileItem.name.equals(pdfFileItem2.name) && pdfFileItem.numberPage == pdfFileItem2.numberPage) {
+                if (pdfFileItem.path.equals(pdfFileItem2.path) && pdfFileItem.numberPage == pdfFileItem2.numberPage) {
                     return true;
                 }
                 return false;
             default:
-                if (pdfFileItem.name.equals(pdfFileItem2.name) && pdfFileItem.numberPage == pdfFileItem2.numberPage) {
+                if (pdfFileItem.path.equals(pdfFileItem2.path) && pdfFileItem.numberPage == pdfFileItem2.numberPage) {
                     return true;
                 }
                 return false;
@@ -106,7 +106,7 @@ public final class ItemDiffCallback extends b0.f_2 {
                 if (pdfFileItem == null || imageItem2.item == null) {
                     return false;
                 }
-                return Objects.equals(pdfFileItem.name, imageItem2.item.name);
+                return Objects.equals(pdfFileItem.path, imageItem2.item.path);
             case 2:
                 return sameItem((PdfFileItem) obj, (PdfFileItem) obj2);
             case 3:

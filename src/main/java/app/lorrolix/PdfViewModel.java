@@ -1,70 +1,82 @@
 package app.lorrolix;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Objects;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import app.ads.SingleEventLiveData;
 
-public class PdfViewModel extends y0_2 {
+public class PdfViewModel extends ViewModel {
     public final SingleEventLiveData results = new SingleEventLiveData();
     public final SingleEventLiveData liveResults = results;
-    public final n6.b_2 subscriptions = new n6.b_2(0);
-    public final n6.b_2 backgroundSubscriptions = new n6.b_2(0);
+    public final CompositeDisposable subscriptions = new CompositeDisposable();
+    public final CompositeDisposable backgroundSubscriptions = new CompositeDisposable();
 
-    public final void loadPdfs(x.d_2 source, CompletionCallback callback) {
+    public final void loadPdfs(Completable source, CompletionCallback callback) {
         DeleteTask action = new DeleteTask(callback, 0);
         ErrorHandler errorHandler = new ErrorHandler(this, 3);
-        m6.j_2 schedule = g7.e_2.c;
-        x.d_2 subscribed = source.a0(schedule);
-        m6.j_2 scheduler = l6.c_2.a();
-        t6.b_2 observer = new t6.b_2(action, errorHandler);
+        Scheduler schedule = Schedulers.io();
+        Completable subscribed = source.subscribeOn(schedule);
+        Scheduler scheduler = AndroidSchedulers.mainThread();
+        CallbackCompletableObserver observer = new CallbackCompletableObserver(errorHandler, action);
         Objects.requireNonNull(observer, "observer is null");
         try {
-            subscribed.Y(new u6.b_2(observer, scheduler));
-            this.subscriptions.a(observer);
+            subscribed.observeOn(scheduler).subscribe(observer);
+            this.subscriptions.add(observer);
         } catch (NullPointerException ex0) {
             throw ex0;
         } catch (Throwable ex1) {
-            a9.e_2.n0(ex1);
-            a9.e_2.L(ex1);
+            Exceptions.throwIfFatal(ex1);
+            RxJavaPlugins.onError(ex1);
             NullPointerException ex = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
             ex.initCause(ex1);
             throw ex;
         }
     }
 
-    public final void subscribeSingle(y6.b_2 singleSource, SuccessCallback callback) {
-        m6.j_2 scheduler = g7.e_2.c;
+    public final void subscribeSingle(Single singleSource, SuccessCallback callback) {
+        Scheduler scheduler = Schedulers.io();
         Objects.requireNonNull(scheduler, "scheduler is null");
-        a0.r_2 singleHide = new y6.g_2(singleSource, scheduler, 1);
-        m6.j_2 mainScheduler = l6.c_2.a();
+        Single singleHide = singleSource.subscribeOn(scheduler);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         ErrorConsumer consumer = new ErrorConsumer(callback, 0);
         ErrorHandler errorHandler = new ErrorHandler(this, 0);
-        t6.c_2 observer = new t6.c_2(consumer, errorHandler);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(consumer, errorHandler);
         Objects.requireNonNull(observer, "observer is null");
         try {
-            singleHide.T(new y6.f_2(observer, mainScheduler));
-            this.subscriptions.a(observer);
+            singleHide.observeOn(mainScheduler).subscribe(observer);
+            this.subscriptions.add(observer);
         } catch (NullPointerException ex0) {
             throw ex0;
         } catch (Throwable ex1) {
-            a9.e_2.n0(ex1);
+            Exceptions.throwIfFatal(ex1);
             NullPointerException ex = new NullPointerException("subscribeActual failed");
             ex.initCause(ex1);
             throw ex;
         }
     }
 
-    public final b7.a subscribeFlowable(v6.j_2 flowable, SuccessCallback callback) {
-        m6.j_2 scheduler = g7.e_2.c;
+    public final Disposable subscribeFlowable(Flowable flowable, SuccessCallback callback) {
+        Scheduler scheduler = Schedulers.io();
         Objects.requireNonNull(scheduler, "scheduler is null");
-        m6.b_2 flowableObserveOn = new v6.p_2(flowable, scheduler, !((Object) flowable instanceof v6.g_2)).a(l6.c_2.a());
+        Flowable flowableObserveOn = flowable.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
         ErrorConsumer consumer = new ErrorConsumer(callback, 1);
         ErrorHandler errorHandler = new ErrorHandler(this, 1);
-        b7.a call = new b7.a(consumer, errorHandler);
-        flowableObserveOn.b(call);
-        this.backgroundSubscriptions.a(call);
+        Disposable call = flowableObserveOn.subscribe(consumer, errorHandler);
+        this.backgroundSubscriptions.add(call);
         return call;
     }
 }

@@ -40,7 +40,7 @@ public final class CreatePDFFragmentObserver implements Observer {
             case 0:
                 String pdfName = (String) obj;
                 if (!pdfName.isEmpty()) {
-                    String pdfPassword = createPDFFragment.createPdfViewModel.pendingMerge.password;
+                    String pdfPassword = createPDFFragment.createPdfViewModel.pendingMerge.filePassword;
                     if (pdfPassword == null) {
                         pdfPassword = "";
                     }

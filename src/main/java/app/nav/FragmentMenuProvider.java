@@ -161,12 +161,12 @@ public final class FragmentMenuProvider implements MenuProvider {
                     }
                 } else if (menuItem.getItemId() == R.id.actionSelectAll) {
                     for (PdfFileItem file : f.groupsAdapter.differ.currentList) {
-                        file.setSelected(true);
+                        file.setChecked(true);
                     }
                     f.updateMenuVisibility();
                 } else if (menuItem.getItemId() == R.id.actionUnSelectAll) {
                     for (PdfFileItem file : f.groupsAdapter.differ.currentList) {
-                        file.setSelected(false);
+                        file.setChecked(false);
                     }
                     f.updateMenuVisibility();
                     return false;

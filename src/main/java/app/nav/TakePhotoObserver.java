@@ -62,7 +62,7 @@ public final class TakePhotoObserver implements Observer {
                                 item = (PdfFileItem) iterator.next();
                                 itemPath = item.path;
                             } while (itemPath == null || !itemPath.equals(path));
-                            item.setSelected(true);
+                            item.setChecked(true);
                             break handled;
                         }
                     }

@@ -50,7 +50,7 @@ public final class ViewImageClickListener implements View.OnClickListener {
                             viewImageAdapter.notifyItemRemoved(indexOf);
                         }
                     }
-                    imageInfo.setSelected(selected);
+                    imageInfo.setChecked(selected);
                     return;
                 }
                 return;

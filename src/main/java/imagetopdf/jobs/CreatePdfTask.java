@@ -3,10 +3,10 @@ package imagetopdf.jobs;
 import java.util.List;
 
 import app.pdf.dao.PdfDao;
-import app.pdf.dao.PdfDaoQuery;
+import app.pdf.dao.DeleteImageTask;
 import app.lorrolix.CompletionCallback;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
-import reactive.ConvertCallback;
+import io.reactivex.rxjava3.core.Completable;
 
 public final class CreatePdfTask implements CompletionCallback {
     public final int mode;
@@ -29,10 +29,10 @@ public final class CreatePdfTask implements CompletionCallback {
                 List images = this.images;
                 CreatePDFFileViewModel viewModel = this.viewModel;
 
-                PdfDao storage = (PdfDao) viewModel.storage.dao;
-                PdfDaoQuery itemDao = new PdfDaoQuery(storage, timestamp, 0);
-                ConvertCallback convertCallback = new ConvertCallback(itemDao, 1);
-                viewModel.execute(convertCallback, new CreatePdfTask(viewModel, timestamp, images, 1));
+                PdfDao storage = (PdfDao) viewModel.fileRepository.detailDao;
+                DeleteImageTask itemDao = new DeleteImageTask(storage, timestamp, 0);
+                Completable convertCallback = Completable.fromCallable(itemDao);
+                viewModel.loadPdfs(convertCallback, new CreatePdfTask(viewModel, timestamp, images, 1));
                 break;
             }
             default:

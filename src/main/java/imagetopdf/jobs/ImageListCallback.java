@@ -39,20 +39,20 @@ public final class ImageListCallback implements SuccessCallback, CompletionCallb
                         for (PdfFileItem i : foundFiles) {
                             PdfFileItem mitem = (PdfFileItem) itemMap.get(i.path);
                             if (mitem != null) {
-                                if (i.lastModified != mitem.lastModified) {
+                                if (i.lastUpdatedAt != mitem.lastUpdatedAt) {
                                     i.changed = true;
                                 }
-                                i.lastModified = mitem.lastModified;
+                                i.lastUpdatedAt = mitem.lastUpdatedAt;
 
-                                i.size = mitem.size;
-                                if (!Objects.equals(i.label, mitem.label)) {
+                                i.fileSize = mitem.fileSize;
+                                if (!Objects.equals(i.album, mitem.album)) {
                                     i.changed = true;
                                 }
-                                i.label = mitem.label;
-                                if (i.added != mitem.added) {
+                                i.album = mitem.album;
+                                if (i.createDate != mitem.createDate) {
                                     i.changed = true;
                                 }
-                                i.added = mitem.added;
+                                i.createDate = mitem.createDate;
                                 if (i.taken != mitem.taken) {
                                     i.changed = true;
                                 }
@@ -62,10 +62,10 @@ public final class ImageListCallback implements SuccessCallback, CompletionCallb
                                 }
                                 i.duration = mitem.duration;
                                 i.orientation = mitem.orientation;
-                                if (!Objects.equals(i.fileName, mitem.fileName)) {
+                                if (!Objects.equals(i.path, mitem.path)) {
                                     i.changed = true;
                                 }
-                                i.fileName = mitem.fileName;
+                                i.path = mitem.path;
                                 i.selected = mitem.selected;
                                 itemMap.put(i.path, i);
                             } else {
@@ -77,10 +77,10 @@ public final class ImageListCallback implements SuccessCallback, CompletionCallb
 
                     for (PdfFileItem pdfFileItem : (Collection<PdfFileItem>) itemMap.values()) {
                         pdfFileItem.addListener(new ImageSelectListener(viewModel));
-                        String fileName = pdfFileItem.fileName;
+                        String fileName = pdfFileItem.path;
                         if (viewModel.tempList.contains(fileName)) {
                             pdfFileItem.setChecked(true);
-                            viewModel.tempList.remove(pdfFileItem.fileName);
+                            viewModel.tempList.remove(pdfFileItem.path);
                         }
 
                     }
@@ -90,10 +90,10 @@ public final class ImageListCallback implements SuccessCallback, CompletionCallb
             default:
                 List<ImageItem> list = (List) item;
                 if (list.size() > 0) {
-                    list.get(0).dateLabel = BindingAdapters.formatDate(list.get(0).item.lastModified, "dd/MM/yyyy");
+                    list.get(0).name = BindingAdapters.formatDate(list.get(0).item.lastUpdatedAt, "dd/MM/yyyy");
                 }
                 if (list.size() > 1) {
-                    list.get(1).dateLabel = BindingAdapters.formatDate(list.get(1).item.lastModified, "dd/MM/yyyy");
+                    list.get(1).name = BindingAdapters.formatDate(list.get(1).item.lastUpdatedAt, "dd/MM/yyyy");
                 }
                 viewModel.recentImagesData.k(list);
                 break;

@@ -88,7 +88,7 @@ public abstract class BaseImageAdapter extends ItemAdapter {
                         viewHolder.itemView.setOnLongClickListener(new ImageLongClickListener(this, viewHolder, 1));
                         ((FileItemBase) viewHolder.binding).actionRename.setOnTouchListener(new ImageTouchListener(this, viewHolder, 1));
                         ((FileItemBase) viewHolder.binding).fileName.setText(item.getTitle());
-                        BindingAdapters.loadImage(((FileItemBase) viewHolder.binding).cover, item.imagePath);
+                        BindingAdapters.loadImage(((FileItemBase) viewHolder.binding).cover, item.path);
                         break;
                 }
                 return;

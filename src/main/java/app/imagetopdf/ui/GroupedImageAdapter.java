@@ -33,8 +33,8 @@ public final class GroupedImageAdapter extends ItemAdapter {
         }
         ImageItem imageItem = (ImageItem) getItem(position);
         labelBuilder.setLength(0);
-        labelBuilder.append(imageItem.count).append(" ");
-        if (imageItem.count > 1) {
+        labelBuilder.append(imageItem.countPhotos).append(" ");
+        if (imageItem.countPhotos > 1) {
             labelBuilder.append(viewHolder.itemView.getContext().getString(R.string.photos));
         } else {
             labelBuilder.append(viewHolder.itemView.getContext().getString(R.string.photo));

@@ -36,7 +36,7 @@ public final class ImageAndHeaderAdapter extends ItemAdapter<PdfFileItem> {
     @Override
     public int getItemViewType(int position) {
         PdfFileItem item = getItem(position);
-        if(item.id <= 0) {
+        if(item.mediaStoreId <= 0) {
             return ImageViewTypeEnum.HEADER.value;
         }
         return ImageViewTypeEnum.ITEM.value;
@@ -50,15 +50,15 @@ public final class ImageAndHeaderAdapter extends ItemAdapter<PdfFileItem> {
             h.binding.itemLayout.setVisibility(View.GONE);
             h.binding.dateCheckBox.setVisibility(View.VISIBLE);
             h.binding.dateText.setText(BindingAdapters.formatDate(getItem(position).date, "dd/MM/yyyy"));
-            final long date = getItem(position).date;
+            final long date = getItem(position).lastUpdatedAt;
             // the header is checked only when every item of its day is checked
             boolean dateChecked = true;
             for (int i = position + 1; i < getItemCount(); i++) {
                 PdfFileItem item = getItem(i);
-                if(!BindingAdapters.isSameDay(date, item.date)) {
+                if(!BindingAdapters.isSameDay(date, item.lastUpdatedAt)) {
                     break;
                 }
-                if(item.id > 0 && !item.checked) {
+                if(item.mediaStoreId > 0 && !item.checked) {
                     dateChecked = false;
                     break;
                 }

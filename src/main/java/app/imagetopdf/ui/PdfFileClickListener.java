@@ -69,7 +69,7 @@ public final class PdfFileClickListener implements View.OnClickListener {
                     } else {
                         String path = item.path;
                         if (path != null && new File(path).exists()) {
-                            PdfPreviewDirections directions = new PdfPreviewDirections(item.path, item.thumbnailPath);
+                            PdfPreviewDirections directions = new PdfPreviewDirections(item.path, item.password);
                             HashMap arguments = directions.arguments;
                             arguments.put("isShowButtonConvert", Boolean.FALSE);
                             arguments.put("pdfFileID", item.id);

@@ -52,12 +52,12 @@ public final class PdfFilesAdapter extends ItemAdapter<FileNameResult> {
         if (position >= 0 && position < getItemCount()) {
             FileNameResult item = getItem(position);
             h.binding.textTitle.setText(item.getTitle());
-            h.binding.textDate.setText(BindingAdapters.formatDate(item.date, "dd/MM/yyyy"));
+            h.binding.textDate.setText(BindingAdapters.formatDate(item.lastUpdatedDate, "dd/MM/yyyy"));
             h.binding.textSubTitle.setText(item.getSizeText(h.binding.getRoot().getContext()));
             h.binding.setDetail(item.detail);
             h.binding.actionEdit.setOnClickListener(new PdfFileClickListener(this, item, 0));
             h.binding.actionMenu.setOnClickListener(new PdfFileClickListener(this, item, 1));
-            h.binding.loading.setVisibility(item.thumbnailPath.isEmpty() ? View.GONE : View.VISIBLE);
+            h.binding.loading.setVisibility(item.password.isEmpty() ? View.GONE : View.VISIBLE);
         }
     }
 }

@@ -72,12 +72,12 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                 ItemViewHolder<PdfItemBinding> holder = (ItemViewHolder<PdfItemBinding>) value;
                 final int position = holder.getBindingAdapterPosition();
                 if (position >= 0 && position < imageAndHeaderAdapter.getItemCount()) {
-                    long date = imageAndHeaderAdapter.getItem(position).date;
+                    long date = imageAndHeaderAdapter.getItem(position).lastUpdatedAt;
                     boolean selected = false;
                     // items of one day are adjacent, so stop after leaving the group
                     for (int i = 0; i < imageAndHeaderAdapter.getItemCount(); i++) {
                         PdfFileItem item5 = imageAndHeaderAdapter.getItem(i);
-                        if(BindingAdapters.isSameDay(date, item5.date)) {
+                        if(BindingAdapters.isSameDay(date, item5.lastUpdatedAt)) {
                             selected = true;
                             item5.setChecked(b);
                         }else if(selected) {

@@ -32,7 +32,7 @@ public final class ViewImageAdapter extends ItemAdapter {
             return;
         }
         PdfFileItem item = (PdfFileItem) getItem(position);
-        String imagePath = item.imagePath;
+        String imagePath = item.path;
         RemovableItemBase binding = (RemovableItemBase) viewHolder.binding;
         binding.imagePath = imagePath;
         synchronized (binding) {

@@ -2,51 +2,52 @@ package pdf.converter.imagetopdf.jpgtopdf.service;
 
 import android.app.Service;
 import android.content.Intent;
+import android.database.ContentObserver;
 import android.os.Handler;
 import android.os.IBinder;
-
-import androidx.emoji2.text.u_2;
 
 import core.ServiceComponent;
 
 import app.lorrolix.DeleteTask;
 
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import threads.WorkSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import inject.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import reactive.TaskScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import completable.ConvertCallback;
-import completable.SchedulingCompletable;
+import io.reactivex.rxjava3.core.Completable;
 
-import observer.CompletionObserver;
+import io.reactivex.rxjava3.internal.observers.EmptyCompletableObserver;
 
-import disposal.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import data.DataRepository;
-
-import common.CompletableTask;
+import repository.PdfFileRepository;
 
 import base.SyncServiceInjector;
 
 import checks.Conditions;
 
-public class PDFSynchronizationService extends Service implements ComponentHolder {
+public class PDFSynchronizationService extends Service implements GeneratedComponentManager {
 
 
     public static final int SYNC_STATE = 0;
 
-    public final DisposableBag disposables = new DisposableBag(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public DataRepository syncWorker;
+    public PdfFileRepository syncWorker;
 
     public PDFSynchronizationService() {
-        new u_2(this, new Handler(), 2);
+        new ContentObserver(new Handler()) {
+            @Override
+            public void onChange(boolean selfChange) {
+                startSync();
+            }
+        };
     }
 
     @Override
@@ -65,10 +66,10 @@ public class PDFSynchronizationService extends Service implements ComponentHolde
 
     public final void startSync() {
         DeleteTask deleteTask = new DeleteTask(this, 1);
-        ConvertCallback callback = new ConvertCallback(deleteTask, 0);
-        TaskScheduler scheduler = MainThreadSchedulers.mainThread();
-        CompletableTask completable = new SchedulingCompletable(callback, scheduler, 0).subscribeOn(WorkSchedulers.io);
-        CompletionObserver observer = new CompletionObserver();
+        Completable callback = Completable.fromAction(deleteTask);
+        Scheduler scheduler = AndroidSchedulers.mainThread();
+        Completable completable = callback.observeOn(scheduler).subscribeOn(Schedulers.io());
+        EmptyCompletableObserver observer = new EmptyCompletableObserver();
         completable.subscribe(observer);
         disposables.add(observer);
     }
@@ -78,7 +79,7 @@ public class PDFSynchronizationService extends Service implements ComponentHolde
         return null;
     }
 
-    public volatile j_2 componentManager;
+    public volatile ServiceComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -87,18 +88,18 @@ public class PDFSynchronizationService extends Service implements ComponentHolde
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new j_2(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     public final void initialize() {
         if (!injected) {
             injected = true;
             ServiceComponent serviceGenerated = (ServiceComponent) (SyncServiceInjector) generatedComponent();
-            this.syncWorker = new DataRepository(29, serviceGenerated.singletonComponent.pdfFileDaoProvider.get(), serviceGenerated.singletonComponent.pdfFileDetailDaoProvider.get());
+            this.syncWorker = serviceGenerated.singletonComponent.pdfFileRepository();
         }
 
         super.onCreate();

@@ -11,7 +11,7 @@ import app.lorrolix.PdfViewModel;
 
 import callbacks.ResultConsumer;
 
-import dao.PdfFileBatchDao;
+import app.pdf.dao.PdfDao;
 import app.pdf.dao.PdfFileDaoImpl;
 import app.pdf.dao.PdfFileUpdateCallable;
 import app.pdf.dao.SettingsConverter;
@@ -21,12 +21,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import merge.MergeRunnable;
+import app.pdfexport.DispatchTask;
 import app.pdfexport.PdfMergeCallback;
 import app.pdfexport.PdfMergeJob;
 
 import model.FileNameResult;
-import model.PdfFileEntity;
+import entity.PdfFileDetailEntity;
 import model.PdfFileItem;
 import model.PdfSettings;
 
@@ -34,10 +34,8 @@ import pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum;
 
 import repository.PdfFileRepository;
 
-import rx.CallableSingle;
-import rx.ConvertCallback;
-
-import settings.PdfServiceProvider;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import app.ads.MediaScanListener;
 import app.ads.SingleEventLiveData;
@@ -52,7 +50,7 @@ public class CreatePDFFileViewModel extends PdfViewModel {
     public PdfMergeJob currentTask;
     public PdfSettings pendingMerge;
     public PdfFileRepository fileRepository;
-    public PdfServiceProvider pdfStorage;
+    public PdfFileRepository pdfStorage;
 
     public final SingleEventLiveData filesSource = new SingleEventLiveData();
     public final SingleEventLiveData errorSource = new SingleEventLiveData();
@@ -79,23 +77,23 @@ public class CreatePDFFileViewModel extends PdfViewModel {
     public final void saveFile(Context context, long id, String date, String name, File outFileName, List<PdfFileItem> items) {
         if (id > 0) {
             String absolutePath = outFileName.getAbsolutePath();
-            String firstName = items.get(0).name;
+            String firstName = items.get(0).path;
             double fileSize = outFileName.length();
             int size = items.size();
             PdfFileDaoImpl dao = (PdfFileDaoImpl) fileRepository.pdfFileDao;
             long currentTimeMillis = System.currentTimeMillis();
             PdfFileUpdateCallable callable = new PdfFileUpdateCallable(dao, absolutePath, fileSize, firstName, size, currentTimeMillis, id);
-            loadPdfs(new ConvertCallback(callable, 1), new CreatePdfTask(this, id, items, 0));
+            loadPdfs(Completable.fromCallable(callable), new CreatePdfTask(this, id, items, 0));
             updateCreatedAt(id);
         } else {
             String absolutePath = outFileName.getAbsolutePath();
-            String firstName = items.get(0).name;
+            String firstName = items.get(0).path;
             double fileSize = outFileName.length();
             int size = items.size();
             FileNameResult record = new FileNameResult(0L, date, name, absolutePath, firstName, System.currentTimeMillis(), size, fileSize);
             PdfFileDaoImpl dao = (PdfFileDaoImpl) fileRepository.pdfFileDao;
             DaoCallable callable = new DaoCallable(3, dao, record);
-            subscribeSingle(new CallableSingle(callable, 1), new ResultConsumer(16, this, items));
+            subscribeSingle(Single.fromCallable(callable), new ResultConsumer(16, this, items));
         }
         String filePath = outFileName.getAbsolutePath();
         if (context != null) {
@@ -106,20 +104,20 @@ public class CreatePDFFileViewModel extends PdfViewModel {
     public final void insertFiles(long createdAt, List<PdfFileItem> fileItems) {
         updateCreatedAt(createdAt);
 
-        ArrayList<PdfFileEntity> entities = new ArrayList<>();
+        ArrayList<PdfFileDetailEntity> entities = new ArrayList<>();
         for (PdfFileItem file : fileItems) {
-            if (!file.name.isEmpty()) {
-                String fileName = file.name;
-                PdfFileEntity entity = new PdfFileEntity();
-                entity.createdAt = createdAt;
-                entity.name = fileName;
+            if (!file.path.isEmpty()) {
+                String fileName = file.path;
+                PdfFileDetailEntity entity = new PdfFileDetailEntity();
+                entity.pdfFileId = createdAt;
+                entity.imagePath = fileName;
                 entities.add(entity);
             }
         }
 
-        PdfFileBatchDao dao = (PdfFileBatchDao) fileRepository.localDao;
+        PdfDao dao = (PdfDao) fileRepository.detailDao;
         DaoCallable callable = new DaoCallable(1, dao, entities);
-        loadPdfs(new ConvertCallback(callable, 1), new com.yalantis.ucrop.view.b_2(this, 4));
+        loadPdfs(Completable.fromCallable(callable), new com.yalantis.ucrop.view.b_2(this, 4));
     }
 
     public final void removeFile(PdfFileItem fileItem) {
@@ -128,7 +126,7 @@ public class CreatePDFFileViewModel extends PdfViewModel {
         if (items != null) {
             for (Iterator iterator = items.iterator(); iterator.hasNext(); ) {
                 PdfFileItem item = (PdfFileItem) iterator.next();
-                if (item.id == fileItem.id) {
+                if (item.mediaStoreId == fileItem.mediaStoreId) {
                     iterator.remove();
                     break;
                 }
@@ -144,7 +142,7 @@ public class CreatePDFFileViewModel extends PdfViewModel {
             OrderByEnum orderBy = this.orderBy;
             boolean ascending = this.ascending;
             SortTask sortTask = new SortTask(orderBy, data, ascending);
-            subscribeSingle(new CallableSingle(sortTask, 1), new com.google.firebase.remoteconfig.internal.b_2(this, orderBy, ascending, 1));
+            subscribeSingle(Single.fromCallable(sortTask), new com.google.firebase.remoteconfig.internal.b_2(this, orderBy, ascending, 1));
         }
     }
 
@@ -155,7 +153,7 @@ public class CreatePDFFileViewModel extends PdfViewModel {
             countSource.k(fileItems.size());
             PdfMergeJob task = new PdfMergeJob(fileItems, pendingMerge, outFile.getAbsolutePath(), callback);
             currentTask = task;
-            MergeRunnable runnable = new MergeRunnable(task, 0);
+            DispatchTask runnable = new DispatchTask(task, 0);
             task.executor.execute(runnable);
         } else {
             loadingSource.k(Boolean.TRUE);
@@ -165,9 +163,9 @@ public class CreatePDFFileViewModel extends PdfViewModel {
 
     public final void updateCreatedAt(long createdAt) {
         PdfSettings settings = pendingMerge;
-        settings.createdAt = createdAt;
+        settings.pdfID = createdAt;
         SettingsConverter dao = (SettingsConverter) pdfStorage.settingsDao;
         DaoCallable callable = new DaoCallable(4, dao, settings);
-        loadPdfs(new ConvertCallback(callable, 1), new EmptyAction());
+        loadPdfs(Completable.fromCallable(callable), new EmptyAction());
     }
 }

@@ -6,8 +6,8 @@ import base.ConsumerAdapter;
 import base.ErrorHandler;
 import app.lorrolix.PdfViewModel;
 
-import dao.ImageLocalDao;
-import dao.ImageLocalQueryCallable;
+import app.pdf.dao.ImageLocalDao;
+import app.pdf.dao.ImageQueryTask;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,15 +15,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import model.ItemAction;
+import app.model.ImageSelectionListener;
 import model.PdfFileItem;
 
 import pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum;
 
 import repository.PdfFileRepository;
 
-import room.RoomQuery;
-import room.RoomRx;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.rxjava3.RxRoom;
 
 import rx.BaseFlowable;
 import rx.CallableSingle;
@@ -79,11 +79,11 @@ public class ImageViewModel extends PdfViewModel {
 
     public final void loadLocalImages() {
         flowableDisposables.clear();
-        ImageLocalDao dao = (ImageLocalDao) repository.localDao;
-        RoomQuery query = RoomQuery.acquire(0, "select mediaStoreId AS keys, * from ImageLocal order by lastUpdatedAt DESC");
+        ImageLocalDao dao = (ImageLocalDao) repository.dao;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select mediaStoreId AS keys, * from ImageLocal order by lastUpdatedAt DESC", 0);
         String[] tables = {"ImageLocal"};
-        ImageLocalQueryCallable callable = new ImageLocalQueryCallable(dao, query, 3);
-        QueryFlowable flowable = RoomRx.createFlowable(dao.database, tables, callable);
+        ImageQueryTask callable = new ImageQueryTask(dao, query, 3);
+        QueryFlowable flowable = RxRoom.createFlowable(dao.database, tables, callable);
         ImageListCallback onNext = new ImageListCallback(this, 0);
         TaskScheduler scheduler = SchedulerPool.ioScheduler;
         Objects.requireNonNull(scheduler, "scheduler is null");
@@ -103,10 +103,10 @@ public class ImageViewModel extends PdfViewModel {
     }
 
     public final void loadImagesByDate() {
-        ImageLocalDao dao = (ImageLocalDao) repository.localDao;
-        RoomQuery query = RoomQuery.acquire(0,
-                "select *, strftime('%d/%m/%Y', lastUpdatedAt / 1000, 'unixepoch') as name, count(*) as countPhotos from ImageLocal GROUP BY name HAVING MAX(lastUpdatedAt) ORDER BY lastUpdatedAt DESC");
-        subscribeSingle(RoomRx.createSingle(new ImageLocalQueryCallable(dao, query, 2)), new ImageListCallback(this, 2));
+        ImageLocalDao dao = (ImageLocalDao) repository.dao;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "select *, strftime('%d/%m/%Y', lastUpdatedAt / 1000, 'unixepoch') as name, count(*) as countPhotos from ImageLocal GROUP BY name HAVING MAX(lastUpdatedAt) ORDER BY lastUpdatedAt DESC", 0);
+        subscribeSingle(RxRoom.createSingle(new ImageQueryTask(dao, query, 2)), new ImageListCallback(this, 2));
     }
 
     public final void filterImages(String text, OrderByEnum orderBy, boolean isAscending) {
@@ -134,10 +134,10 @@ public class ImageViewModel extends PdfViewModel {
                 if (item.checked) {
                     item.checked = false;
                     item.checkedData.set(Boolean.FALSE);
-                    if (item.actions.size() > 0) {
-                        for (ItemAction action : (ArrayList<ItemAction>) item.actions) {
+                    if (item.listeners.size() > 0) {
+                        for (ImageSelectionListener action : (ArrayList<ImageSelectionListener>) item.listeners) {
                             if (action.getType() != 2) {
-                                action.onItemUpdated(item);
+                                action.onChanged(item);
                             }
                         }
                     }
@@ -155,7 +155,7 @@ public class ImageViewModel extends PdfViewModel {
                         for (PdfFileItem item : dateGroupsData.getValue()) {
                             boolean exist = false;
                             for (PdfFileItem checkItem : checkedImagesData.getValue()) {
-                                if (item.id == checkItem.id) {
+                                if (item.mediaStoreId == checkItem.mediaStoreId) {
                                     exist = true;
                                     checkItem.setChecked(true);
                                     break;
@@ -169,11 +169,11 @@ public class ImageViewModel extends PdfViewModel {
                         HashMap hashmap = new HashMap<>(checkedImagesData.getValue().size());
 
                         for (PdfFileItem item : checkedImagesData.getValue()) {
-                            hashmap.put(item.id, item);
+                            hashmap.put(item.mediaStoreId, item);
                         }
 
                         for (PdfFileItem item : dateGroupsData.getValue()) {
-                            PdfFileItem checkItem = (PdfFileItem) hashmap.get(item.id);
+                            PdfFileItem checkItem = (PdfFileItem) hashmap.get(item.mediaStoreId);
                             if (checkItem != null) {
                                 checkItem.setChecked(true);
                             } else {

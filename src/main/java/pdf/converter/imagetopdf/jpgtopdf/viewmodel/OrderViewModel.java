@@ -14,10 +14,10 @@ public class OrderViewModel extends PdfViewModel {
     public final MutableLiveData<Boolean> ascendingOutput = ascendingData;
 
     public final void setOrderBy(OrderByEnum order) {
-        orderByData.j(order);
+        orderByData.setValue(order);
     }
 
     public final void setAscending(boolean ascending) {
-        ascendingData.j(ascending);
+        ascendingData.setValue(ascending);
     }
 }

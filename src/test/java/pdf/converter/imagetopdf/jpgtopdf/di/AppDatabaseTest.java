@@ -3,12 +3,15 @@ package pdf.converter.imagetopdf.jpgtopdf.di;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-import android.app.Application;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.database.Cursor;
+import android.os.Looper;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.rxjava3.EmptyResultSetException;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -20,6 +23,7 @@ import java.util.concurrent.Executors;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -39,12 +43,13 @@ import pdf.converter.imagetopdf.jpgtopdf.enums.SettingOrientationEnum;
 import pdf.converter.imagetopdf.jpgtopdf.enums.SettingPageNumberPosition;
 import pdf.converter.imagetopdf.jpgtopdf.enums.SettingPageSizeEnum;
 import pdf.converter.imagetopdf.jpgtopdf.enums.SettingQuantityEnum;
+import pdf.converter.imagetopdf.jpgtopdf.service.PDFSynchronizationService;
 import repository.PdfFileRepository;
 import util.DaoCallable;
 
 // The data rules the jobs rest on, through the app's DAO code on the database as its component builds it.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = HiltComponentTest.App.class)
 public class AppDatabaseTest {
     private static final long DAY = 24 * 3600 * 1000L;
 
@@ -53,7 +58,7 @@ public class AppDatabaseTest {
 
     @Before
     public void setUp() {
-        SingletonCImpl component = new SingletonCImpl(RuntimeEnvironment.getApplication());
+        SingletonCImpl component = (SingletonCImpl) ((HiltComponentTest.App) RuntimeEnvironment.getApplication()).generatedComponent();
         repository = component.pdfFileRepository();
         database = component.databaseProvider.get();
     }
@@ -176,5 +181,23 @@ public class AppDatabaseTest {
         assertEquals("11/01/1970", groups.get(1).name);
         assertEquals(2, groups.get(1).countPhotos);
         assertEquals(2L, groups.get(1).item.mediaStoreId);
+    }
+
+    @Test
+    public void syncServiceRemovesThePdfsWhoseFileIsGone() throws Exception {
+        File kept = new File(RuntimeEnvironment.getApplication().getFilesDir(), "kept.pdf");
+        kept.createNewFile();
+        PdfFileDaoImpl pdfFileDao = (PdfFileDaoImpl) repository.pdfFileDao;
+        long keptId = (Long) io(new DaoCallable(3, pdfFileDao, new FileNameResult(0L, "kept", null, kept.getPath(), null, 1L, 1, 1.0)));
+        long goneId = (Long) io(new DaoCallable(3, pdfFileDao, new FileNameResult(0L, "gone", null, "/nowhere/gone.pdf", null, 1L, 1, 1.0)));
+        io(new DaoCallable(1, repository.detailDao, Arrays.asList(detail(0, keptId, "/photos/1.jpg"), detail(0, goneId, "/photos/2.jpg"))));
+
+        Robolectric.buildService(PDFSynchronizationService.class).create().startCommand(0, 1);
+        for (int i = 0; i < 100 && rows("select id from PDFFile").size() > 1; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Arrays.asList(String.valueOf(keptId)), rows("select id from PDFFile"));
+        assertEquals(Arrays.asList(String.valueOf(keptId)), rows("select pdfFileID from PDFFileDetail"));
     }
 }

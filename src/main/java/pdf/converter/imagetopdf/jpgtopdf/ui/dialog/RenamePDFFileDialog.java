@@ -13,14 +13,14 @@ import androidx.lifecycle.e1_2;
 
 import base.Loader;
 
-import checks.PreconditionUtils;
+import dagger.hilt.internal.Preconditions;
 
-import compat.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.binding.PdfRenameBindingBase;
 
@@ -33,15 +33,17 @@ import app.dialog.RenameTextWatcher;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.PDFFilesViewModel;
 
-import utils.FileNameValidator;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import util.FileNameValidator;
 
 import vm.ViewModelLoader;
 
-public class RenamePDFFileDialog extends Loader implements GeneratedComponentOwner {
+public class RenamePDFFileDialog extends Loader implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_VALUE = 0;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public PDFFilesViewModel viewModel;
-    public k_2 componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -53,11 +55,11 @@ public class RenamePDFFileDialog extends Loader implements GeneratedComponentOwn
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -71,7 +73,7 @@ public class RenamePDFFileDialog extends Loader implements GeneratedComponentOwn
 
     @Override
     public final b1_2 getDefaultViewModelProviderFactory() {
-        return FileNameValidator.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -100,7 +102,7 @@ public class RenamePDFFileDialog extends Loader implements GeneratedComponentOwn
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -138,16 +140,16 @@ public class RenamePDFFileDialog extends Loader implements GeneratedComponentOwn
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new k_2(context, this);
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 context = componentContext;
-        PreconditionUtils.checkState(context == null || g_2.b(context) == activity,
+        ViewComponentManager.FragmentContextWrapper context = componentContext;
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {

@@ -26,12 +26,12 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.binding.SettingConvertPdfBinding;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import helpers.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import lifecycle.ViewModelLookup;
 
@@ -39,16 +39,18 @@ import app.dialog.SettingConvertPDFClickListener;
 import listeners.SettingConvertPDFDialogInjector;
 import app.dialog.SettingConvertPDFObserver;
 
-import naming.FileNameValidator;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import checks.PreconditionUtils;
+import util.FileNameValidator;
+
+import dagger.hilt.internal.Preconditions;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.SettingConvertPDFViewModel;
 
 public class SettingConvertPDFDialog extends BaseBindingDialog<SettingConvertPdfBinding>
-        implements PageMoveListener, GeneratedComponentOwner {
+        implements PageMoveListener, GeneratedComponentManager<Object> {
     public static final int DEFAULT_VALUE = Color.TRANSPARENT;
     public volatile FragmentComponentManager componentManager;
     public CreatePDFFileViewModel createPdfFileViewModel;
@@ -85,7 +87,7 @@ public class SettingConvertPDFDialog extends BaseBindingDialog<SettingConvertPdf
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FileNameValidator.fragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -103,7 +105,7 @@ public class SettingConvertPDFDialog extends BaseBindingDialog<SettingConvertPdf
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
-        PreconditionUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
@@ -115,14 +117,14 @@ public class SettingConvertPDFDialog extends BaseBindingDialog<SettingConvertPdf
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            getContextFixDisabled = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

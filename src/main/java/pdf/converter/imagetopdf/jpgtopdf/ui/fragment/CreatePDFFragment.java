@@ -1,6 +1,6 @@
 package pdf.converter.imagetopdf.jpgtopdf.ui.fragment;
 
-import a9.FileNameValidator;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.PreconditionUtils;
+import dagger.hilt.internal.Preconditions;
 
 import b9.ComponentEntryPoint;
 
@@ -33,14 +33,14 @@ import app.binding.ImageListBinding;
 
 import model.PdfFileItem;
 
-import h6.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.io.File;
 import java.util.HashMap;
 
 import k5.ViewModelLoader;
 
-import l4.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.imagetopdf.ui.ImageListListener;
 import app.imagetopdf.ui.PdfImageAdapter;
@@ -61,7 +61,7 @@ import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.ImageViewModel;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.OrderViewModel;
 
-public class CreatePDFFragment extends BaseFragment implements ImageListListener, GeneratedComponentOwner {
+public class CreatePDFFragment extends BaseFragment implements ImageListListener, GeneratedComponentManager<Object> {
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
 
@@ -101,8 +101,8 @@ public class CreatePDFFragment extends BaseFragment implements ImageListListener
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -148,7 +148,7 @@ public class CreatePDFFragment extends BaseFragment implements ImageListListener
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FileNameValidator.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -229,7 +229,7 @@ public class CreatePDFFragment extends BaseFragment implements ImageListListener
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -279,7 +279,7 @@ public class CreatePDFFragment extends BaseFragment implements ImageListListener
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper context = componentContext;
-        PreconditionUtils.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {

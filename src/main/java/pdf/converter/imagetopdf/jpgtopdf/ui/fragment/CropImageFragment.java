@@ -1,6 +1,6 @@
 package pdf.converter.imagetopdf.jpgtopdf.ui.fragment;
 
-import a9.FileNameValidator;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.e1_2;
 
-import b0.PreconditionUtils;
+import dagger.hilt.internal.Preconditions;
 
 import app.lorrolix.BaseFragment;
 import app.lorrolix.ItemAdapter;
@@ -22,13 +22,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.binding.ImageEditBinding;
 import app.binding.ImageEditBindingImpl;
 
-import h6.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.Arrays;
 
 import k5.ViewModelLoader;
 
-import l4.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.imagetopdf.ui.AspectRatioAdapter;
 import app.imagetopdf.ui.CropImageCallbacks;
@@ -43,7 +43,7 @@ import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.enums.AspectRatioEnum;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.EditImageViewModel;
 
-public class CropImageFragment extends BaseFragment implements CropImageCallbacks, GeneratedComponentOwner {
+public class CropImageFragment extends BaseFragment implements CropImageCallbacks, GeneratedComponentManager<Object> {
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public EditImageViewModel editImageViewModel;
@@ -55,8 +55,8 @@ public class CropImageFragment extends BaseFragment implements CropImageCallback
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,7 +86,7 @@ public class CropImageFragment extends BaseFragment implements CropImageCallback
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FileNameValidator.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -111,7 +111,7 @@ public class CropImageFragment extends BaseFragment implements CropImageCallback
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -152,7 +152,7 @@ public class CropImageFragment extends BaseFragment implements CropImageCallback
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper context = componentContext;
-        PreconditionUtils.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {

@@ -1,6 +1,6 @@
 package pdf.converter.imagetopdf.jpgtopdf.ui.fragment;
 
-import a9.FileNameValidator;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.e1_2;
 import androidx.navigation.fragment.NavHostFragment;
 
-import b0.PreconditionUtils;
+import dagger.hilt.internal.Preconditions;
 
 import app.lorrolix.BaseFragment;
 import app.lorrolix.FinishListener;
@@ -24,13 +24,13 @@ import app.pdf.dao.ImageLocalQueryCallable;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import h6.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import k5.ViewModelLoader;
 
 import k9.EditImageHost;
 
-import l4.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.nav.EditImageArgs;
 import app.nav.EditImageComponentHost;
@@ -46,7 +46,7 @@ import pdf.converter.imagetopdf.jpgtopdf.viewmodel.EditImageViewModel;
 
 import r2.AsyncSource;
 
-public class EditImageFragment extends BaseFragment implements FinishListener, GeneratedComponentOwner {
+public class EditImageFragment extends BaseFragment implements FinishListener, GeneratedComponentManager<Object> {
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public EditImageViewModel editImageViewModel;
@@ -60,8 +60,8 @@ public class EditImageFragment extends BaseFragment implements FinishListener, G
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,7 +91,7 @@ public class EditImageFragment extends BaseFragment implements FinishListener, G
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FileNameValidator.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -144,7 +144,7 @@ public class EditImageFragment extends BaseFragment implements FinishListener, G
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -187,7 +187,7 @@ public class EditImageFragment extends BaseFragment implements FinishListener, G
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper context = this.componentContext;
-        PreconditionUtils.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {

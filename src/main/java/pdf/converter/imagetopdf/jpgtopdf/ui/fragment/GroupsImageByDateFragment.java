@@ -1,6 +1,6 @@
 package pdf.converter.imagetopdf.jpgtopdf.ui.fragment;
 
-import factories.FileNameValidator;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -30,17 +30,17 @@ import app.nav.GroupsImageByDateObserver;
 import model.PdfFileItem;
 import providers.ViewModelLookup;
 
-import checks.PreconditionUtils;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import imagetopdf.jobs.ImageFilterTask;
 import tasks.TaskCallback;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.enums.LocationViewImageEnum;
@@ -49,7 +49,7 @@ import pdf.converter.imagetopdf.jpgtopdf.ui.activity.CreatePDFActivity;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.ImageViewModel;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.OrderViewModel;
 
-public class GroupsImageByDateFragment extends BaseCropFragment<ListPanelBase> implements SelectionListener, GeneratedComponentOwner {
+public class GroupsImageByDateFragment extends BaseCropFragment<ListPanelBase> implements SelectionListener, GeneratedComponentManager<Object> {
     public static final int FLAG_DATA = 0;
     public ImageViewModel imageViewModel;
     public OrderViewModel orderViewModel;
@@ -70,8 +70,8 @@ public class GroupsImageByDateFragment extends BaseCropFragment<ListPanelBase> i
 
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
-            injected = ContextUtils.isContextFixEnabled(super.getContext());
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +80,7 @@ public class GroupsImageByDateFragment extends BaseCropFragment<ListPanelBase> i
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         FragmentContextWrapper contextWrapper = componentManager;
-        PreconditionUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!injectedOnce) {
@@ -100,7 +100,7 @@ public class GroupsImageByDateFragment extends BaseCropFragment<ListPanelBase> i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FileNameValidator.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -149,7 +149,7 @@ public class GroupsImageByDateFragment extends BaseCropFragment<ListPanelBase> i
     @Override
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -233,7 +233,7 @@ public class GroupsImageByDateFragment extends BaseCropFragment<ListPanelBase> i
     // region selection list listener
     @Override
     public final void onItemSelectRequested(PdfFileItem item) {
-        navigate(new ActionDetailsAlbum(item.key, LocationViewImageEnum.GROUP_BY_DATE));
+        navigate(new ActionDetailsAlbum(item.path, LocationViewImageEnum.GROUP_BY_DATE));
     }
 
     @Override

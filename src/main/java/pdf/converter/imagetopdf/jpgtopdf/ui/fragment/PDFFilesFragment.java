@@ -1,6 +1,6 @@
 package pdf.converter.imagetopdf.jpgtopdf.ui.fragment;
 
-import factories.FileNameValidator;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,7 +27,7 @@ import fragments.PDFFilesFragmentInjector;
 import fragments.PdfFilesObserver;
 import providers.ViewModelLookup;
 
-import checks.PreconditionUtils;
+import dagger.hilt.internal.Preconditions;
 
 import com.google.android.gms.ads.AdView;
 import com.yalantis.ucrop.task.a;
@@ -35,9 +35,9 @@ import com.yalantis.ucrop.task.a;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum;
@@ -45,7 +45,7 @@ import pdf.converter.imagetopdf.jpgtopdf.service.PDFSynchronizationService;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.OrderViewModel;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.PDFFilesViewModel;
 
-public class PDFFilesFragment extends BaseCropFragment<HomeBase> implements PdfFilesListener, GeneratedComponentOwner {
+public class PDFFilesFragment extends BaseCropFragment<HomeBase> implements PdfFilesListener, GeneratedComponentManager<Object> {
     public static final int MENU_SORT_BY = 0;
     public PDFFilesViewModel pdfFilesViewModel;
     public OrderViewModel orderViewModel;
@@ -61,8 +61,8 @@ public class PDFFilesFragment extends BaseCropFragment<HomeBase> implements PdfF
 
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
-            injected = ContextUtils.isContextFixEnabled(super.getContext());
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public class PDFFilesFragment extends BaseCropFragment<HomeBase> implements PdfF
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         FragmentContextWrapper contextWrapper = componentManager;
-        PreconditionUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!injectedOnce) {
@@ -90,7 +90,7 @@ public class PDFFilesFragment extends BaseCropFragment<HomeBase> implements PdfF
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FileNameValidator.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -124,7 +124,7 @@ public class PDFFilesFragment extends BaseCropFragment<HomeBase> implements PdfF
     @Override
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

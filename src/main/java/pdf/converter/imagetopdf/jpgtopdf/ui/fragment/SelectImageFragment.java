@@ -233,7 +233,7 @@ public class SelectImageFragment extends BaseCropFragment implements SelectionLi
                 for (PdfFileItem fileItem : images) {
                     boolean found = false;
                     for (PdfFileItem i : checked) {
-                        if (fileItem.id == i.id) {
+                        if (fileItem.mediaStoreId == i.mediaStoreId) {
                             found = true;
                             break;
                         }
@@ -270,7 +270,7 @@ public class SelectImageFragment extends BaseCropFragment implements SelectionLi
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -335,7 +335,7 @@ public class SelectImageFragment extends BaseCropFragment implements SelectionLi
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -16,16 +16,16 @@ import app.lorrolix.BaseCropFragment;
 
 import callbacks.FragmentObserver;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.binding.ImagePagerBindingBase;
 
-import flags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import helpers.FileNameValidator;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,9 +45,9 @@ import pdf.converter.imagetopdf.jpgtopdf.viewmodel.ImageViewModel;
 
 import providers.ViewModelLoader;
 
-import util.PreconditionUtils;
+import dagger.hilt.internal.Preconditions;
 
-public class ViewImageFragment extends BaseCropFragment implements ViewImageListener, GeneratedComponentOwner {
+public class ViewImageFragment extends BaseCropFragment implements ViewImageListener, GeneratedComponentManager<Object> {
     public static final int DEFAULT_POSITION = 0;
     public boolean disableGetContext;
     public volatile FragmentComponentManager componentManager;
@@ -63,8 +63,8 @@ public class ViewImageFragment extends BaseCropFragment implements ViewImageList
 
     public final void initComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContext = ContextUtils.hasHiltWrapper(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,7 +96,7 @@ public class ViewImageFragment extends BaseCropFragment implements ViewImageList
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FileNameValidator.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -126,7 +126,7 @@ public class ViewImageFragment extends BaseCropFragment implements ViewImageList
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
@@ -175,7 +175,7 @@ public class ViewImageFragment extends BaseCropFragment implements ViewImageList
 
         for (int i = 0; i < pagerAdapter.getCurrentList().size(); i++) {
             PdfFileItem file = (PdfFileItem) pagerAdapter.getCurrentList().get(i);
-            if (file.imageKey.equals(initialImageKey)) {
+            if (file.path.equals(initialImageKey)) {
                 ((ImagePagerBindingBase) binding).pager.setCurrentItem(i, false);
                 break;
             }
@@ -193,7 +193,7 @@ public class ViewImageFragment extends BaseCropFragment implements ViewImageList
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-        PreconditionUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!injected) {
             injected = true;

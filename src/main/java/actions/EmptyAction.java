@@ -1,0 +1,12 @@
+package actions;
+
+import app.lorrolix.CompletionCallback;
+
+/**
+ * A completion that needs no follow-up.
+ */
+public final class EmptyAction implements CompletionCallback {
+    @Override
+    public void onComplete() {
+    }
+}
