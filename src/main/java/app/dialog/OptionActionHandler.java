@@ -12,7 +12,7 @@ import app.binding.OptionEditPDFDialogBinding;
 import callback.DeleteCallback;
 import app.pdf.dao.PdfFileDao;
 import app.pdf.dao.PdfFileDaoImpl;
-import dao.PdfFileDeleteTask;
+import app.pdf.dao.DeleteImageTask;
 import imagetopdf.jobs.PdfRenameCallback;
 import model.FileNameResult;
 import pdf.converter.imagetopdf.jpgtopdf.R;
@@ -40,8 +40,8 @@ public final class OptionActionHandler implements DismissCallback, Loader {
         if (pdfFile.exists()) {
             pdfFile.delete();
         }
-        PdfFileDaoImpl pdfFileDao = (PdfFileDaoImpl) (PdfFileDao) pDFFilesViewModel.repository.dao;
-        final PdfFileDeleteTask pdfFileDeleteTask = new PdfFileDeleteTask(pdfFileDao, fileId, 1);
+        PdfFileDaoImpl pdfFileDao = (PdfFileDaoImpl) (PdfFileDao) pDFFilesViewModel.repository.pdfFileDao;
+        final DeleteImageTask pdfFileDeleteTask = new DeleteImageTask(pdfFileDao, fileId, 1);
         pDFFilesViewModel.runTask(new ConvertCallback(pdfFileDeleteTask, 1), new DeleteCallback(pDFFilesViewModel, fileId));
     }
 

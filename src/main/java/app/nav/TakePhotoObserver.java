@@ -10,7 +10,7 @@ import actions.RepositoryAction;
 
 import app.binding.CameraBindingBase;
 
-import data.ImageRepository;
+import repository.PdfFileRepository;
 
 import handlers.DefaultErrorHandler;
 
@@ -68,7 +68,7 @@ public final class TakePhotoObserver implements Observer {
                     }
                     viewModel.tempList.add(path);
                     if (ImageService.stopped) {
-                        ImageRepository repository = viewModel.repository;
+                        PdfFileRepository repository = viewModel.repository;
                         Uri uri = Uri.parse(path);
                         RepositoryAction scanAction = new RepositoryAction(2, repository, uri);
                         viewModel.execute(new ConvertCallback(scanAction, 0), new DefaultErrorHandler());

@@ -16,7 +16,7 @@ import mainthread.MainThreadSchedulers;
 
 import disposal.DisposableBag;
 
-import data.DataRepository;
+import repository.PdfFileRepository;
 
 import compat.PermissionCompat;
 
@@ -33,8 +33,8 @@ public class ImageService extends BaseImageService {
 
     public static boolean stopped = true;
 
-    public DataRepository thumbnailLoader;
-    public DataRepository imageLoader;
+    public PdfFileRepository thumbnailLoader;
+    public PdfFileRepository imageLoader;
     public final u_2 mediaObserver = new u_2(this, new Handler(), 1);
 
     @Override

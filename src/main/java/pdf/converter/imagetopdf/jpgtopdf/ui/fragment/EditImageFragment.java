@@ -19,7 +19,7 @@ import app.lorrolix.BaseFragment;
 import app.lorrolix.FinishListener;
 
 import app.pdf.dao.ImageLocalDao;
-import app.pdf.dao.ImageLocalQueryCallable;
+import app.pdf.dao.ImageQueryTask;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -36,7 +36,7 @@ import app.nav.EditImageArgs;
 import app.nav.EditImageComponentHost;
 import app.nav.EditImageObserver;
 
-import p2.RoomQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import imagetopdf.jobs.EditImageCallback;
 
@@ -166,9 +166,9 @@ public class EditImageFragment extends BaseFragment implements FinishListener, G
             long imageId = this.mediaStoreId = EditImageArgs.fromBundle(getArguments()).getMediaStoreId();
             EditImageViewModel viewModel = this.editImageViewModel;
             ImageLocalDao dao = (ImageLocalDao) viewModel.repository.dao;
-            RoomQuery query = RoomQuery.acquire(1, "select * from ImageLocal where mediaStoreId =?");
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from ImageLocal where mediaStoreId =?", 1);
             query.bindLong(1, imageId);
-            viewModel.execute(AsyncSource.fromCallable(new ImageLocalQueryCallable(dao, query, 0)),
+            viewModel.execute(AsyncSource.fromCallable(new ImageQueryTask(dao, query, 0)),
                     new EditImageCallback(viewModel, 0));
         }
 
