@@ -1,5 +1,7 @@
 package model;
 
+import androidx.databinding.ObservableField;
+
 import java.util.ArrayList;
 
 import app.model.ImageSelectionListener;
@@ -20,6 +22,7 @@ public class PdfFileItem {
     public int orientation;
 
     public boolean checked;
+    public final ObservableField<Boolean> checkedData = new ObservableField<>(Boolean.FALSE);
     public final ArrayList<ImageSelectionListener> listeners = new ArrayList<>();
 
     public PdfFileItem() {
@@ -40,6 +43,7 @@ public class PdfFileItem {
 
     public void setChecked(boolean checked) {
         this.checked = checked;
+        checkedData.set(checked);
         for (ImageSelectionListener listener : new ArrayList<>(listeners)) {
             listener.onChanged(this);
         }

@@ -75,7 +75,7 @@ public final class PdfItemBindingImpl extends PdfItemBinding {
 
                 if (item != null) {
                     // read item.select
-                    itemSelect1 = item.select;
+                    itemSelect1 = item.checkedData;
                 }
         this.m(0, itemSelect1);
 

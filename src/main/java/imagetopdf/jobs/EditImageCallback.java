@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.lorrolix.PdfViewModel;
 import app.lorrolix.SuccessCallback;
-import callbacks.DefaultCompletionCallback;
+import actions.EmptyAction;
 import dispatch.ActionCallback;
 import model.PdfFileItem;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.EditImageViewModel;
@@ -26,7 +26,7 @@ public final class EditImageCallback implements SuccessCallback, Consumer {
         PdfFileItem pdfFileItem = (PdfFileItem) item1;
         PdfViewModel pdfViewModel = (PdfViewModel) viewModel;
 
-        pdfViewModel.execute(new ConvertCallback(new IndexedTask(5, pdfViewModel, pdfFileItem), 0), new DefaultCompletionCallback());
+        pdfViewModel.execute(new ConvertCallback(new IndexedTask(5, pdfViewModel, pdfFileItem), 0), new EmptyAction());
     }
 
     @Override

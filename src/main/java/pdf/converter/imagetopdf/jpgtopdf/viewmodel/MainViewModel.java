@@ -1,6 +1,6 @@
 package pdf.converter.imagetopdf.jpgtopdf.viewmodel;
 
-import actions.NoOpAction;
+import actions.EmptyAction;
 
 import app.lorrolix.PdfViewModel;
 
@@ -8,18 +8,18 @@ import jobs.ClearCallable;
 
 import repository.PdfFileRepository;
 
-import rx.ConvertCallback;
+import io.reactivex.rxjava3.core.Completable;
 
 public class MainViewModel extends PdfViewModel {
     public PdfFileRepository repository;
 
     public final void clearAllImages() {
         ClearCallable callable = new ClearCallable(repository, 0);
-        loadPdfs(new ConvertCallback(callable, 0), new NoOpAction());
+        loadPdfs(Completable.fromAction(callable), new EmptyAction());
     }
 
     public final void clearAllFiles() {
         ClearCallable callable = new ClearCallable(repository, 1);
-        loadPdfs(new ConvertCallback(callable, 0), new NoOpAction());
+        loadPdfs(Completable.fromAction(callable), new EmptyAction());
     }
 }

@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.pdf.dao.DeleteImageTask;
 import app.pdf.dao.ImageLocalDao;
@@ -39,6 +38,7 @@ import model.FileNameResult;
 import model.ImageItem;
 import model.PdfFileItem;
 import model.PdfSettings;
+import pdf.converter.imagetopdf.jpgtopdf.MyApplication;
 import pdf.converter.imagetopdf.jpgtopdf.enums.SettingOrientationEnum;
 import pdf.converter.imagetopdf.jpgtopdf.enums.SettingPageNumberPosition;
 import pdf.converter.imagetopdf.jpgtopdf.enums.SettingPageSizeEnum;
@@ -49,7 +49,6 @@ import util.DaoCallable;
 
 // The data rules the jobs rest on, through the app's DAO code on the database as its component builds it.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HiltComponentTest.App.class)
 public class AppDatabaseTest {
     private static final long DAY = 24 * 3600 * 1000L;
 
@@ -58,7 +57,7 @@ public class AppDatabaseTest {
 
     @Before
     public void setUp() {
-        SingletonCImpl component = (SingletonCImpl) ((HiltComponentTest.App) RuntimeEnvironment.getApplication()).generatedComponent();
+        SingletonCImpl component = (SingletonCImpl) ((MyApplication) RuntimeEnvironment.getApplication()).generatedComponent();
         repository = component.pdfFileRepository();
         database = component.databaseProvider.get();
     }
