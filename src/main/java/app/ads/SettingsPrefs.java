@@ -4,13 +4,13 @@ import android.content.SharedPreferences;
 
 public final class SettingsPrefs {
 
-    public final SharedPreferences prefs;
+    public final SharedPreferences preferences;
 
     public SettingsPrefs(SharedPreferences prefs) {
-        this.prefs = prefs;
+        this.preferences = prefs;
     }
 
-    public boolean getViewMode() {
-        return prefs.getBoolean("SETTING_VIEW_MODE", false);
+    public boolean isListViewMode() {
+        return preferences.getBoolean("SETTING_VIEW_MODE", false);
     }
 }

@@ -236,7 +236,7 @@ public class CreatePDFFragment extends BaseFragment implements ImageListListener
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        updateLayoutManager(settings.getViewMode());
+        updateLayoutManager(settings.isListViewMode());
         ((ImageListBinding) binding).convertButton.setOnClickListener(
                 new com.google.android.material.datepicker.e_2(this, 8));
 

@@ -110,7 +110,7 @@ public class EditPDFFragment extends BaseCropFragment<FragmentEditPdfBinding> im
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        updateLayoutManager(layoutPreferences.getViewMode());
+        updateLayoutManager(layoutPreferences.isListViewMode());
 
         itemTouchHelper = new ItemTouchHelper(new TouchHelperCallback(new EditPdfCallbacks(this)));
         itemTouchHelper.attachToRecyclerView(binding.listImages);
