@@ -22,6 +22,8 @@ public class PdfFileItem {
     public int orientation;
 
     public boolean checked;
+    // the row changed since the gallery list last showed it
+    public boolean changed;
     public final ObservableField<Boolean> checkedData = new ObservableField<>(Boolean.FALSE);
     public final ArrayList<ImageSelectionListener> listeners = new ArrayList<>();
 
@@ -47,6 +49,11 @@ public class PdfFileItem {
         for (ImageSelectionListener listener : new ArrayList<>(listeners)) {
             listener.onChanged(this);
         }
+    }
+
+    /** The image's file name. */
+    public String getTitle() {
+        return new java.io.File(path).getName();
     }
 
     // one listener of each type: a new one replaces the old

@@ -8,6 +8,11 @@ public final class HashUtil {
         return text + number;
     }
 
+    /** (first + second) * third + fourth: one step of a generated hashCode. */
+    public static int combine(int first, int second, int third, int fourth) {
+        return (first + second) * third + fourth;
+    }
+
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }

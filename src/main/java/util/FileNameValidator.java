@@ -32,4 +32,64 @@ public final class FileNameValidator {
     public static boolean deleteFile(String path) {
         return new java.io.File(path).delete();
     }
+
+    /** Moves the element at {@code from} to {@code to}, the others keeping their order. */
+    public static void move(int from, int to, java.util.List list) {
+        list.add(to, list.remove(from));
+    }
+
+    /** Sorts the images by date, name or size, ascending or not; "manually" keeps their order. */
+    public static void sortFiles(java.util.List<model.PdfFileItem> list, pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum orderBy, boolean ascending) {
+        java.util.Comparator<model.PdfFileItem> comparator;
+        switch (orderBy) {
+            case DATE:
+                comparator = java.util.Comparator.comparingLong(item -> item.lastUpdatedAt);
+                break;
+            case NAME:
+                comparator = (first, second) -> first.getTitle().compareToIgnoreCase(second.getTitle());
+                break;
+            case FULL_SIZE:
+                comparator = java.util.Comparator.comparingLong(item -> item.fileSize);
+                break;
+            default:
+                return;
+        }
+        list.sort(ascending ? comparator : comparator.reversed());
+    }
+
+    /** Whether the user gave access to all images (Android 14 can grant only some). */
+    public static void setFullMediaAccess(Context context, boolean fullAccess) {
+        context.getSharedPreferences("media_access_pref", 0).edit().putBoolean("pref_key_full_media_access", fullAccess).apply();
+    }
+
+    /**
+     * Indexes the device's images (MediaStore) into table ImageLocal: those added or changed since the newest indexed
+     * one, all of them the first time. Returns how many were written.
+     */
+    public static int scanImages(android.content.ContentResolver resolver, app.pdf.dao.ImageLocalDao dao) {
+        Long lastUpdatedAt = dao.getLastUpdatedAt();
+        String[] projection = {android.provider.MediaStore.Images.Media._ID, android.provider.MediaStore.Images.Media.DATE_MODIFIED,
+                android.provider.MediaStore.Images.Media.DATE_ADDED, android.provider.MediaStore.Images.Media.DATA,
+                android.provider.MediaStore.Images.Media.WIDTH, android.provider.MediaStore.Images.Media.HEIGHT,
+                android.provider.MediaStore.Images.Media.SIZE, android.provider.MediaStore.Images.Media.BUCKET_DISPLAY_NAME,
+                android.provider.MediaStore.Images.Media.ORIENTATION};
+        java.util.ArrayList<model.PdfFileItem> images = new java.util.ArrayList<>();
+        try (android.database.Cursor cursor = resolver.query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection,
+                android.provider.MediaStore.Images.Media.DATE_MODIFIED + " >= ?",
+                new String[]{String.valueOf(lastUpdatedAt == null ? 0 : lastUpdatedAt / 1000)}, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                long id = cursor.getLong(0);
+                images.add(new model.PdfFileItem(id, cursor.getLong(1) * 1000, cursor.getLong(2) * 1000, cursor.getString(3),
+                        cursor.getLong(4), cursor.getLong(5), cursor.getLong(6), cursor.getString(7),
+                        android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id).toString(),
+                        cursor.getInt(8)));
+            }
+        }
+        dao.upsertImages(images);
+        return images.size();
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
 }

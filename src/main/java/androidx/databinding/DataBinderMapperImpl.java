@@ -8,12 +8,16 @@ import java.util.function.Function;
 
 import app.binding.CardMenuBindingImpl;
 import app.binding.ConfirmDialogBindingImpl;
+import app.binding.ContainerBinding;
 import app.binding.ContainerFragmentBindingImpl;
 import app.binding.ConvertProgressBinding;
 import app.binding.DialogBinding;
 import app.binding.EditImageBinding;
+import app.binding.FileItemBinding;
 import app.binding.HomeBinding;
 import app.binding.ImageBinding;
+import app.binding.ImageItemBindingImpl2;
+import app.binding.ImageItemBindingImpl;
 import app.binding.ImageListBindingImpl;
 import app.binding.ImageSelectBinding;
 import app.binding.ImageViewerBinding;
@@ -21,8 +25,10 @@ import app.binding.ListPanelBinding;
 import app.binding.MessageDialogBindingImpl;
 import app.binding.PasswordDialogBindingImpl;
 import app.binding.PdfFileItemBindingImpl2;
+import app.binding.PdfFileItemBindingImpl;
 import app.binding.PdfInfoBinding;
 import app.binding.PdfInfoBindingImpl;
+import app.binding.PdfItemBindingImpl;
 import app.binding.PdfRenameBinding;
 import app.binding.PdfViewBindingImpl;
 import app.binding.PreviewBindingImpl;
@@ -32,6 +38,7 @@ import app.binding.SetPasswordBinding;
 import app.binding.SettingsBinding;
 import app.binding.SortOptionsBindingImpl;
 import app.binding.SortOrderBinding;
+import app.binding.TextItemBinding;
 import app.binding.VideoPurchaseBinding;
 
 /**
@@ -43,6 +50,7 @@ public class DataBinderMapperImpl {
     private static final Map<String, Function<View, ViewDataBinding>> BINDINGS = new HashMap<>();
 
     static {
+        BINDINGS.put("activity_create_pdf", ContainerBinding::new);
         BINDINGS.put("activity_main", CardMenuBindingImpl::new);
         BINDINGS.put("activity_settings", SettingsBinding::new);
         BINDINGS.put("activity_video_purchase", VideoPurchaseBinding::new);
@@ -68,7 +76,13 @@ public class DataBinderMapperImpl {
         BINDINGS.put("fragment_preview_pdf", PdfViewBindingImpl::new);
         BINDINGS.put("fragment_select_image", ImageSelectBinding::new);
         BINDINGS.put("fragment_view_image", ImageViewerBinding::new);
+        BINDINGS.put("item_group_image", ImageItemBindingImpl::new);
+        BINDINGS.put("item_image", PdfFileItemBindingImpl::new);
+        BINDINGS.put("item_image_and_header", PdfItemBindingImpl::new);
+        BINDINGS.put("item_image_in_pdf", ImageItemBindingImpl2::new);
+        BINDINGS.put("item_image_in_pdf_for_view_list", FileItemBinding::new);
         BINDINGS.put("item_image_in_view_image", RemovableItemBinding::new);
+        BINDINGS.put("item_image_viewer", TextItemBinding::new);
         BINDINGS.put("item_pdf_files", PdfFileItemBindingImpl2::new);
     }
 

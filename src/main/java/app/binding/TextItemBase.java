@@ -10,4 +10,6 @@ public abstract class TextItemBase extends p_2 {
 	}
 
 	public String mText;
+
+	public abstract void setText(final String text);
 }

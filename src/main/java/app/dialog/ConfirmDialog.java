@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.lorrolix.BaseBindingDialog;
 import app.binding.MessageDialogBinding;
+import app.lorrolix.FinishListener;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
 public class ConfirmDialog extends BaseBindingDialog<MessageDialogBinding> {

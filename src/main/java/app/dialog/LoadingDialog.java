@@ -15,9 +15,9 @@ public class LoadingDialog extends BaseBindingDialog<ImageBase> {
     }
 
     @Override
-    public final void showOnce(FragmentManager fragmentManager) {
+    public final void showDialog(FragmentManager fragmentManager) {
         if (!isShowing) {
-            super.showOnce(fragmentManager);
+            super.showDialog(fragmentManager);
             isShowing = true;
         }
     }
@@ -29,9 +29,9 @@ public class LoadingDialog extends BaseBindingDialog<ImageBase> {
     }
 
     @Override
-    public final void showIfNeeded(FragmentManager manager) {
+    public final void dismissByTag(FragmentManager manager) {
         if (isShowing) {
-            dismissByTag(manager, this.getClass().getName());
+            dismissExistingDialog(manager, this.getClass().getName());
         }
     }
 }

@@ -19,7 +19,7 @@ public class MessageDialog extends BaseBindingDialog<DialogBase> {
         arguments.putString("MESSAGE", message);
         MessageDialog dialog = new MessageDialog();
         dialog.setArguments(arguments);
-        dialog.showOnce(fragmentManager);
+        dialog.showDialog(fragmentManager);
 
         return dialog;
     }

@@ -31,7 +31,7 @@ public final class OptionGroupClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int allImageFlag = OptionGroupImageDialog.DEFAULT_FLAG;
-                if (((OptionGroupImageDialogBinding) dialog.binding).allImageOption.isChecked()) {
+                if (((OptionGroupImageDialogBinding) dialog.binding).allImageRadio.isChecked()) {
                     return;
                 }
                 SelectImageCallbacks allImageCallbacks = dialog.callbacks;
@@ -39,7 +39,7 @@ public final class OptionGroupClickListener implements View.OnClickListener {
                     GroupsImageOption allImageOption = GroupsImageOption.ALL_IMAGE;
                     SelectImageFragment allImageFragment = allImageCallbacks.fragment;
                     ImageViewModel allImageViewModel = allImageFragment.imageViewModel;
-                    allImageViewModel.groupsData.j(allImageOption);
+                    allImageViewModel.groupsData.setValue(allImageOption);
                     if (allImageOption == GroupsImageOption.GROUP_BY_DATE) {
                         allImageViewModel.loadImagesByDate();
                     } else if (allImageOption == GroupsImageOption.GROUP_BY_ALBUM) {
@@ -52,7 +52,7 @@ public final class OptionGroupClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int dateFlag = OptionGroupImageDialog.DEFAULT_FLAG;
-                if (((OptionGroupImageDialogBinding) dialog.binding).groupByDateOption.isChecked()) {
+                if (((OptionGroupImageDialogBinding) dialog.binding).groupByDateRadio.isChecked()) {
                     return;
                 }
                 SelectImageCallbacks dateCallbacks = dialog.callbacks;
@@ -60,7 +60,7 @@ public final class OptionGroupClickListener implements View.OnClickListener {
                     GroupsImageOption dateOption = GroupsImageOption.GROUP_BY_DATE;
                     SelectImageFragment dateFragment = dateCallbacks.fragment;
                     ImageViewModel dateViewModel = dateFragment.imageViewModel;
-                    dateViewModel.groupsData.j(dateOption);
+                    dateViewModel.groupsData.setValue(dateOption);
                     dateViewModel.loadImagesByDate();
                     dateFragment.updateMenuItems();
                     dialog.dismiss();
@@ -69,7 +69,7 @@ public final class OptionGroupClickListener implements View.OnClickListener {
                 return;
             default:
                 int albumFlag = OptionGroupImageDialog.DEFAULT_FLAG;
-                if (((OptionGroupImageDialogBinding) dialog.binding).groupByAlbumOption.isChecked()) {
+                if (((OptionGroupImageDialogBinding) dialog.binding).groupByAlbumRadio.isChecked()) {
                     return;
                 }
                 SelectImageCallbacks albumCallbacks = dialog.callbacks;
@@ -77,7 +77,7 @@ public final class OptionGroupClickListener implements View.OnClickListener {
                     GroupsImageOption albumOption = GroupsImageOption.GROUP_BY_ALBUM;
                     SelectImageFragment albumFragment = albumCallbacks.fragment;
                     ImageViewModel albumViewModel = albumFragment.imageViewModel;
-                    albumViewModel.groupsData.j(albumOption);
+                    albumViewModel.groupsData.setValue(albumOption);
                     if (albumOption == GroupsImageOption.GROUP_BY_DATE) {
                         albumViewModel.loadImagesByDate();
                     } else {

@@ -4,14 +4,11 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.yalantis.ucrop.view.UCropView;
 
-import app.binding.ImageEditBinding;
 import app.lorrolix.BaseCropFragment;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.ui.dialog.OrderByDialog;
-import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.CropImageFragment;
 
 public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener {
     public final int mode;
@@ -33,14 +30,8 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 if (radioGroup.getCheckedRadioButtonId() == R.id.sortAscending) {
                     ascending = true;
                 }
-                orderByDialog.sortListener.setAscending(ascending);
+                orderByDialog.orderViewModel.setAscending(ascending);
                 orderByDialog.dismiss();
-                return;
-            default:
-                CropImageFragment cropImageFragment = (CropImageFragment) fragment;
-                int position = CropImageFragment.defaultPosition;
-                UCropView uCropView = ((ImageEditBinding) ((BaseCropFragment) cropImageFragment).binding).cropView;
-                uCropView.setTargetAspectRatio(1.0f / uCropView.getCurrentTargetAspectRatio());
                 return;
         }
     }

@@ -29,7 +29,7 @@ public final class SettingDialogClickListener implements View.OnClickListener {
                 confirmDialog.dismiss();
 
                 if (confirmDialog.onCancel != null)
-                    confirmDialog.onCancel.onCancelled();
+                    confirmDialog.onCancel.onFinish();
 
                 break;
         }

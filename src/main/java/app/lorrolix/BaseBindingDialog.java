@@ -25,7 +25,7 @@ import app.dialog.LoadingDialog;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
-import x0.i_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Base dialog that inflates its data-binding layout and sizes itself relative to
@@ -34,7 +34,7 @@ import x0.i_2;
 public abstract class BaseBindingDialog<V extends ViewDataBinding> extends DialogFragment {
 
     public static final int NO_VALUE = 0;
-    public ViewDataBinding binding;
+    public V binding;
     public int heightParam;
     public LoadingDialog loadingDialog;
     public PageMoveListener pageMoveListener;
@@ -78,7 +78,7 @@ public abstract class BaseBindingDialog<V extends ViewDataBinding> extends Dialo
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         int layoutId = getLayoutId();
         DataBinderMapperImpl mapper = DataBindingUtil.a;
-        this.binding = mapper.b(layoutInflater.inflate(layoutId, viewGroup, false), layoutId);
+        this.binding = (V) mapper.b(layoutInflater.inflate(layoutId, viewGroup, false), layoutId);
         return this.binding.i;
     }
 
@@ -100,7 +100,7 @@ public abstract class BaseBindingDialog<V extends ViewDataBinding> extends Dialo
         AppCompatRadioButton appCompatRadioButton = new AppCompatRadioButton(context, null);
         appCompatRadioButton.setText(str);
         if (z) {
-            appCompatRadioButton.setBackgroundDrawable(i_2.getDrawable(context, R.drawable.bg_bottom_line_with_effect));
+            appCompatRadioButton.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_bottom_line_with_effect));
         } else {
             TypedValue typedValue = new TypedValue();
             this.binding.i.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true);

@@ -10,28 +10,28 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import d.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.dialog.LoadingDialog;
 
-import e2.e0_2;
-import e2.w_2;
+import androidx.navigation.NavDirections;
+import androidx.navigation.NavController;
 
-import x0.i_2;
+import androidx.core.content.ContextCompat;
 
 public abstract class BaseCropFragment<V extends ViewDataBinding> extends Fragment {
     public static final int NO_VALUE = 0;
-    public final ActivityResultLauncher cameraPermissionLauncher = registerForActivityResult(new d_2(0), new FragmentPermissionHandler(this, 0));
-    public ViewDataBinding binding;
+    public final ActivityResultLauncher cameraPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new FragmentPermissionHandler(this, 0));
+    public V binding;
     public boolean destroyed;
     public LoadingDialog loadingDialog;
-    public final ActivityResultLauncher storagePermissionLauncher = registerForActivityResult(new d_2(0), new FragmentPermissionHandler(this, 1));
-    public final ActivityResultLauncher writePermissionLauncher = registerForActivityResult(new d_2(0), new FragmentPermissionHandler(this, 2));
+    public final ActivityResultLauncher storagePermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new FragmentPermissionHandler(this, 1));
+    public final ActivityResultLauncher writePermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new FragmentPermissionHandler(this, 2));
 
     public abstract int getLayoutId();
 
@@ -70,26 +70,26 @@ public abstract class BaseCropFragment<V extends ViewDataBinding> extends Fragme
     }
 
     public final void navigateUp() {
-        NavHostFragment.findNavController(this).k();
+        NavHostFragment.findNavController(this).navigateUp();
     }
 
     public final boolean checkCameraPermission() {
         if (getActivity() == null) {
             return false;
         }
-        if (i_2.checkSelfPermission(getActivity(), "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.CAMERA") == 0) {
             return true;
         }
         this.cameraPermissionLauncher.launch("android.permission.CAMERA");
         return false;
     }
 
-    public final boolean checkStoragePermission(f0_2 activity) {
+    public final boolean checkStoragePermission(FragmentActivity activity) {
         String str = "android.permission.READ_EXTERNAL_STORAGE";
         if (Build.VERSION.SDK_INT >= 33) {
             str = "android.permission.READ_MEDIA_IMAGES";
         }
-        if (i_2.checkSelfPermission(activity, str) == 0) {
+        if (ContextCompat.checkSelfPermission(activity, str) == 0) {
             return true;
         }
         this.storagePermissionLauncher.launch(str);
@@ -104,15 +104,15 @@ public abstract class BaseCropFragment<V extends ViewDataBinding> extends Fragme
         return this.destroyed || isDetached();
     }
 
-    public final void navigateTo(e0_2 directions) {
+    public final void navigateTo(NavDirections directions) {
         try {
-            w_2 navController = NavHostFragment.findNavController(this);
-            navController.i(directions.b(), directions.a(), null);
+            NavController navController = NavHostFragment.findNavController(this);
+            navController.navigate(directions.getActionId(), directions.getArguments(), null);
         } catch (IllegalArgumentException unused) {
         }
     }
 
     public final void showLoading() {
-        this.loadingDialog.showOnce(getParentFragmentManager());
+        this.loadingDialog.showDialog(getParentFragmentManager());
     }
 }

@@ -2,7 +2,6 @@ package app.lorrolix;
 
 import android.content.DialogInterface;
 
-import app.dialog.SettingPDFWithEnumDialog;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
     public final int selector;
@@ -19,8 +18,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         int selector = this.selector;
         BaseBindingDialog baseBindingDialog = this.target;
         if (selector != 0) {
-            baseBindingDialog = (SettingPDFWithEnumDialog) baseBindingDialog;
-            int mode = SettingPDFWithEnumDialog.DEFAULT_MODE;
             baseBindingDialog.dismiss();
         } else {
             int noValue = BaseBindingDialog.NO_VALUE;

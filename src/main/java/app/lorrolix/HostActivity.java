@@ -125,6 +125,19 @@ public abstract class HostActivity extends IapBaseActivity implements dagger.hil
         }
     }
 
+    // a screen with its own header (the camera, the image viewer, the editor) hides the toolbar while it is shown
+    public final void onCameraScreenShown() {
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
+        }
+    }
+
+    public final void onCameraScreenHidden() {
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().show();
+        }
+    }
+
     public final void restartActivity(Class cls) {
         if (MyApplication.instanceRegistry.containsKey(cls)) {
             Activity activity = (Activity) MyApplication.instanceRegistry.get(cls);

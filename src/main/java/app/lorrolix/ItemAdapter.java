@@ -3,54 +3,50 @@ package app.lorrolix;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.b1_2;
-import androidx.recyclerview.widget.g2_2;
-import androidx.recyclerview.widget.r0_2;
-import androidx.recyclerview.widget.t0_2;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class ItemAdapter extends b1_2 {
-    public final androidx.recyclerview.widget.f_2 differ;
+public abstract class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final AsyncListDiffer<T> differ;
     public ArrayList items;
 
     public ItemAdapter() {
         ItemDiffCallback itemDiffCallback = new ItemDiffCallback(0);
-        r0_2 listener = new r0_2(this);
-        androidx.recyclerview.widget.f_2 differ = new androidx.recyclerview.widget.f_2(new t0_2(this), new androidx.recyclerview.widget.c_2(itemDiffCallback).a());
+        AsyncListDiffer<T> differ = new AsyncListDiffer<T>(new AdapterListUpdateCallback(this), new AsyncDifferConfig.Builder<T>(itemDiffCallback).build());
         this.differ = differ;
-        differ.d.add(listener);
         this.items = new ArrayList();
     }
 
     public ItemAdapter(ItemDiffCallback itemDiffCallback) {
-        r0_2 listener = new r0_2(this);
-        androidx.recyclerview.widget.f_2 differ = new androidx.recyclerview.widget.f_2(new t0_2(this), new androidx.recyclerview.widget.c_2(itemDiffCallback).a());
+        AsyncListDiffer<T> differ = new AsyncListDiffer<T>(new AdapterListUpdateCallback(this), new AsyncDifferConfig.Builder<T>(itemDiffCallback).build());
         this.differ = differ;
-        differ.d.add(listener);
         this.items = new ArrayList();
     }
 
     public abstract int getLayoutId();
 
-    public final Object getItem(int i) {
-        return this.differ.f.get(i);
+    public final T getItem(int i) {
+        return this.differ.getCurrentList().get(i);
     }
 
     public void submitList(List list) {
         this.items.clear();
         this.items.addAll(list);
-        this.differ.b(list, null);
+        this.differ.submitList(list, null);
     }
 
     @Override
     public int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
-    public final g2_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new ItemViewHolder(androidx.databinding.e_2.b(LayoutInflater.from(viewGroup.getContext()), getLayoutId(), viewGroup));
     }
 }

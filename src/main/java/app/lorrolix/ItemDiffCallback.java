@@ -5,10 +5,12 @@ import model.PdfFileItem;
 
 import java.util.Objects;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 /**
  * Compares list entries for the adapters; which fields are compared depends on {@code kind}.
  */
-public final class ItemDiffCallback extends b0.f_2 {
+public final class ItemDiffCallback<T> extends DiffUtil.ItemCallback<T> {
     public final int kind;
 
     public ItemDiffCallback(int kind) {
@@ -28,12 +30,12 @@ public final class ItemDiffCallback extends b0.f_2 {
                 }
                 return false;
             case 4:
-                if (pdfFileItem.mediaStoreId == pdfFileItem2.mediaStoreId && pdfFileItem.numberPage == pdfFileItem2.numberPage) {
+                if (pdfFileItem.mediaStoreId == pdfFileItem2.mediaStoreId && pdfFileItem.orientation == pdfFileItem2.orientation) {
                     return true;
                 }
                 return false;
             default:
-                if (pdfFileItem.mediaStoreId == pdfFileItem2.mediaStoreId && pdfFileItem.numberPage == pdfFileItem2.numberPage) {
+                if (pdfFileItem.mediaStoreId == pdfFileItem2.mediaStoreId && pdfFileItem.orientation == pdfFileItem2.orientation) {
                     return true;
                 }
                 return false;
@@ -44,7 +46,7 @@ public final class ItemDiffCallback extends b0.f_2 {
         switch (this.kind) {
             case 2:
                 if (pdfFileItem == pdfFileItem2) {
-                    return !pdfFileItem2.selected;
+                    return !pdfFileItem2.changed;
                 } else if (pdfFileItem.path.equals(pdfFileItem2.path) && pdfFileItem.lastUpdatedAt == pdfFileItem2.lastUpdatedAt) {
                     return true;
                 } else {
@@ -56,12 +58,12 @@ public final class ItemDiffCallback extends b0.f_2 {
                 }
                 return true;
             case 4:
-                if (pdfFileItem.path.equals(pdfFileItem2.path) && pdfFileItem.numberPage == pdfFileItem2.numberPage) {
+                if (pdfFileItem.path.equals(pdfFileItem2.path) && pdfFileItem.orientation == pdfFileItem2.orientation) {
                     return true;
                 }
                 return false;
             default:
-                if (pdfFileItem.path.equals(pdfFileItem2.path) && pdfFileItem.numberPage == pdfFileItem2.numberPage) {
+                if (pdfFileItem.path.equals(pdfFileItem2.path) && pdfFileItem.orientation == pdfFileItem2.orientation) {
                     return true;
                 }
                 return false;
@@ -69,14 +71,14 @@ public final class ItemDiffCallback extends b0.f_2 {
     }
 
     @Override
-    public final boolean c(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(T obj, T obj2) {
         switch (this.kind) {
             case 0:
                 return obj == obj2;
             case 1:
                 ImageItem imageItem = (ImageItem) obj;
                 ImageItem imageItem2 = (ImageItem) obj2;
-                return Objects.equals(imageItem.key, imageItem2.key);
+                return Objects.equals(imageItem.name, imageItem2.name);
             case 2:
                 return sameContents((PdfFileItem) obj, (PdfFileItem) obj2);
             case 3:
@@ -89,14 +91,14 @@ public final class ItemDiffCallback extends b0.f_2 {
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(T obj, T obj2) {
         switch (this.kind) {
             case 0:
                 return obj == obj2;
             case 1:
                 ImageItem imageItem = (ImageItem) obj;
                 ImageItem imageItem2 = (ImageItem) obj2;
-                if (imageItem.viewType != imageItem2.viewType) {
+                if (imageItem.countPhotos != imageItem2.countPhotos) {
                     return false;
                 }
                 if (imageItem.item == null && imageItem2.item == null) {

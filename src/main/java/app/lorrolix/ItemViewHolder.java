@@ -1,12 +1,12 @@
 package app.lorrolix;
 
-import androidx.recyclerview.widget.g2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder extends g2_2 {
+public final class ItemViewHolder<V extends androidx.databinding.ViewDataBinding> extends RecyclerView.ViewHolder {
 
-    public final androidx.databinding.p_2 binding;
+    public final V binding;
 
-    public ItemViewHolder(androidx.databinding.p_2 binding) {
+    public ItemViewHolder(V binding) {
         super(binding.i);
         this.binding = binding;
     }

@@ -11,12 +11,12 @@ import app.lorrolix.PageMoveListener;
 import app.lorrolix.PdfViewModel;
 import app.binding.ImageListBinding;
 import app.dialog.DismissCallback;
-import errors.ErrorHandler;
+import actions.EmptyAction;
 import pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.CreatePDFFragment;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
-import tasks.ConvertCallback;
-import utils.FileNameValidator;
+import io.reactivex.rxjava3.core.Completable;
+import util.FileNameValidator;
 
 public final class CreatePDFFragmentCallbacks implements PageMoveListener, ItemMoveListener, DismissCallback {
     public final CreatePDFFragment fragment;
@@ -30,9 +30,9 @@ public final class CreatePDFFragmentCallbacks implements PageMoveListener, ItemM
         CreatePDFFragment createPDFFragment = this.fragment;
         createPDFFragment.gridAdapter.moveItem(from, to);
         createPDFFragment.listAdapter.moveItem(from, to);
-        List list = (List) createPDFFragment.createPdfViewModel.selectedFiles.d();
+        List list = (List) createPDFFragment.createPdfViewModel.selectedFiles.getValue();
         FileNameValidator.move(from, to, list);
-        List list2 = (List) createPDFFragment.imageViewModel.imageListData.d();
+        List list2 = (List) createPDFFragment.imageViewModel.imageListData.getValue();
         FileNameValidator.move(from, to, list2);
         createPDFFragment.orderViewModel.setOrderBy(OrderByEnum.MANUALLY);
     }
@@ -41,7 +41,7 @@ public final class CreatePDFFragmentCallbacks implements PageMoveListener, ItemM
     public final void onCompleted() {
         CreatePDFFragment createPDFFragment = this.fragment;
         CreatePDFFileViewModel createPDFFileViewModel = createPDFFragment.createPdfViewModel;
-        createPDFFileViewModel.selectedFiles.k(new ArrayList());
+        createPDFFileViewModel.selectedFiles.postValue(new ArrayList());
         ((ImageListBinding) createPDFFragment.binding).convertButton.setEnabled(false);
         MenuItem menuItem = createPDFFragment.gridMenuItem;
         if (menuItem != null) {
@@ -50,9 +50,9 @@ public final class CreatePDFFragmentCallbacks implements PageMoveListener, ItemM
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onDismissRequested() {
         PdfViewModel pdfViewModel = this.fragment.createPdfViewModel;
         DeleteTask task = new DeleteTask(pdfViewModel, 2);
-        pdfViewModel.loadPdfs(new ConvertCallback(task, 0), new ErrorHandler());
+        pdfViewModel.loadPdfs(Completable.fromAction(task), new EmptyAction());
     }
 }

@@ -18,7 +18,6 @@ import app.dialog.MessageDialog;
 import pdf.converter.imagetopdf.jpgtopdf.MyApplication;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum;
-import pdf.converter.imagetopdf.jpgtopdf.ui.activity.PDFFilesActivity;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.CreatePDFFragment;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.ImageViewModel;
@@ -45,33 +44,14 @@ public final class CreatePDFFragmentObserver implements Observer {
                         pdfPassword = "";
                     }
                     createPDFFragment.createPdf(new CreatePDFRequest(pdfName, pdfPassword));
-                    createPDFFragment.createPdfViewModel.pdfNameSource.k("");
+                    createPDFFragment.createPdfViewModel.pdfNameData.postValue("");
                     break;
                 }
                 return;
-            case 1:
-                Boolean passed = (Boolean) obj;
-                FragmentActivity activity = createPDFFragment.getActivity();
-                if (activity instanceof HostActivity) {
-                    HostActivity activity2 = (HostActivity) activity;
-                    HashMap hashMap = MyApplication.instanceRegistry;
-                    if (hashMap.containsKey(PDFFilesActivity.class)) {
-                        Activity activity3 = (Activity) hashMap.get(PDFFilesActivity.class);
-                        if (activity3 != null) {
-                            activity3.finish();
-                        }
-                        hashMap.remove(PDFFilesActivity.class);
-                    }
-                    activity2.startActivity(new Intent(activity2, PDFFilesActivity.class));
-                    activity2.finish();
-                    break;
-                } else {
-                    return;
-                }
             case 2:
                 List list = (List) obj;
                 ImageViewModel imageViewModel = createPDFFragment.imageViewModel;
-                imageViewModel.dateGroupsData.j(list);
+                imageViewModel.dateGroupsData.setValue(list);
                 imageViewModel.syncSelection();
                 createPDFFragment.gridAdapter.submitList(list);
                 createPDFFragment.listAdapter.submitList(list);
@@ -90,7 +70,7 @@ public final class CreatePDFFragmentObserver implements Observer {
                 Boolean actionSaveResult = (Boolean) obj;
                 if (actionSaveResult.booleanValue()) {
                     String string = createPDFFragment.getString(R.string.message_image_has_been_deleted);
-                    MessageDialog.show(createPDFFragment.getParentFragmentManager(), string).callback = new CreatePDFFragmentCallbacks(createPDFFragment);
+                    MessageDialog.showDialog(createPDFFragment.getParentFragmentManager(), string).pageMoveListener = new CreatePDFFragmentCallbacks(createPDFFragment);
                     break;
                 } else {
                     Bundle args = new Bundle();
@@ -103,7 +83,7 @@ public final class CreatePDFFragmentObserver implements Observer {
                     }
                 }
             case 4:
-                createPDFFragment.showMessage((String) obj);
+                createPDFFragment.showSnackbar((String) obj);
                 break;
             case 5:
                 OrderByEnum state = (OrderByEnum) obj;

@@ -14,7 +14,7 @@ import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.GroupsImageByAlbumFragment;
 
-import utils.FileNameValidator;
+import util.FileNameValidator;
 
 public final class GroupsImageByAlbumObserver implements Observer {
     public final int type;
@@ -32,15 +32,15 @@ public final class GroupsImageByAlbumObserver implements Observer {
         switch (this.type) {
             case 0: {
                 List list = (List) value;
-                if (groupsImageByAlbumFragment.needsScrollToTop) {
-                    groupsImageByAlbumFragment.needsScrollToTop = false;
+                if (groupsImageByAlbumFragment.loaded) {
+                    groupsImageByAlbumFragment.loaded = false;
                     ItemAdapter groupsAdapter = groupsImageByAlbumFragment.groupsAdapter;
                     GroupsImageByAlbumRunnable scrollToTop = new GroupsImageByAlbumRunnable(groupsImageByAlbumFragment, 0);
                     groupsAdapter.items.clear();
                     groupsAdapter.items.addAll(list);
                     groupsAdapter.differ.submitList(list, scrollToTop);
                 } else {
-                    groupsImageByAlbumFragment.groupsAdapter.setItems(list);
+                    groupsImageByAlbumFragment.groupsAdapter.submitList(list);
                 }
                 ((ListPanelBase) groupsImageByAlbumFragment.binding).listImage
                         .post(new GroupsImageByAlbumRunnable(groupsImageByAlbumFragment, 1));
@@ -54,14 +54,14 @@ public final class GroupsImageByAlbumObserver implements Observer {
             case 2: {
                 Integer count = (Integer) value;
                 if (count.intValue() > 0) {
-                    ((ListPanelBase) groupsImageByAlbumFragment.binding).layoutAction.setVisibility(View.VISIBLE);
+                    ((ListPanelBase) groupsImageByAlbumFragment.binding).layoutCountItemSelect.setVisibility(View.VISIBLE);
                     StringBuffer titleBuffer = groupsImageByAlbumFragment.titleBuffer;
                     titleBuffer.setLength(0);
                     StringBuffer buffer = titleBuffer.append("(").append(count).append(") ")
                             .append(groupsImageByAlbumFragment.getString(R.string.images_selected));
-                    ((ListPanelBase) groupsImageByAlbumFragment.binding).textSelected.setText(buffer.toString());
+                    ((ListPanelBase) groupsImageByAlbumFragment.binding).countImageSelect.setText(buffer.toString());
                 } else {
-                    ((ListPanelBase) groupsImageByAlbumFragment.binding).layoutAction.setVisibility(View.GONE);
+                    ((ListPanelBase) groupsImageByAlbumFragment.binding).layoutCountItemSelect.setVisibility(View.GONE);
                 }
                 if (count.intValue() > 0) {
                     ((ListPanelBase) groupsImageByAlbumFragment.binding).listImage.setPadding(0, 0, 0,
@@ -73,15 +73,15 @@ public final class GroupsImageByAlbumObserver implements Observer {
             }
             case 3: {
                 String path = (String) value;
-                groupsImageByAlbumFragment.hideProgress();
-                groupsImageByAlbumFragment.openImage(path);
+                groupsImageByAlbumFragment.dismissLoading();
+                groupsImageByAlbumFragment.showSnackbar(path);
                 return;
             }
             case 4: {
                 OrderByEnum sortOrder = (OrderByEnum) value;
                 if (sortOrder != groupsImageByAlbumFragment.sortOrder) {
                     groupsImageByAlbumFragment.sortOrder = sortOrder;
-                    groupsImageByAlbumFragment.needsScrollToTop = true;
+                    groupsImageByAlbumFragment.loaded = true;
                     groupsImageByAlbumFragment.imageViewModel.filterImages(groupsImageByAlbumFragment.albumName,
                             sortOrder, groupsImageByAlbumFragment.ascending);
                 }
@@ -91,7 +91,7 @@ public final class GroupsImageByAlbumObserver implements Observer {
                 Boolean ascending = (Boolean) value;
                 if (ascending != null && ascending.booleanValue() != groupsImageByAlbumFragment.ascending) {
                     groupsImageByAlbumFragment.ascending = ascending;
-                    groupsImageByAlbumFragment.needsScrollToTop = true;
+                    groupsImageByAlbumFragment.loaded = true;
                     groupsImageByAlbumFragment.imageViewModel.filterImages(groupsImageByAlbumFragment.albumName,
                             groupsImageByAlbumFragment.sortOrder, ascending);
                 }

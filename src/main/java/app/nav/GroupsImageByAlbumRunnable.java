@@ -25,7 +25,7 @@ public final class GroupsImageByAlbumRunnable implements Runnable {
                 return;
             }
             default: {
-                baseFragment.hideProgress();
+                baseFragment.dismissLoading();
                 return;
             }
         }

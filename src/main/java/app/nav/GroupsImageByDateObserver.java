@@ -40,7 +40,7 @@ public final class GroupsImageByDateObserver implements Observer<Object> {
                     adapter.items.addAll(images);
                     adapter.differ.submitList(images, scrollToTop);
                 } else {
-                    fragment.groupAdapter.updateItems(images);
+                    fragment.groupAdapter.submitList(images);
                 }
 
                 ((ListPanelBase) fragment.binding).listImage.post(new GroupsImageByDateRunnable(fragment, 1));
@@ -64,10 +64,10 @@ public final class GroupsImageByDateObserver implements Observer<Object> {
 
                 if (countItemSelected > 0) {
                     ((ListPanelBase) fragment.binding).layoutCountItemSelect.setVisibility(View.VISIBLE);
-                    fragment.buffer.setLength(0);
-                    fragment.buffer.append("(").append(countItemSelected).append(") ")
+                    fragment.stringBuffer.setLength(0);
+                    fragment.stringBuffer.append("(").append(countItemSelected).append(") ")
                             .append(fragment.getString(R.string.images_selected));
-                    ((ListPanelBase) fragment.binding).countImageSelect.setText(fragment.buffer.toString());
+                    ((ListPanelBase) fragment.binding).countImageSelect.setText(fragment.stringBuffer.toString());
                 } else {
                     ((ListPanelBase) fragment.binding).layoutCountItemSelect.setVisibility(View.GONE);
                 }
@@ -86,8 +86,8 @@ public final class GroupsImageByDateObserver implements Observer<Object> {
 
                 String token = (String) o;
 
-                fragment.hideLoading();
-                fragment.showMessage(token);
+                fragment.dismissLoading();
+                fragment.showSnackbar(token);
 
                 return;
 
@@ -100,7 +100,7 @@ public final class GroupsImageByDateObserver implements Observer<Object> {
                 if (order != fragment.orderBy) {
                     fragment.orderBy = order;
                     fragment.pendingReload = true;
-                    fragment.imageViewModel.loadImages(fragment.orderBy, fragment.sortDescending);
+                    fragment.imageViewModel.sortImages(fragment.orderBy, fragment.sortDescending);
                 }
 
                 return;
@@ -111,7 +111,7 @@ public final class GroupsImageByDateObserver implements Observer<Object> {
                 if (descending != null && descending != fragment.sortDescending) {
                     fragment.sortDescending = descending;
                     fragment.pendingReload = true;
-                    fragment.imageViewModel.loadImages(fragment.orderBy, fragment.sortDescending);
+                    fragment.imageViewModel.sortImages(fragment.orderBy, fragment.sortDescending);
                 }
                 return;
             }

@@ -23,7 +23,7 @@ public final class GroupsImageByDateRunnable implements Runnable {
                 return;
             }
             default: {
-                fragment.hideLoading();
+                fragment.dismissLoading();
             }
         }
     }

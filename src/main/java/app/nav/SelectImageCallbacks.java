@@ -6,13 +6,14 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import app.async.ConvertCallback;
+import androidx.lifecycle.MutableLiveData;
 import app.binding.ImageListBindingBase;
 import imagetopdf.jobs.ImageListCallback;
 import app.dialog.DismissCallback;
-import app.dialog.FinishListener;
-import app.task.RepositoryTask;
-import app.util.FileNameValidator;
+import app.lorrolix.FinishListener;
+import io.reactivex.rxjava3.core.Completable;
+import jobs.ClearCallable;
+import util.FileNameValidator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,31 +42,31 @@ public final class SelectImageCallbacks implements ActivityResultCallback<Map<St
             fragment.mainViewModel.onMediaAccessGranted();
             FileNameValidator.setFullMediaAccess(fragment.getContext(), true);
             ImageViewModel imageViewModel = fragment.imageViewModel;
-            androidx.lifecycle.b0_2 liveData = imageViewModel.checkedOut;
-            if (liveData.d() == null || ((List) liveData.d()).isEmpty()) {
+            MutableLiveData liveData = imageViewModel.checkedOut;
+            if (liveData.getValue() == null || ((List) liveData.getValue()).isEmpty()) {
                 imageViewModel.loadLocalImages();
             }
-            fragment.updateImageViews();
+            fragment.showLoading();
             ((ImageListBindingBase) fragment.binding).iconImage.setVisibility(8);
         } else if (Boolean.TRUE.equals(map.get(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED))) {
             // Only part of the media was granted: reload from the repository
             ImageViewModel imageViewModel = fragment.imageViewModel;
-            imageViewModel.disposables.clear();
-            imageViewModel.runAsync(new ConvertCallback(new RepositoryTask(imageViewModel.repository, 2), 0),
+            imageViewModel.backgroundSubscriptions.clear();
+            imageViewModel.loadPdfs(Completable.fromAction(new ClearCallable(imageViewModel.repository, 2)),
                     new ImageListCallback(imageViewModel, 1));
-            fragment.updateImageViews();
+            fragment.showLoading();
             FileNameValidator.setFullMediaAccess(fragment.getContext(), false);
             ((ImageListBindingBase) fragment.binding).iconImage.setVisibility(0);
         } else {
             ((ImageListBindingBase) fragment.binding).iconImage.setVisibility(0);
             ImageViewModel imageViewModel = fragment.imageViewModel;
-            imageViewModel.disposables.clear();
-            imageViewModel.runAsync(new ConvertCallback(new RepositoryTask(imageViewModel.repository, 2), 0),
+            imageViewModel.backgroundSubscriptions.clear();
+            imageViewModel.loadPdfs(Completable.fromAction(new ClearCallable(imageViewModel.repository, 2)),
                     new ImageListCallback(imageViewModel, 1));
-            fragment.updateImageViews();
+            fragment.showLoading();
             FileNameValidator.setFullMediaAccess(fragment.getContext(), false);
             String string = fragment.getString(R.string.message_when_storage_permission_denied);
-            fragment.showMessageDialog(string, false);
+            fragment.showPermissionDialog(string, false);
         }
     }
 
@@ -74,10 +75,10 @@ public final class SelectImageCallbacks implements ActivityResultCallback<Map<St
         switch (actionType) {
             case 1:
                 CreatePDFFileViewModel createPDFFileViewModel = this.fragment.createPdfViewModel;
-                List value = (List) this.fragment.imageViewModel.imageListOut.d();
+                List value = (List) this.fragment.imageViewModel.imageListOut.getValue();
                 createPDFFileViewModel.getClass();
-                createPDFFileViewModel.selectedFiles.k(new ArrayList(value));
-                this.fragment.closeScreen();
+                createPDFFileViewModel.selectedFiles.postValue(new ArrayList(value));
+                this.fragment.navigateUp();
                 return;
             default:
                 int defaultFlag = SelectImageFragment.DEFAULT_FLAG;
@@ -92,6 +93,6 @@ public final class SelectImageCallbacks implements ActivityResultCallback<Map<St
     public void onFinish() {
         SelectImageFragment fragment = this.fragment;
         fragment.imageViewModel.syncSelection();
-        fragment.closeScreen();
+        fragment.navigateUp();
     }
 }

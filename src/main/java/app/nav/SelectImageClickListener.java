@@ -5,7 +5,7 @@ import android.os.Build;
 import android.view.View;
 
 import app.binding.ImageListBindingBase;
-import app.host.HostActivity;
+import app.lorrolix.HostActivity;
 
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.SelectImageFragment;
 
@@ -27,14 +27,14 @@ public final class SelectImageClickListener implements View.OnClickListener {
                 HostActivity hostActivity;
                 if (fragment.getActivity() != null && (fragment.getActivity() instanceof HostActivity)) {
                     hostActivity = (HostActivity) fragment.getActivity();
-                    hostActivity.handleBack();
+                    hostActivity.onBackPressed();
                     return;
                 }
                 return;
             default:
                 // Android 14+ can grant access to only part of the media
                 if (Build.VERSION.SDK_INT >= 34) {
-                    this.fragment.permissionLauncher.a(new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED});
+                    this.fragment.permissionLauncher.launch(new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED});
                     return;
                 }
                 final int defaultFlag2 = SelectImageFragment.DEFAULT_FLAG;

@@ -1,6 +1,6 @@
 package app.nav;
 
-import app.dialog.FinishListener;
+import app.lorrolix.FinishListener;
 
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.SelectImageFragment;
 

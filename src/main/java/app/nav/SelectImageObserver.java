@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
 import app.binding.ImageListBindingBase;
-import app.util.FileNameValidator;
+import util.FileNameValidator;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class SelectImageObserver implements Observer {
             case 0:
                 List list = (List) obj;
                 SelectImageFragment fragment = this.fragment;
-                fragment.groupAdapter.setItems(list);
+                fragment.groupAdapter.submitList(list);
                 return;
             case 1:
                 Integer num = (Integer) obj;
@@ -43,13 +43,13 @@ public final class SelectImageObserver implements Observer {
                 String str = (String) obj;
                 final int defaultFlag2 = SelectImageFragment.DEFAULT_FLAG;
                 fragment = this.fragment;
-                fragment.clearMessage();
-                fragment.showMessage(str);
+                fragment.dismissLoading();
+                fragment.showSnackbar(str);
                 return;
             case 3:
                 List list2 = (List) obj;
                 SelectImageFragment fragment2 = this.fragment;
-                fragment2.imageAdapter.setItems(list2);
+                fragment2.imageAdapter.submitList(list2);
                 ((ImageListBindingBase) fragment2.binding).gridView.post(new com.yalantis.ucrop.task.a(fragment2, 9));
                 if (list2.isEmpty() && fragment2.imageAdapter.getItemCount() <= 0) {
                     fragment2.mainViewModel.onImagesEmpty();
@@ -57,11 +57,11 @@ public final class SelectImageObserver implements Observer {
                 // On Android 14+ the grouped list is rebuilt whenever the image list changes
                 if (Build.VERSION.SDK_INT >= 34 && ((ImageListBindingBase) fragment2.binding).listView.getVisibility() == 0) {
                     ImageViewModel imageViewModel = fragment2.imageViewModel;
-                    GroupsImageOption option = (GroupsImageOption) imageViewModel.groupsData.d();
+                    GroupsImageOption option = (GroupsImageOption) imageViewModel.groupsData.getValue();
                     if (option == GroupsImageOption.GROUP_BY_DATE) {
                         imageViewModel.loadImagesByDate();
                     } else if (option == GroupsImageOption.GROUP_BY_ALBUM) {
-                        imageViewModel.loadImagesByAlbum();
+                        imageViewModel.refreshImages();
                     }
                 }
                 return;

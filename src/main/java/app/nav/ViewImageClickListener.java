@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.imagetopdf.ui.ViewImageAdapter;
 import app.binding.ImagePagerBindingBase;
@@ -26,7 +27,7 @@ public final class ViewImageClickListener implements View.OnClickListener {
         ViewImageFragment viewImageFragment = this.fragment;
         switch (kind) {
             case 0:
-                viewImageFragment.navigateBack();
+                viewImageFragment.navigateUp();
                 return;
             case 1:
                 ViewPager2 viewPager2 = ((ImagePagerBindingBase) viewImageFragment.binding).pager;
@@ -45,9 +46,11 @@ public final class ViewImageClickListener implements View.OnClickListener {
                     }
                     if (!selected) {
                         ViewImageAdapter viewImageAdapter = viewImageFragment.gridAdapter;
-                        int indexOf = viewImageAdapter.a.f.indexOf(imageInfo);
+                        int indexOf = viewImageAdapter.differ.getCurrentList().indexOf(imageInfo);
                         if (indexOf >= 0 && indexOf < viewImageAdapter.getItemCount()) {
-                            viewImageAdapter.notifyItemRemoved(indexOf);
+                            List<PdfFileItem> strip = new ArrayList<>(viewImageAdapter.differ.getCurrentList());
+                            strip.remove(indexOf);
+                            viewImageAdapter.submitList(strip);
                         }
                     }
                     imageInfo.setChecked(selected);

@@ -33,11 +33,11 @@ public final class ImageListCallback implements SuccessCallback, CompletionCallb
             case 0:
                 Map itemMap = (Map) item;
                 if (itemMap != null) {
-                    List<PdfFileItem> foundFiles = (List) viewModel.checkedImagesData.d();
+                    List<PdfFileItem> foundFiles = (List) viewModel.checkedImagesData.getValue();
 
                     if (foundFiles != null) {
                         for (PdfFileItem i : foundFiles) {
-                            PdfFileItem mitem = (PdfFileItem) itemMap.get(i.path);
+                            PdfFileItem mitem = (PdfFileItem) itemMap.get(i.mediaStoreId);
                             if (mitem != null) {
                                 if (i.lastUpdatedAt != mitem.lastUpdatedAt) {
                                     i.changed = true;
@@ -53,21 +53,21 @@ public final class ImageListCallback implements SuccessCallback, CompletionCallb
                                     i.changed = true;
                                 }
                                 i.createDate = mitem.createDate;
-                                if (i.taken != mitem.taken) {
+                                if (i.width != mitem.width) {
                                     i.changed = true;
                                 }
-                                i.taken = mitem.taken;
-                                if (i.duration != mitem.duration) {
+                                i.width = mitem.width;
+                                if (i.height != mitem.height) {
                                     i.changed = true;
                                 }
-                                i.duration = mitem.duration;
+                                i.height = mitem.height;
                                 i.orientation = mitem.orientation;
                                 if (!Objects.equals(i.path, mitem.path)) {
                                     i.changed = true;
                                 }
                                 i.path = mitem.path;
-                                i.selected = mitem.selected;
-                                itemMap.put(i.path, i);
+                                i.uriString = mitem.uriString;
+                                itemMap.put(i.mediaStoreId, i);
                             } else {
                                 i.setChecked(false);
                                 i.listeners.clear();
@@ -84,7 +84,7 @@ public final class ImageListCallback implements SuccessCallback, CompletionCallb
                         }
 
                     }
-                    viewModel.checkedImagesData.j(new ArrayList<>(itemMap.values()));
+                    viewModel.checkedImagesData.setValue(new ArrayList<>(itemMap.values()));
                 }
                 break;
             default:
@@ -95,7 +95,7 @@ public final class ImageListCallback implements SuccessCallback, CompletionCallb
                 if (list.size() > 1) {
                     list.get(1).name = BindingAdapters.formatDate(list.get(1).item.lastUpdatedAt, "dd/MM/yyyy");
                 }
-                viewModel.recentImagesData.k(list);
+                viewModel.localImagesData.postValue(list);
                 break;
         }
     }

@@ -2,18 +2,18 @@ package imagetopdf.jobs;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.lorrolix.SuccessCallback;
-import util.function.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
 public  final class ResultCallback implements Consumer, SuccessCallback {
     public final int kind;
-    public final f0_2 target;
+    public final MutableLiveData target;
 
-    public ResultCallback(f0_2 target, int kind) {
+    public ResultCallback(MutableLiveData target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -22,15 +22,15 @@ public  final class ResultCallback implements Consumer, SuccessCallback {
     public void accept(Object item) {
         switch (kind) {
             case 0:
-                target.k((Bitmap) item);
+                target.postValue((Bitmap) item);
                 break;
             default:
-                target.k((String) item);
+                target.postValue((String) item);
         }
     }
 
     @Override
     public void onSuccess(Object files) {
-        target.k((List) files);
+        target.postValue((List) files);
     }
 }

@@ -1,6 +1,7 @@
 package imagetopdf.jobs;
 
 import pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum;
+import util.FileNameValidator;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,11 +36,11 @@ public final class SortTask implements Callable {
                 if (orderBy == OrderByEnum.MANUALLY) {
                     Collections.reverse(i);
                 } else {
-                    com.bumptech.glide.d_2.E(i, orderBy, ascending);
+                    FileNameValidator.sortFiles(i, orderBy, ascending);
                 }
                 return i;
             default:
-                com.bumptech.glide.d_2.E(items, orderBy, ascending);
+                FileNameValidator.sortFiles(items, orderBy, ascending);
                 return items;
         }
     }

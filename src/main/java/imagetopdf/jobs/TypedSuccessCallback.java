@@ -20,19 +20,19 @@ public final class TypedSuccessCallback implements SuccessCallback {
     public void onSuccess(Object value) {
         switch (type) {
             case 0:
-                target.k((List) value);
+                target.setValue((List) value);
                 break;
             case 1:
-                target.k((PdfFileItem) value);
+                target.setValue((PdfFileItem) value);
                 break;
             case 2:
-                target.k((ArrayList<PdfFileItem>) value);
+                target.setValue((ArrayList<PdfFileItem>) value);
                 break;
             case 3:
-                target.k((ArrayList<PdfFileItem>) value);
+                target.setValue((ArrayList<PdfFileItem>) value);
                 break;
             default:
-                target.k((List<PdfFileItem>) value);
+                target.setValue((List<PdfFileItem>) value);
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.FileItemBase;
 import app.binding.ImageItemBinding2;
 import app.binding.ImageItemBindingImpl2;
-import app.helpers.FileNameValidator;
+import util.FileNameValidator;
 import adapter.BindingAdapters;
 import model.PdfFileItem;
 import app.lorrolix.ItemAdapter;
@@ -68,13 +68,13 @@ public abstract class BaseImageAdapter extends ItemAdapter {
                         ImageItemBindingImpl2 binding = (ImageItemBindingImpl2) viewHolder.binding;
                         binding.pdfFileItem = item;
                         synchronized (binding) {
-                            binding.dirtyFlags |= 1L;
+                            binding.mDirtyFlags |= 1L;
                         }
                         binding.notifyPropertyChanged(2);
                         binding.requestRebind();
                         ((ImageItemBinding2) viewHolder.binding).actionEdit.setOnClickListener(new ImageActionClickListener((PdfImageAdapter) this, viewHolder, item, 0));
                         ((ImageItemBinding2) viewHolder.binding).actionRemove.setOnClickListener(new ImageActionClickListener((PdfImageAdapter) this, viewHolder, item, 1));
-                        viewHolder.itemView.setOnClickListener(new com.google.android.material.snackbar.a(4, this, viewHolder));
+                        viewHolder.itemView.setOnClickListener(v -> listener.onPositionChanged(viewHolder.getBindingAdapterPosition()));
                         viewHolder.itemView.setOnLongClickListener(new ImageLongClickListener(this, viewHolder, 0));
                         ((ImageItemBinding2) viewHolder.binding).actionMove.setOnTouchListener(new ImageTouchListener(this, viewHolder, 0));
                         ((ImageItemBinding2) viewHolder.binding).layoutImage.setVisibility(0);
@@ -84,7 +84,7 @@ public abstract class BaseImageAdapter extends ItemAdapter {
                         ((FileItemBase) viewHolder.binding).setFile(item);
                         ((FileItemBase) viewHolder.binding).actionShare.setOnClickListener(new ImageCommandClickListener((PdfImageAdapter) this, viewHolder, item, 0));
                         ((FileItemBase) viewHolder.binding).actionDelete.setOnClickListener(new ImageCommandClickListener((PdfImageAdapter) this, viewHolder, item, 1));
-                        viewHolder.itemView.setOnClickListener(new com.google.android.material.snackbar.a(5, this, viewHolder));
+                        viewHolder.itemView.setOnClickListener(v -> listener.onPositionChanged(viewHolder.getBindingAdapterPosition()));
                         viewHolder.itemView.setOnLongClickListener(new ImageLongClickListener(this, viewHolder, 1));
                         ((FileItemBase) viewHolder.binding).actionRename.setOnTouchListener(new ImageTouchListener(this, viewHolder, 1));
                         ((FileItemBase) viewHolder.binding).fileName.setText(item.getTitle());
@@ -97,7 +97,7 @@ public abstract class BaseImageAdapter extends ItemAdapter {
                     case 0:
                         ((ImageItemBinding2) viewHolder.binding).layoutImage.setVisibility(8);
                         ((ImageItemBinding2) viewHolder.binding).layoutAddImage.setVisibility(0);
-                        ((ImageItemBinding2) viewHolder.binding).layoutAddImage.setOnClickListener(new com.google.android.material.datepicker.e_2((PdfImageAdapter) this, 2));
+                        ((ImageItemBinding2) viewHolder.binding).layoutAddImage.setOnClickListener(v -> ((PdfImageAdapter) this).listener.onAddImageClick());
                         viewHolder.itemView.setOnClickListener(null);
                         viewHolder.itemView.setOnLongClickListener(null);
                         break;
@@ -105,7 +105,7 @@ public abstract class BaseImageAdapter extends ItemAdapter {
                         ((FileItemBase) viewHolder.binding).setFile(null);
                         ((FileItemBase) viewHolder.binding).cover.setImageResource(R.drawable.icon_add_image);
                         ((FileItemBase) viewHolder.binding).fileName.setText(R.string.add_image);
-                        viewHolder.itemView.setOnClickListener(new com.google.android.material.datepicker.e_2((PdfImageAdapter) this, 3));
+                        viewHolder.itemView.setOnClickListener(v -> ((PdfImageAdapter) this).listener.onAddImageClick());
                         viewHolder.itemView.setOnLongClickListener(null);
                         break;
                 }

@@ -1,6 +1,12 @@
 package app.imagetopdf.ui;
 
+import android.os.Bundle;
+
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.ImageListCallbacks;
+import app.nav.SelectImageToGroupByDateAction;
 
 import model.ImageItem;
 import app.binding.ImageItemBinding;
@@ -9,12 +15,17 @@ import app.lorrolix.ItemAdapter;
 import app.lorrolix.ItemDiffCallback;
 import app.lorrolix.ItemViewHolder;
 
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
 import pdf.converter.imagetopdf.jpgtopdf.R;
+import pdf.converter.imagetopdf.jpgtopdf.enums.GroupsImageOption;
+import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.SelectImageFragment;
 
 public final class GroupedImageAdapter extends ItemAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(1);
     public final StringBuilder labelBuilder = new StringBuilder();
-    public Loader listener;
+    public ImageListCallbacks listener;
 
     public GroupedImageAdapter() {
         super(DIFF_CALLBACK);
@@ -43,11 +54,24 @@ public final class GroupedImageAdapter extends ItemAdapter {
         ImageItemBindingImpl binding = (ImageItemBindingImpl) viewHolder.binding;
         binding.item = imageItem;
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.mDirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(2);
         binding.requestRebind();
-        ((ImageItemBinding) viewHolder.binding).itemLayout.setOnClickListener(new com.google.android.material.snackbar.a(3, this, imageItem));
+        // a group opens its screen: a day's images, or an album's by day
+        ((ImageItemBinding) viewHolder.binding).itemLayout.setOnClickListener(v -> {
+            SelectImageFragment fragment = (SelectImageFragment) listener;
+            if (fragment.groupsImageOption == GroupsImageOption.GROUP_BY_DATE) {
+                SelectImageToGroupByDateAction action = new SelectImageToGroupByDateAction();
+                action.arguments.put("groupDate", new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(imageItem.item.lastUpdatedAt));
+                action.arguments.put("title", imageItem.name);
+                fragment.navigateTo(action);
+            } else {
+                Bundle arguments = new Bundle();
+                arguments.putString("albumName", imageItem.name);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_selectImageFragment_to_groupImageByAlbumFragment, arguments, null);
+            }
+        });
 
     }
 }

@@ -56,7 +56,7 @@ public final class ImageAdapter extends ItemAdapter {
         PdfFileItemBindingImpl binding = (PdfFileItemBindingImpl) viewHolder.binding;
         binding.item = item;
         synchronized (binding) {
-            binding.dirtyFlags |= 2L;
+            binding.mDirtyFlags |= 2L;
         }
         binding.notifyPropertyChanged(2);
         binding.requestRebind();
@@ -64,6 +64,6 @@ public final class ImageAdapter extends ItemAdapter {
         ((SelectableItemBinding) viewHolder.binding).executePendingBindings();
         ((SelectableItemBinding) viewHolder.binding).rootLayout.setOnClickListener(new SelectionClickListener(this, viewHolder, 0));
         ((SelectableItemBinding) viewHolder.binding).leftImage.setOnClickListener(new SelectionClickListener(this, viewHolder, 1));
-        item.dirty = false;
+        item.changed = false;
     }
 }

@@ -14,8 +14,11 @@ import app.lorrolix.ItemViewHolder;
 
 import adapter.BindingAdapters;
 
+import app.nav.GroupImageToViewImageAction;
+
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.enums.ImageViewTypeEnum;
+import pdf.converter.imagetopdf.jpgtopdf.enums.LocationViewImageEnum;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.GroupsImageByAlbumFragment;
 
 public final class ImageAndHeaderAdapter extends ItemAdapter<PdfFileItem> {
@@ -49,7 +52,7 @@ public final class ImageAndHeaderAdapter extends ItemAdapter<PdfFileItem> {
         if(viewType != ImageViewTypeEnum.ITEM.value) {
             h.binding.itemLayout.setVisibility(View.GONE);
             h.binding.dateCheckBox.setVisibility(View.VISIBLE);
-            h.binding.dateText.setText(BindingAdapters.formatDate(getItem(position).date, "dd/MM/yyyy"));
+            h.binding.dateText.setText(BindingAdapters.formatDate(getItem(position).lastUpdatedAt, "dd/MM/yyyy"));
             final long date = getItem(position).lastUpdatedAt;
             // the header is checked only when every item of its day is checked
             boolean dateChecked = true;
@@ -78,7 +81,7 @@ public final class ImageAndHeaderAdapter extends ItemAdapter<PdfFileItem> {
                 @Override
                 public void onClick(View view) {
                     if (ImageAndHeaderAdapter.this.groupListener != null) {
-                        ((GroupsImageByAlbumFragment) ImageAndHeaderAdapter.this.groupListener).updateMenuVisibility();
+                        ((GroupsImageByAlbumFragment) ImageAndHeaderAdapter.this.groupListener).navigateTo(new GroupImageToViewImageAction(item.path, LocationViewImageEnum.GROUP_BY_ALBUM));
                     }
                 }
             });

@@ -8,6 +8,7 @@ import model.PdfFileItem;
 import app.lorrolix.ItemAdapter;
 import app.lorrolix.ItemViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import pdf.converter.imagetopdf.jpgtopdf.enums.ImageViewTypeEnum;
@@ -41,7 +42,9 @@ public final class ImageItemClickListener implements View.OnClickListener {
                 imageViewModel.removeImage(item);
                 int position = holder.getBindingAdapterPosition();
                 if (position >= 0 && position < adapter.getItemCount()) {
-                    adapter.notifyItemRemoved(position);
+                    List<PdfFileItem> strip = new ArrayList<>(adapter.differ.getCurrentList());
+                    strip.remove(item);
+                    adapter.submitList(strip);
                 }
                 break;
             default:

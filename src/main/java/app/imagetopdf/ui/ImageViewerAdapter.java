@@ -23,7 +23,7 @@ public final class ImageViewerAdapter extends ItemAdapter<PdfFileItem> {
     }
 
     @Override
-    public void submitList(List<PdfFileItem> list) {
+    public void submitList(List list) {
         List<PdfFileItem> filtered = new ArrayList<>(list);
         // items without an image path are not shown
         Iterator<PdfFileItem> iterator = filtered.iterator();
@@ -32,7 +32,7 @@ public final class ImageViewerAdapter extends ItemAdapter<PdfFileItem> {
                 iterator.remove();
             }
         }
-        differ.b(filtered, null);
+        differ.submitList(filtered, null);
     }
 
     @Override

@@ -34,9 +34,9 @@ public final class ViewImageAdapter extends ItemAdapter {
         PdfFileItem item = (PdfFileItem) getItem(position);
         String imagePath = item.path;
         RemovableItemBase binding = (RemovableItemBase) viewHolder.binding;
-        binding.imagePath = imagePath;
+        binding.mImagePath = imagePath;
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            ((RemovableItemBinding) binding).dirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(3);
         binding.requestRebind();

@@ -24,6 +24,7 @@ import model.PdfSettings;
 import pdf.converter.imagetopdf.jpgtopdf.enums.SettingOrientationEnum;
 import pdf.converter.imagetopdf.jpgtopdf.enums.SettingPageNumberPosition;
 import pdf.converter.imagetopdf.jpgtopdf.enums.SettingPageSizeEnum;
+import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.SelectImageFragment;
 
 public final class a implements Runnable {
 
@@ -40,6 +41,10 @@ public final class a implements Runnable {
         switch (this.kind) {
             case 4:
                 renderPart((ImagePdfWriter) this.owner);
+                return;
+            case 9:
+                // the gallery list is shown: the loading dialog goes
+                ((SelectImageFragment) this.owner).dismissLoading();
                 return;
             default:
                 return;

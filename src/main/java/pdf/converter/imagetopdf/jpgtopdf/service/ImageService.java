@@ -1,51 +1,51 @@
 package pdf.converter.imagetopdf.jpgtopdf.service;
 
 import android.content.Intent;
+import android.database.ContentObserver;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.provider.MediaStore;
 
-import androidx.emoji2.text.u_2;
+import androidx.core.content.ContextCompat;
 
-import threads.WorkSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import base.BaseImageService;
 
-import mainthread.MainThreadSchedulers;
-
-import disposal.DisposableBag;
-
 import repository.PdfFileRepository;
 
-import compat.PermissionCompat;
-
-import reactive.SingleTask;
-
-import single.CallableSingle;
-
-import observer.ConsumerObserver;
-
-import functions.ErrorHandlers;
 
 public class ImageService extends BaseImageService {
-    public final DisposableBag disposables = new DisposableBag(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public static boolean stopped = true;
 
     public PdfFileRepository thumbnailLoader;
     public PdfFileRepository imageLoader;
-    public final u_2 mediaObserver = new u_2(this, new Handler(), 1);
+    // the device's images changed: index the new ones
+    public final ContentObserver mediaObserver = new ContentObserver(new Handler()) {
+        @Override
+        public void onChange(boolean selfChange) {
+            disposables.add(Single.fromCallable(new com.google.firebase.installations.b_2(ImageService.this, 4))
+                    .subscribeOn(Schedulers.io()).subscribe(new com.yalantis.ucrop.view.b_2(ImageService.this, 2), Functions.ON_ERROR_MISSING));
+        }
+    };
 
     @Override
     public final void onCreate() {
         super.onCreate();
         // Scan images only when the media read permission is granted
-        if (Build.VERSION.SDK_INT < 23 || (Build.VERSION.SDK_INT < 33 ? PermissionCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 : PermissionCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0)) {
-            SingleTask task = new CallableSingle(new com.google.firebase.installations.b_2(this, 4), 1)
-                    .subscribeOn(WorkSchedulers.io)
-                    .observeOn(MainThreadSchedulers.mainThread());
-            ConsumerObserver observer = new ConsumerObserver(new com.yalantis.ucrop.view.b_2(this, 2), ErrorHandlers.onErrorMissing);
+        if (Build.VERSION.SDK_INT < 23 || (Build.VERSION.SDK_INT < 33 ? ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 : ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0)) {
+            Single task = Single.fromCallable(new com.google.firebase.installations.b_2(this, 4))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
+            ConsumerSingleObserver observer = new ConsumerSingleObserver(new com.yalantis.ucrop.view.b_2(this, 2), Functions.ON_ERROR_MISSING);
             task.subscribe(observer);
             disposables.add(observer);
         }

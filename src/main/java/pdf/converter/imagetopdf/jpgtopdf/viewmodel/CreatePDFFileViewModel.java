@@ -132,7 +132,7 @@ public class CreatePDFFileViewModel extends PdfViewModel {
                 }
             }
         }
-        selectedFiles.k(items);
+        selectedFiles.postValue(items);
     }
 
     public final void sortFiles() {
@@ -149,15 +149,15 @@ public class CreatePDFFileViewModel extends PdfViewModel {
     public final void mergeFiles(List fileItems, File outFile, PdfMergeCallback callback) {
         MutableLiveData<Boolean> loadingSource = this.loadingSource;
         if (outFile != null) {
-            loadingSource.k(Boolean.FALSE);
-            countSource.k(fileItems.size());
+            loadingSource.postValue(Boolean.FALSE);
+            countSource.postValue(fileItems.size());
             PdfMergeJob task = new PdfMergeJob(fileItems, pendingMerge, outFile.getAbsolutePath(), callback);
             currentTask = task;
             DispatchTask runnable = new DispatchTask(task, 0);
             task.executor.execute(runnable);
         } else {
-            loadingSource.k(Boolean.TRUE);
-            errorSource.k(new OutOfMemoryError());
+            loadingSource.postValue(Boolean.TRUE);
+            errorSource.postValue(new OutOfMemoryError());
         }
     }
 

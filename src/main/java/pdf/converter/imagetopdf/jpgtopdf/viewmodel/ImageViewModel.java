@@ -2,8 +2,8 @@ package pdf.converter.imagetopdf.jpgtopdf.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import base.ConsumerAdapter;
-import base.ErrorHandler;
+import app.lorrolix.ErrorConsumer;
+import app.lorrolix.ErrorHandler;
 import app.lorrolix.PdfViewModel;
 
 import app.pdf.dao.ImageLocalDao;
@@ -25,15 +25,15 @@ import repository.PdfFileRepository;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.rxjava3.RxRoom;
 
-import rx.BaseFlowable;
-import rx.CallableSingle;
-import rx.CallbackSubscriber;
-import rx.EmitterFlowable;
-import rx.MainSchedulers;
-import rx.QueryFlowable;
-import rx.SchedulerPool;
-import rx.SubscribeOnFlowable;
-import rx.TaskScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableCreate;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.ads.SingleEventLiveData;
 
@@ -54,7 +54,7 @@ public class ImageViewModel extends PdfViewModel {
     public final MutableLiveData<List<PdfFileItem>> imageListData = new MutableLiveData<>(new ArrayList<>());
     public final MutableLiveData<List<PdfFileItem>> dateGroupsData = new MutableLiveData<>();
     public final MutableLiveData<List<PdfFileItem>> checkedImagesData = new MutableLiveData<>();
-    public final ArrayList<PdfFileItem> tempList = new ArrayList<>();
+    public final ArrayList<String> tempList = new ArrayList<>();
 
     public final MutableLiveData localImagesOut = localImagesData;
     public final MutableLiveData<Integer> imageCountOut = imageCountData;
@@ -73,32 +73,32 @@ public class ImageViewModel extends PdfViewModel {
             value = new ArrayList<>();
         }
         value.add(fileItem);
-        imageListData.k(value);
-        imageCountData.k(value.size());
+        imageListData.postValue(value);
+        imageCountData.postValue(value.size());
     }
 
     public final void loadLocalImages() {
-        flowableDisposables.clear();
+        backgroundSubscriptions.clear();
         ImageLocalDao dao = (ImageLocalDao) repository.dao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select mediaStoreId AS keys, * from ImageLocal order by lastUpdatedAt DESC", 0);
         String[] tables = {"ImageLocal"};
         ImageQueryTask callable = new ImageQueryTask(dao, query, 3);
-        QueryFlowable flowable = RxRoom.createFlowable(dao.database, tables, callable);
+        Flowable flowable = RxRoom.createFlowable(dao.database, tables, callable);
         ImageListCallback onNext = new ImageListCallback(this, 0);
-        TaskScheduler scheduler = SchedulerPool.ioScheduler;
+        Scheduler scheduler = Schedulers.io();
         Objects.requireNonNull(scheduler, "scheduler is null");
-        boolean nonScheduledRequests = !((Object) flowable instanceof EmitterFlowable);
-        BaseFlowable observedFlowable = new SubscribeOnFlowable(flowable, scheduler, nonScheduledRequests).observeOnScheduler(MainSchedulers.mainThread());
-        ConsumerAdapter nextConsumer = new ConsumerAdapter(onNext, 2);
+        boolean nonScheduledRequests = !((Object) flowable instanceof FlowableCreate);
+        Flowable observedFlowable = flowable.subscribeOn(scheduler, nonScheduledRequests).observeOn(AndroidSchedulers.mainThread());
+        ErrorConsumer nextConsumer = new ErrorConsumer(onNext, 2);
         ErrorHandler errorHandler = new ErrorHandler(this, 2);
-        CallbackSubscriber subscriber = new CallbackSubscriber(nextConsumer, errorHandler);
+        LambdaSubscriber subscriber = new LambdaSubscriber(nextConsumer, errorHandler, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         observedFlowable.subscribe(subscriber);
-        flowableDisposables.add(subscriber);
+        backgroundSubscriptions.add(subscriber);
     }
 
     public final void refreshImages() {
         com.google.firebase.installations.b_2 refreshCallable = new com.google.firebase.installations.b_2(repository, 3);
-        CallableSingle single = new CallableSingle(refreshCallable, 1);
+        Single single = Single.fromCallable(refreshCallable);
         subscribeSingle(single, new ResultCallback(localImagesData, 1));
     }
 
@@ -111,7 +111,7 @@ public class ImageViewModel extends PdfViewModel {
 
     public final void filterImages(String text, OrderByEnum orderBy, boolean isAscending) {
         ImageFilterTask task = new ImageFilterTask(this, orderBy, text, isAscending);
-        CallableSingle single = new CallableSingle(task, 1);
+        Single single = Single.fromCallable(task);
         subscribeSingle(single, new TypedSuccessCallback(resultEvents, 2));
     }
 
@@ -121,8 +121,8 @@ public class ImageViewModel extends PdfViewModel {
         int index = value.indexOf(fileItem);
         if (index >= 0) {
             value.remove(index);
-            imageListData.k(value);
-            imageCountData.k(value.size());
+            imageListData.postValue(value);
+            imageCountData.postValue(value.size());
         }
     }
 
@@ -144,8 +144,8 @@ public class ImageViewModel extends PdfViewModel {
                 }
             }
             currentData.clear();
-            imageListData.k(currentData);
-            imageCountData.k(currentData.size());
+            imageListData.postValue(currentData);
+            imageCountData.postValue(currentData.size());
         }
 
         if (dateGroupsData.getValue() != null && !dateGroupsData.getValue().isEmpty()) {
@@ -183,7 +183,7 @@ public class ImageViewModel extends PdfViewModel {
                     }
                 } else {
                     List<PdfFileItem> temp = new ArrayList<>(dateGroupsData.getValue());
-                    imageListData.k(temp);
+                    imageListData.postValue(temp);
                 }
             }
         }
@@ -195,7 +195,7 @@ public class ImageViewModel extends PdfViewModel {
         if (selectionEvents.getValue() != null) {
             ArrayList data = new ArrayList<>((Collection) selectionEvents.getValue());
             SortTask task = new SortTask(data, orderBy, isAscending);
-            subscribeSingle(new CallableSingle(task, 1), new TypedSuccessCallback(selectionEvents, 4));
+            subscribeSingle(Single.fromCallable(task), new TypedSuccessCallback(selectionEvents, 4));
         }
     }
 }

@@ -2,6 +2,8 @@ package pdf.converter.imagetopdf.jpgtopdf.viewmodel;
 
 import actions.EmptyAction;
 
+import android.content.ContentResolver;
+
 import app.lorrolix.PdfViewModel;
 
 import jobs.ClearCallable;
@@ -10,8 +12,11 @@ import repository.PdfFileRepository;
 
 import io.reactivex.rxjava3.core.Completable;
 
+import util.FileNameValidator;
+
 public class MainViewModel extends PdfViewModel {
     public PdfFileRepository repository;
+    public ContentResolver contentResolver;
 
     public final void clearAllImages() {
         ClearCallable callable = new ClearCallable(repository, 0);
@@ -21,5 +26,21 @@ public class MainViewModel extends PdfViewModel {
     public final void clearAllFiles() {
         ClearCallable callable = new ClearCallable(repository, 1);
         loadPdfs(Completable.fromAction(callable), new EmptyAction());
+    }
+
+    // the storage permission was just granted: index the device's images now
+    public final void onStoragePermissionGranted() {
+        loadPdfs(Completable.fromCallable(() -> FileNameValidator.scanImages(contentResolver, repository.dao)), new EmptyAction());
+    }
+
+    // access to all images was just granted (Android 14+): index them again from the start
+    public final void onMediaAccessGranted() {
+        loadPdfs(Completable.fromAction(new ClearCallable(repository, 0))
+                .andThen(Completable.fromCallable(() -> FileNameValidator.scanImages(contentResolver, repository.dao))), new EmptyAction());
+    }
+
+    // the gallery came back empty: the images may not have been indexed yet
+    public final void onImagesEmpty() {
+        onStoragePermissionGranted();
     }
 }

@@ -37,6 +37,7 @@ public class MainActivity extends HostActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         CardMenuBinding menu = (CardMenuBinding) this.binding;
+        menu.createPdfCard.setOnClickListener(v -> runAfterInterstitial(() -> startActivity(new Intent(this, CreatePDFActivity.class))));
         menu.settingCard.setOnClickListener(v -> startActivity(new Intent(this, SettingsActivity.class)));
         // The user's consent to ads (UMP): asked once here; no ad is requested before it allows it.
         this.consentState = new ConsentState();

@@ -22,7 +22,7 @@ public class OptionGroupImageDialog extends BaseBindingDialog<OptionGroupImageDi
     public GroupsImageOption groupOption;
 
     public SelectImageCallbacks callbacks;
-    public static final int INITIAL_VALUE = 0;
+    public static final int DEFAULT_FLAG = 0;
 
     @Override
     public final int getLayoutId() {
@@ -32,23 +32,23 @@ public class OptionGroupImageDialog extends BaseBindingDialog<OptionGroupImageDi
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        theme = -1;
+        heightParam = -1;
     }
 
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.optionSortBy.setOnClickListener(new OptionGroupClickListener(this, 0));
-        binding.optionMoveTo.setOnClickListener(new OptionGroupClickListener(this, 1));
-        binding.optionDelete.setOnClickListener(new OptionGroupClickListener(this, 2));
-        binding.optionNew.setOnClickListener(new OptionGroupClickListener(this, 3));
+        binding.rootLayout.setOnClickListener(new OptionGroupClickListener(this, 0));
+        binding.allImageLabel.setOnClickListener(new OptionGroupClickListener(this, 1));
+        binding.groupByDateLabel.setOnClickListener(new OptionGroupClickListener(this, 2));
+        binding.groupByAlbumLabel.setOnClickListener(new OptionGroupClickListener(this, 3));
         if (groupOption == GroupsImageOption.GROUP_BY_DATE)
-            binding.radioDateCreated.setChecked(true);
+            binding.groupByDateRadio.setChecked(true);
         else if (groupOption == GroupsImageOption.GROUP_BY_ALBUM)
-            binding.radioAlbum.setChecked(true);
+            binding.groupByAlbumRadio.setChecked(true);
         else
-            binding.radioNone.setChecked(true);
+            binding.allImageRadio.setChecked(true);
     }
 
 }

@@ -7,11 +7,10 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.lorrolix.BaseBindingDialog;
 
-import com.google.android.material.datepicker.e_2;
 
 import app.binding.SortOrderBindingBase;
 
@@ -26,7 +25,6 @@ import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.OrderViewModel;
 
-import vm.ViewModelLoader;
 
 public class OrderByDialog extends BaseBindingDialog<SortOrderBindingBase> {
 
@@ -44,7 +42,7 @@ public class OrderByDialog extends BaseBindingDialog<SortOrderBindingBase> {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        orderViewModel = (OrderViewModel) new ViewModelLoader((e1_2) requireActivity()).get(OrderViewModel.class);
+        orderViewModel = new ViewModelProvider(requireActivity()).get(OrderViewModel.class);
     }
 
     @Override
@@ -69,26 +67,29 @@ public class OrderByDialog extends BaseBindingDialog<SortOrderBindingBase> {
                         binding.i.getContext()
                 );
                 OrderByEnum orderByEnum;
-                orderByEnum = orderViewModel.orderByData.d() != null
-                        ? (OrderByEnum) orderViewModel.orderByData.d() : OrderByEnum.DATE;
+                orderByEnum = orderViewModel.orderByData.getValue() != null
+                        ? (OrderByEnum) orderViewModel.orderByData.getValue() : OrderByEnum.DATE;
                 final boolean checked = orderByEnum == imageOrder;
                 radioButton.setChecked(checked);
                 radioButton.setOnCheckedChangeListener(new ToggleCheckListener(1, this, imageOrder));
-                binding.orderRadioGroup.addView(radioButton);
+                binding.secondRadioGroup.addView(radioButton);
             }
         }
         OrderByEnum orderByEnum;
-        orderByEnum = orderViewModel.orderByData.d() != null
-                ? (OrderByEnum) orderViewModel.orderByData.d() : OrderByEnum.DATE;
+        orderByEnum = orderViewModel.orderByData.getValue() != null
+                ? (OrderByEnum) orderViewModel.orderByData.getValue() : OrderByEnum.DATE;
         //check if manual
         if (orderByEnum == OrderByEnum.MANUALLY) {
-            binding.manualPanel.setVisibility(View.VISIBLE);
-            binding.orderArrow.setVisibility(View.GONE);
+            binding.containerLayout.setVisibility(View.VISIBLE);
+            binding.firstRadioGroup.setVisibility(View.GONE);
         } else {
-            binding.manualPanel.setVisibility(View.GONE);
-            binding.orderArrow.setVisibility(View.VISIBLE);
+            binding.containerLayout.setVisibility(View.GONE);
+            binding.firstRadioGroup.setVisibility(View.VISIBLE);
         }
-        orderViewModel.ascendingOutput.e(getViewLifecycleOwner(), new DialogObserver(this, 2));
-        binding.manualPanel.setOnClickListener(new e_2(this, 6));
+        orderViewModel.ascendingOutput.observe(getViewLifecycleOwner(), new DialogObserver(this, 2));
+        binding.containerLayout.setOnClickListener(v -> {
+            orderViewModel.setAscending(!Boolean.TRUE.equals(orderViewModel.ascendingData.getValue()));
+            dismiss();
+        });
     }
 }

@@ -11,7 +11,8 @@ import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -22,12 +23,10 @@ import dagger.hilt.internal.Preconditions;
 
 import b9.ComponentEntryPoint;
 
-import app.lorrolix.BaseFragment;
+import app.lorrolix.BaseCropFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import e2.NavActionController;
 
 import app.binding.ImageListBinding;
 
@@ -37,18 +36,19 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.io.File;
 import java.util.HashMap;
-
-import k5.ViewModelLoader;
+import java.util.List;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.imagetopdf.ui.ImageListListener;
 import app.imagetopdf.ui.PdfImageAdapter;
-import app.imagetopdf.ui.SelectionHolder;
+import app.imagetopdf.ui.ItemMoveCallback;
 
 import app.dialog.MessageDialog;
 
+import app.nav.ActionCreatePDFFragmentToPreviewPdfFragment;
 import app.nav.CreatePDFFragmentCallbacks;
+import app.nav.CreatePDFRequest;
 import app.nav.CreatePDFFragmentObserver;
 import app.nav.CreatePdfComponentHost;
 import app.nav.FragmentMenuProvider;
@@ -61,7 +61,7 @@ import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.ImageViewModel;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.OrderViewModel;
 
-public class CreatePDFFragment extends BaseFragment implements ImageListListener, GeneratedComponentManager<Object> {
+public class CreatePDFFragment extends BaseCropFragment implements ImageListListener, GeneratedComponentManager<Object> {
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
 
@@ -87,12 +87,12 @@ public class CreatePDFFragment extends BaseFragment implements ImageListListener
         if (isListView) {
             RecyclerView imageList = ((ImageListBinding) binding).imageList;
             getContext();
-            imageList.setLayoutManager(new LinearLayoutManager());
+            imageList.setLayoutManager(new LinearLayoutManager(getContext()));
             ((ImageListBinding) binding).imageList.setAdapter(listAdapter);
         } else {
             RecyclerView imageList = ((ImageListBinding) binding).imageList;
             getContext();
-            imageList.setLayoutManager(new GridLayoutManager());
+            imageList.setLayoutManager(new GridLayoutManager(getContext(), 2));
             ((ImageListBinding) binding).imageList.setAdapter(gridAdapter);
         }
     }
@@ -118,12 +118,17 @@ public class CreatePDFFragment extends BaseFragment implements ImageListListener
         return componentManager.generatedComponent();
     }
 
+    // the PDF converted for a preview (its path and password) opens in the PDF viewer
+    public final void createPdf(CreatePDFRequest request) {
+        navigateTo(new ActionCreatePDFFragmentToPreviewPdfFragment(request.name, request.password));
+    }
+
     @Override
     public final void onAddImageClick() {
         orderViewModel.setOrderBy(OrderByEnum.MANUALLY);
         Bundle bundle = new Bundle();
         try {
-            NavActionController navController = NavHostFragment.findNavController(this);
+            NavController navController = NavHostFragment.findNavController(this);
             navController.navigate(R.id.action_createPDFFragment_to_selectImageFragment, bundle, null);
         } catch (IllegalArgumentException ignored) {
         }
@@ -153,7 +158,7 @@ public class CreatePDFFragment extends BaseFragment implements ImageListListener
 
     @Override
     public final void onStartDrag(RecyclerView.ViewHolder viewHolder) {
-        itemTouchHelper.p(viewHolder);
+        itemTouchHelper.startDrag(viewHolder);
     }
 
     @Override
@@ -164,7 +169,7 @@ public class CreatePDFFragment extends BaseFragment implements ImageListListener
             HashMap<String, Object> arguments = new HashMap<>();
             arguments.put("mediaStoreID", mediaStoreId);
             try {
-                NavActionController navController = NavHostFragment.findNavController(this);
+                NavController navController = NavHostFragment.findNavController(this);
                 Bundle bundle = new Bundle();
                 if (arguments.containsKey("mediaStoreID")) {
                     bundle.putLong("mediaStoreID", (Long) arguments.get("mediaStoreID"));
@@ -174,7 +179,7 @@ public class CreatePDFFragment extends BaseFragment implements ImageListListener
             }
         } else {
             String notifyMessage = getString(R.string.message_image_has_been_deleted);
-            MessageDialog.show(getParentFragmentManager(), notifyMessage).dismissCallback =
+            MessageDialog.showDialog(getParentFragmentManager(), notifyMessage).pageMoveListener =
                     new CreatePDFFragmentCallbacks(this);
         }
     }
@@ -184,7 +189,7 @@ public class CreatePDFFragment extends BaseFragment implements ImageListListener
         HashMap<String, Object> arguments = new HashMap<>();
         arguments.put("positionPreview", position);
         try {
-            NavActionController navController = NavHostFragment.findNavController(this);
+            NavController navController = NavHostFragment.findNavController(this);
             Bundle bundle = new Bundle();
             if (arguments.containsKey("positionPreview")) {
                 bundle.putInt("positionPreview", (Integer) arguments.get("positionPreview"));
@@ -211,13 +216,13 @@ public class CreatePDFFragment extends BaseFragment implements ImageListListener
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        createPdfViewModel = (CreatePDFFileViewModel) new ViewModelLoader((e1_2) requireActivity())
+        createPdfViewModel = (CreatePDFFileViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity())
                 .get(CreatePDFFileViewModel.class);
         createPdfViewModel.orderBy = OrderByEnum.MANUALLY;
         createPdfViewModel.ascending = false;
 
-        imageViewModel = (ImageViewModel) new ViewModelLoader((e1_2) requireActivity()).get(ImageViewModel.class);
-        orderViewModel = (OrderViewModel) new ViewModelLoader((e1_2) requireActivity()).get(OrderViewModel.class);
+        imageViewModel = (ImageViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(ImageViewModel.class);
+        orderViewModel = (OrderViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(OrderViewModel.class);
 
         gridAdapter = new PdfImageAdapter(0);
         gridAdapter.listener = this;
@@ -237,11 +242,17 @@ public class CreatePDFFragment extends BaseFragment implements ImageListListener
         super.onViewCreated(view, savedInstanceState);
 
         updateLayoutManager(settings.isListViewMode());
-        ((ImageListBinding) binding).convertButton.setOnClickListener(
-                new com.google.android.material.datepicker.e_2(this, 8));
+        // convert: a page whose file is gone is reported first (progressData true), else the convert settings open
+        ((ImageListBinding) binding).convertButton.setOnClickListener(v -> {
+            boolean missing = false;
+            for (PdfFileItem item : (List<PdfFileItem>) createPdfViewModel.selectedFiles.getValue()) {
+                missing = missing || !new File(item.path).exists();
+            }
+            createPdfViewModel.progressSource.setValue(missing);
+        });
 
         RecyclerView recyclerView = ((ImageListBinding) binding).imageList;
-        SelectionHolder callback = new SelectionHolder(new CreatePDFFragmentCallbacks(this));
+        ItemMoveCallback callback = new ItemMoveCallback(new CreatePDFFragmentCallbacks(this));
         itemTouchHelper = new ItemTouchHelper(callback);
         itemTouchHelper.attachToRecyclerView(recyclerView);
         recyclerView.setHasFixedSize(true);

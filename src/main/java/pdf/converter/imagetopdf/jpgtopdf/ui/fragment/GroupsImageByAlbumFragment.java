@@ -21,7 +21,7 @@ import app.lorrolix.ItemAdapter;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import databinding.FragmentImageGroupByDateBinding;
+import app.binding.ListPanelBase;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ import pdf.converter.imagetopdf.jpgtopdf.viewmodel.ImageViewModel;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.OrderViewModel;
 
 @AndroidEntryPoint
-public class GroupsImageByAlbumFragment extends BaseCropFragment<FragmentImageGroupByDateBinding> implements ImageGroupListener {
+public class GroupsImageByAlbumFragment extends BaseCropFragment<ListPanelBase> implements ImageGroupListener {
     public ImageViewModel imageViewModel;
     public OrderViewModel orderViewModel;
 
@@ -59,7 +59,7 @@ public class GroupsImageByAlbumFragment extends BaseCropFragment<FragmentImageGr
         imageViewModel = new ViewModelProvider(requireActivity()).get(ImageViewModel.class);
         orderViewModel = new ViewModelProvider(requireActivity()).get(OrderViewModel.class);
         groupsAdapter = new ImageAndHeaderAdapter(ImageAndHeaderAdapter.DIFF_CALLBACK);
-        groupsAdapter.setGroupListener(this);
+        groupsAdapter.groupListener = this;
     }
 
     @Override
@@ -82,20 +82,21 @@ public class GroupsImageByAlbumFragment extends BaseCropFragment<FragmentImageGr
             albumName = GroupImageByAlbumFragmentArgs.fromBundle(getArguments()).getAlbumName();
             loaded = false;
             imageViewModel.filterImages(albumName, sortOrder, ascending);
-            loadData();
+            showLoading();
             FragmentActivity activity = getActivity();
-            if (activity instanceof CreatePDFActivity acticty) acticty.setToolbarTitle(albumName);
+            if (activity instanceof CreatePDFActivity acticty) acticty.showMessage(albumName);
         }
 
         requireActivity().addMenuProvider(new FragmentMenuProvider(this, 2), getViewLifecycleOwner(), Lifecycle.State.RESUMED);
-        imageViewModel.getLiveData().observe(getViewLifecycleOwner(), new GroupsImageByAlbumObserver(this, 0));
-        imageViewModel.getImageCountMutableLiveData().observe(getViewLifecycleOwner(), new GroupsImageByAlbumObserver(this, 1));
-        imageViewModel.getImageCountMutableLiveData().observe(getViewLifecycleOwner(), new GroupsImageByAlbumObserver(this, 2));
-        imageViewModel.getErrorEvents().observe(getViewLifecycleOwner(), new GroupsImageByAlbumObserver(this, 3));
-        orderViewModel.getOrderByLiveData().observe(getViewLifecycleOwner(), new GroupsImageByAlbumObserver(this, 4));
-        orderViewModel.getAscendingLiveData().observe(getViewLifecycleOwner(), new GroupsImageByAlbumObserver(this, 5));
+        imageViewModel.resultOut.observe(getViewLifecycleOwner(), new GroupsImageByAlbumObserver(this, 0));
+        imageViewModel.imageCountOut.observe(getViewLifecycleOwner(), new GroupsImageByAlbumObserver(this, 1));
+        imageViewModel.imageCountOut.observe(getViewLifecycleOwner(), new GroupsImageByAlbumObserver(this, 2));
+        imageViewModel.liveResults.observe(getViewLifecycleOwner(), new GroupsImageByAlbumObserver(this, 3));
+        orderViewModel.orderByOutput.observe(getViewLifecycleOwner(), new GroupsImageByAlbumObserver(this, 4));
+        orderViewModel.ascendingOutput.observe(getViewLifecycleOwner(), new GroupsImageByAlbumObserver(this, 5));
 
-        binding.actionNext.setOnClickListener(new com.google.android.material.datepicker.e_2(this, 9));
+        // next: back to the gallery, which hands the selection over
+        binding.actionNext.setOnClickListener(v -> requireActivity().onBackPressed());
 
     }
 
@@ -113,13 +114,13 @@ public class GroupsImageByAlbumFragment extends BaseCropFragment<FragmentImageGr
 
         ItemAdapter itemAdapter = this.groupsAdapter;
 
-        List<PdfFileItem> header = itemAdapter.getItems();
+        List<PdfFileItem> header = itemAdapter.items;
 
         if (header.isEmpty()) {
             allDeselected = false;
         }
-        for (PdfFileItem item : itemAdapter.getItems()) {
-            if (!item.isHeader && !item.path.isEmpty()) {
+        for (PdfFileItem item : (List<PdfFileItem>) itemAdapter.items) {
+            if (item.mediaStoreId > 0 && !item.checked) {
                 allDeselected = false;
                 break;
             }

@@ -28,7 +28,7 @@ import app.nav.GroupsImageByDateFragmentArgs;
 import fragments.GroupsImageByDateFragmentInjector;
 import app.nav.GroupsImageByDateObserver;
 import model.PdfFileItem;
-import providers.ViewModelLookup;
+import io.reactivex.rxjava3.core.Single;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -38,7 +38,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import imagetopdf.jobs.ImageFilterTask;
-import tasks.TaskCallback;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -134,8 +133,8 @@ public class GroupsImageByDateFragment extends BaseCropFragment<ListPanelBase> i
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        imageViewModel = new ViewModelLookup(requireActivity()).get(ImageViewModel.class);
-        orderViewModel = new ViewModelLookup(requireActivity()).get(OrderViewModel.class);
+        imageViewModel = new ViewModelProvider(requireActivity()).get(ImageViewModel.class);
+        orderViewModel = new ViewModelProvider(requireActivity()).get(OrderViewModel.class);
         groupAdapter = new ImageAdapter();
         groupAdapter.listener = this; // set listener select
     }
@@ -160,7 +159,7 @@ public class GroupsImageByDateFragment extends BaseCropFragment<ListPanelBase> i
         orderViewModel.setAscending(sortDescending);
 
         getContext();
-        GridLayoutManager layoutManager = new GridLayoutManager();
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         binding.listImage.setLayoutManager(layoutManager);
         binding.listImage.setAdapter(groupAdapter);
 
@@ -169,13 +168,13 @@ public class GroupsImageByDateFragment extends BaseCropFragment<ListPanelBase> i
             final String title = GroupsImageByDateFragmentArgs.fromBundle(getArguments()).getTitle();
             pendingReload = false;
             ImageFilterTask task = new ImageFilterTask(imageViewModel, data, orderBy, sortDescending);
-            TypedSuccessCallback callback = new TypedSuccessCallback(task, 1);
-            imageViewModel.execute(callback, new TaskCallback(imageViewModel.resultHandler, 3));
-            updateViews();
+            Single callback = Single.fromCallable(task);
+            imageViewModel.subscribeSingle(callback, new TypedSuccessCallback(imageViewModel.selectionEvents, 3));
+            showLoading();
             // Update the title on the parent activity
             final FragmentActivity parentActivity = getActivity();
             if (parentActivity instanceof CreatePDFActivity) {
-                ((CreatePDFActivity) parentActivity).setToolbarTitle(title);
+                ((CreatePDFActivity) parentActivity).showMessage(title);
             }
         }
 
@@ -198,7 +197,7 @@ public class GroupsImageByDateFragment extends BaseCropFragment<ListPanelBase> i
                 getViewLifecycleOwner(),
                 new GroupsImageByDateObserver(this, 2)
         );
-        imageViewModel.stateOut.observe(
+        imageViewModel.liveResults.observe(
                 getViewLifecycleOwner(),
                 new GroupsImageByDateObserver(this, 3)
         );
@@ -212,7 +211,8 @@ public class GroupsImageByDateFragment extends BaseCropFragment<ListPanelBase> i
                 new GroupsImageByDateObserver(this, 5)
         );
 
-        binding.actionNext.setOnClickListener(new com.google.android.material.datepicker.e_2(this, 10));
+        // next: back to the gallery, which hands the selection over
+        binding.actionNext.setOnClickListener(v -> requireActivity().onBackPressed());
     }
 
     /**
@@ -233,7 +233,7 @@ public class GroupsImageByDateFragment extends BaseCropFragment<ListPanelBase> i
     // region selection list listener
     @Override
     public final void onItemSelectRequested(PdfFileItem item) {
-        navigate(new ActionDetailsAlbum(item.path, LocationViewImageEnum.GROUP_BY_DATE));
+        navigateTo(new ActionDetailsAlbum(item.path, LocationViewImageEnum.GROUP_BY_DATE));
     }
 
     @Override

@@ -6,17 +6,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.imagetopdf.ui.ImageViewerAdapter;
 import app.lorrolix.BaseCropFragment;
-import bindings.PreviewImageSelectedBinding;
+import app.binding.PreviewBinding;
 import fragments.PreviewImageClickListener;
 import fragments.PreviewImageSelectedFragmentArgs;
-import pager.PageChangeCallback;
+import pager.PageSelectionCallback;
 
-import java.util.List;
-
-import providers.ViewModelLookup;
 
 import host.ImagePreviewHost;
 
@@ -25,7 +23,7 @@ import observers.FragmentObserver;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.ImageViewModel;
 
-public class PreviewImageSelectedFragment extends BaseCropFragment<PreviewImageSelectedBinding> {
+public class PreviewImageSelectedFragment extends BaseCropFragment<PreviewBinding> {
 
     public static final int FLAG_DATA = 0;
     public ImageViewerAdapter pagerAdapter;
@@ -41,7 +39,7 @@ public class PreviewImageSelectedFragment extends BaseCropFragment<PreviewImageS
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        imageViewModel = new ViewModelLookup(requireActivity()).get(ImageViewModel.class);
+        imageViewModel = new ViewModelProvider(requireActivity()).get(ImageViewModel.class);
 
         if (getArguments() != null) {
             position = PreviewImageSelectedFragmentArgs.fromBundle(getArguments()).getPosition();
@@ -53,12 +51,12 @@ public class PreviewImageSelectedFragment extends BaseCropFragment<PreviewImageS
         super.onViewCreated(view, savedInstanceState);
 
         pagerAdapter = new ImageViewerAdapter();
-        binding.viewPager.setAdapter(pagerAdapter);
-        ((List) binding.viewPager.f.b).add(new PageChangeCallback(this, 1));
+        binding.pager.setAdapter(pagerAdapter);
+        binding.pager.registerOnPageChangeCallback(new PageSelectionCallback(this, 1));
 
-        binding.buttonBack.setOnClickListener(new PreviewImageClickListener(this, 0));
-        binding.buttonNext.setOnClickListener(new PreviewImageClickListener(this, 1));
-        binding.buttonDelete.setOnClickListener(new PreviewImageClickListener(this, 2));
+        binding.closeButton.setOnClickListener(new PreviewImageClickListener(this, 0));
+        binding.nextButton.setOnClickListener(new PreviewImageClickListener(this, 1));
+        binding.prevButton.setOnClickListener(new PreviewImageClickListener(this, 2));
 
         imageViewModel.imageListOut.observe(
                 getViewLifecycleOwner(),
@@ -74,7 +72,7 @@ public class PreviewImageSelectedFragment extends BaseCropFragment<PreviewImageS
      */
     public final void updatePageIndicator(final int position) {
         final String pageInfo = (position + 1) + "/" + pagerAdapter.getItemCount();
-        binding.pageIndicator.setText(pageInfo);
+        binding.titleView.setText(pageInfo);
     }
 
     @Override

@@ -22,12 +22,12 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.lorrolix.BaseCropFragment;
-import base.FinishListener;
+import app.lorrolix.FinishListener;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -36,9 +36,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import databinding.ImageListBinding;
+import app.binding.ImageListBindingBase;
 
-import dialog.DialogConfirm;
+import app.dialog.ConfirmDialog;
 
 import app.nav.FragmentMenuProvider;
 import app.nav.SelectImageCallbacks;
@@ -106,14 +106,14 @@ public class SelectImageFragment extends BaseCropFragment implements SelectionLi
 
         if (context != null) {
             GridLayoutManager manager = new GridLayoutManager(context, 3);
-            ((ImageListBinding) binding).gridView.setLayoutManager(manager);
-            ((ImageListBinding) binding).gridView.setAdapter(imageAdapter);
-            ((ImageListBinding) binding).listView.setAdapter(groupAdapter);
-            ((ImageListBinding) binding).listView.setVisibility(groupsImageOption != GroupsImageOption.ALL_IMAGE ? View.VISIBLE : View.GONE);
+            ((ImageListBindingBase) binding).gridView.setLayoutManager(manager);
+            ((ImageListBindingBase) binding).gridView.setAdapter(imageAdapter);
+            ((ImageListBindingBase) binding).listView.setAdapter(groupAdapter);
+            ((ImageListBindingBase) binding).listView.setVisibility(groupsImageOption != GroupsImageOption.ALL_IMAGE ? View.VISIBLE : View.GONE);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
                     && !PermissionUtils.hasPermission(context, Manifest.permission.READ_MEDIA_IMAGES)) {
-                ((ImageListBinding) binding).iconImage.setVisibility(View.VISIBLE);
+                ((ImageListBindingBase) binding).iconImage.setVisibility(View.VISIBLE);
             }
         }
         requireActivity().addMenuProvider(
@@ -146,14 +146,14 @@ public class SelectImageFragment extends BaseCropFragment implements SelectionLi
             }
 
         }
-        imageViewModel.localImagesOut.e(getViewLifecycleOwner(), new SelectImageObserver(this, 0));
-        imageViewModel.imageCountOut.e(getViewLifecycleOwner(), new SelectImageObserver(this, 1));
-        imageViewModel.errorOut.e(getViewLifecycleOwner(), new SelectImageObserver(this, 2));
-        imageViewModel.checkedOut.e(getViewLifecycleOwner(), new SelectImageObserver(this, 3));
-        imageViewModel.imageCountOut.e(getViewLifecycleOwner(), new SelectImageObserver(this, 4));
-        imageViewModel.groupsOut.e(getViewLifecycleOwner(), new SelectImageObserver(this, 5));
-        ((ImageListBinding) binding).labelText.setOnClickListener(new SelectImageClickListener(this, 0));
-        ((ImageListBinding) binding).iconImage.setOnClickListener(new SelectImageClickListener(this, 1));
+        imageViewModel.localImagesOut.observe(getViewLifecycleOwner(), new SelectImageObserver(this, 0));
+        imageViewModel.imageCountOut.observe(getViewLifecycleOwner(), new SelectImageObserver(this, 1));
+        imageViewModel.liveResults.observe(getViewLifecycleOwner(), new SelectImageObserver(this, 2));
+        imageViewModel.checkedOut.observe(getViewLifecycleOwner(), new SelectImageObserver(this, 3));
+        imageViewModel.imageCountOut.observe(getViewLifecycleOwner(), new SelectImageObserver(this, 4));
+        imageViewModel.groupsOut.observe(getViewLifecycleOwner(), new SelectImageObserver(this, 5));
+        ((ImageListBindingBase) binding).labelText.setOnClickListener(new SelectImageClickListener(this, 0));
+        ((ImageListBindingBase) binding).iconImage.setOnClickListener(new SelectImageClickListener(this, 1));
     }
 
     @Override
@@ -162,10 +162,10 @@ public class SelectImageFragment extends BaseCropFragment implements SelectionLi
     }
 
     public final void loadImages() {
-        if (imageAdapter == null || imageAdapter.differ.f.size() == 0) {
+        if (imageAdapter == null || imageAdapter.differ.getCurrentList().size() == 0) {
             ImageViewModel viewModel = imageViewModel;
-            b0_2 parcelableArrayListLiveData = viewModel.checkedOut;
-            if (parcelableArrayListLiveData.d() == null || ((List) parcelableArrayListLiveData.d()).isEmpty()) {
+            MutableLiveData parcelableArrayListLiveData = viewModel.checkedOut;
+            if (parcelableArrayListLiveData.getValue() == null || ((List) parcelableArrayListLiveData.getValue()).isEmpty()) {
                 viewModel.loadLocalImages();
             }
             showLoading();
@@ -176,9 +176,9 @@ public class SelectImageFragment extends BaseCropFragment implements SelectionLi
         if (getActivity() == null) {
             return;
         }
-        DialogConfirm dialogConfirm = DialogConfirm.showDialog(message, getParentFragmentManager(),
+        ConfirmDialog dialogConfirm = ConfirmDialog.show(message, getParentFragmentManager(),
                 new SelectImageCallbacks(this, 3));
-        dialogConfirm.cancelListener = new SelectImageFinishCallback(this, isFinish);
+        dialogConfirm.onCancel = new SelectImageFinishCallback(this, isFinish);
         dialogConfirm.setCancelable(false);
     }
 
@@ -222,8 +222,8 @@ public class SelectImageFragment extends BaseCropFragment implements SelectionLi
 
     @Override
     public final void onFinish() {
-        List<PdfFileItem> images = (List<PdfFileItem>) imageViewModel.imageListOut.d();
-        List<PdfFileItem> checked = (List<PdfFileItem>) imageViewModel.dateGroupsData.d();
+        List<PdfFileItem> images = (List<PdfFileItem>) imageViewModel.imageListOut.getValue();
+        List<PdfFileItem> checked = (List<PdfFileItem>) imageViewModel.dateGroupsData.getValue();
         // Ask for confirmation when the two image lists differ
         boolean listChanged;
         if (images != null && !images.isEmpty()) {
@@ -257,13 +257,13 @@ public class SelectImageFragment extends BaseCropFragment implements SelectionLi
             bundle.putString("MESSAGE", message);
             bundle.putString("LABEL_BT_OK", positiveButton);
             bundle.putString("LABEL_BT_CANCEL", negativeButton);
-            DialogConfirm dialogConfirm = new DialogConfirm();
+            ConfirmDialog dialogConfirm = new ConfirmDialog();
             dialogConfirm.setArguments(bundle);
-            dialogConfirm.okListener = okListener;
+            dialogConfirm.onConfirm = okListener;
             dialogConfirm.show(parentFragmentManager, "DialogConfirm");
-            dialogConfirm.cancelListener = new SelectImageCallbacks(this, 2);
+            dialogConfirm.onCancel = new SelectImageCallbacks(this, 2);
         } else {
-            proceed();
+            navigateUp();
         }
     }
 

@@ -2,7 +2,7 @@ package pdf.converter.imagetopdf.jpgtopdf.ui.fragment;
 
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 
-import activity.HostActivity;
+import app.lorrolix.HostActivity;
 
 import android.Manifest;
 import android.app.Activity;

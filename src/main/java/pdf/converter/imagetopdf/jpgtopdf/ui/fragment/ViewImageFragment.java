@@ -2,7 +2,7 @@ package pdf.converter.imagetopdf.jpgtopdf.ui.fragment;
 
 import app.imagetopdf.ui.ImageViewerAdapter;
 import app.imagetopdf.ui.ViewImageAdapter;
-import adapter.ViewImageListener;
+import app.imagetopdf.ui.ViewImageListener;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.lorrolix.BaseCropFragment;
 
-import callbacks.FragmentObserver;
+import observers.FragmentObserver;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -42,8 +42,6 @@ import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.enums.LocationViewImageEnum;
 import pdf.converter.imagetopdf.jpgtopdf.ui.activity.CreatePDFActivity;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.ImageViewModel;
-
-import providers.ViewModelLoader;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -112,7 +110,7 @@ public class ViewImageFragment extends BaseCropFragment implements ViewImageList
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        imageViewModel = (ImageViewModel) new ViewModelLoader(requireActivity()).get(ImageViewModel.class);
+        imageViewModel = (ImageViewModel) new ViewModelProvider(requireActivity()).get(ImageViewModel.class);
     }
 
     @Override
@@ -173,8 +171,8 @@ public class ViewImageFragment extends BaseCropFragment implements ViewImageList
 
         pagerAdapter.submitList(this.images);
 
-        for (int i = 0; i < pagerAdapter.getCurrentList().size(); i++) {
-            PdfFileItem file = (PdfFileItem) pagerAdapter.getCurrentList().get(i);
+        for (int i = 0; i < pagerAdapter.differ.getCurrentList().size(); i++) {
+            PdfFileItem file = (PdfFileItem) pagerAdapter.differ.getCurrentList().get(i);
             if (file.path.equals(initialImageKey)) {
                 ((ImagePagerBindingBase) binding).pager.setCurrentItem(i, false);
                 break;

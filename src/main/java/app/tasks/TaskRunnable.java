@@ -1,0 +1,38 @@
+package app.tasks;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+
+import app.imagetopdf.ui.ImageAdapter;
+import model.PdfFileItem;
+
+/**
+ * The image list's background jobs (merged by the minified build into one class): 3 checks or unchecks every image
+ * of an ImageAdapter, then refreshes it and tells its listener on the main thread.
+ */
+public final class TaskRunnable implements Runnable {
+    public final int kind;
+    public final ImageAdapter adapter;
+    public final boolean checked;
+
+    public TaskRunnable(int kind, ImageAdapter adapter, boolean checked) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.checked = checked;
+    }
+
+    @Override
+    public final void run() {
+        for (PdfFileItem item : new ArrayList<PdfFileItem>(adapter.items)) {
+            item.setChecked(checked);
+        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            adapter.notifyDataSetChanged();
+            if (adapter.listener != null) {
+                adapter.listener.onSelectionToggled();
+            }
+        });
+    }
+}

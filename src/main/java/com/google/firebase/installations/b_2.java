@@ -1,0 +1,43 @@
+package com.google.firebase.installations;
+
+import java.util.concurrent.Callable;
+
+import androidx.room.RoomSQLiteQuery;
+
+import app.pdf.dao.ImageQueryTask;
+
+import pdf.converter.imagetopdf.jpgtopdf.service.ImageService;
+
+import repository.PdfFileRepository;
+
+import util.FileNameValidator;
+
+/**
+ * The app's gallery jobs (merged by the minified build into a class of this package): 3 reads the albums with
+ * their image counts and newest image, 4 indexes the device's images for ImageService.
+ */
+public final class b_2 implements Callable {
+    public final Object owner;
+    public final int kind;
+
+    public b_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object call() {
+        switch (kind) {
+            case 3: {
+                PdfFileRepository repository = (PdfFileRepository) owner;
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                        "select *, album as name, count(*) as countPhotos from ImageLocal GROUP BY album HAVING MAX(lastUpdatedAt) ORDER BY lastUpdatedAt DESC", 0);
+                return new ImageQueryTask(repository.dao, query, 2).call();
+            }
+            default: {
+                ImageService service = (ImageService) owner;
+                return FileNameValidator.scanImages(service.getContentResolver(), service.imageLoader.dao);
+            }
+        }
+    }
+}

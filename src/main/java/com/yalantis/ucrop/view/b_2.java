@@ -1,0 +1,33 @@
+package com.yalantis.ucrop.view;
+
+import android.util.Log;
+
+import app.lorrolix.CompletionCallback;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
+
+/**
+ * The app's completion callbacks (merged by the minified build into a class of this package): 2 ends ImageService's
+ * first indexing, 4 ends the recording of a converted PDF (the PDF list opens).
+ */
+public final class b_2 implements Consumer, CompletionCallback {
+    public final Object owner;
+    public final int kind;
+
+    public b_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void accept(Object indexed) {
+        Log.d("ImageService", "indexed " + indexed + " images");
+    }
+
+    @Override
+    public final void onComplete() {
+        ((CreatePDFFileViewModel) owner).filesSource.setValue(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,42 @@
+package observers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import androidx.lifecycle.Observer;
+
+import app.binding.PreviewBinding;
+import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.PreviewImageSelectedFragment;
+import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.ViewImageFragment;
+
+/**
+ * The screens' observers of the selection (merged by the minified build into one class): 3 the preview's pages,
+ * opened at the tapped one; 5 the viewer's strip of checked images.
+ */
+public final class FragmentObserver implements Observer {
+    public final Object fragment;
+    public final int kind;
+
+    public FragmentObserver(Object fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        switch (kind) {
+            case 3: {
+                PreviewImageSelectedFragment preview = (PreviewImageSelectedFragment) fragment;
+                preview.pagerAdapter.submitList((List) value);
+                ((PreviewBinding) preview.binding).pager.setCurrentItem(preview.position, false);
+                preview.updatePageIndicator(preview.position);
+                return;
+            }
+            default: {
+                ViewImageFragment viewer = (ViewImageFragment) fragment;
+                viewer.gridAdapter.submitList(new ArrayList((List) value));
+                viewer.updateNavigationButtons();
+            }
+        }
+    }
+}
