@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,10 +29,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.binding.ImageListBindingBase;
+import app.dialog.ConfirmDialog;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.service.ImageService;
 import pdf.converter.imagetopdf.jpgtopdf.ui.activity.CreatePDFActivity;
 import pdf.converter.imagetopdf.jpgtopdf.ui.activity.MainActivity;
+import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.CreatePDFFragment;
+import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.SelectImageFragment;
 
 /**
  * The device's media store under Robolectric (a provider for authority "media" that keeps what is inserted and
@@ -48,8 +53,12 @@ public final class Gallery extends ContentProvider {
 
     /** A real JPEG file of the given color, in the media store under album, taken daysAgo days ago (+ minutes). */
     public String put(String name, String album, int daysAgo, int minutes, int color) throws Exception {
+        return put(name, album, daysAgo, minutes, color, 40);
+    }
+
+    public String put(String name, String album, int daysAgo, int minutes, int color, int width) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name + ".jpg");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(width, 30, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -59,7 +68,7 @@ public final class Gallery extends ContentProvider {
         values.put(Media.DATA, file.getPath());
         values.put(Media.DATE_MODIFIED, time / 1000);
         values.put(Media.DATE_ADDED, time / 1000);
-        values.put(Media.WIDTH, 40);
+        values.put(Media.WIDTH, width);
         values.put(Media.HEIGHT, 30);
         values.put(Media.SIZE, file.length());
         values.put(Media.BUCKET_DISPLAY_NAME, album);
@@ -69,15 +78,37 @@ public final class Gallery extends ContentProvider {
     }
 
     /** The home screen's "Create PDF" card tapped: the create screen, with the image index the app starts. */
-    public static CreatePDFActivity openCreatePdf() {
+    public static ActivityController<CreatePDFActivity> openCreatePdf() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.openCreatePDF).performClick();
         idle();
         Intent create = shadowOf(main).getNextStartedActivity();
-        CreatePDFActivity activity = Robolectric.buildActivity(CreatePDFActivity.class, create).setup().get();
+        ActivityController<CreatePDFActivity> activity = Robolectric.buildActivity(CreatePDFActivity.class, create).setup();
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(ImageService.class, service).create();
         return activity;
+    }
+
+    /** The create list's add tile, the gallery's first count images checked in order, "Next" and its confirmation. */
+    public static CreatePDFFragment pick(CreatePDFActivity activity, int count) {
+        CreatePDFFragment create = (CreatePDFFragment) current(activity);
+        RecyclerView pages = create.binding.getRoot().findViewById(R.id.listImage);
+        android.view.View tile = row(pages, pages.getAdapter().getItemCount() - 1).itemView;
+        (tile.findViewById(R.id.layoutAddImage) != null ? tile.findViewById(R.id.layoutAddImage) : tile).performClick();
+        idle();
+        SelectImageFragment select = (SelectImageFragment) current(activity);
+        await(() -> select.imageAdapter.getItemCount() > 0);
+        RecyclerView grid = ((ImageListBindingBase) select.binding).gridView;
+        for (int i = 0; i < count; i++) {
+            row(grid, i).itemView.findViewById(R.id.layoutItem).performClick();
+        }
+        ((ImageListBindingBase) select.binding).labelText.performClick();
+        idle();
+        ((ConfirmDialog) select.getParentFragmentManager().findFragmentByTag("DialogConfirm")).binding.okText.performClick();
+        idle();
+        CreatePDFFragment back = (CreatePDFFragment) current(activity);
+        await(() -> back.gridAdapter.items.size() == count);
+        return back;
     }
 
     public static void idle() {
