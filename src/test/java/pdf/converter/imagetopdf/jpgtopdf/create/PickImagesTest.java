@@ -66,6 +66,10 @@ public class PickImagesTest {
         Gallery.idle();
         GroupsImageByDateFragment day = (GroupsImageByDateFragment) Gallery.current(activity);
         Gallery.await(() -> day.groupAdapter.getItemCount() == 2);
+        shadowOf(activity).clickMenuItem(R.id.actionSelectAll);
+        Gallery.await(() -> day.binding.countImageSelect.getText().toString().equals("(3) images selected"));
+        shadowOf(activity).clickMenuItem(R.id.actionUnSelectAll);
+        Gallery.await(() -> day.binding.countImageSelect.getText().toString().equals("(1) images selected"));
         Gallery.row(day.binding.listImage, 1).itemView.findViewById(R.id.layoutItem).performClick();
         Gallery.idle();
         assertEquals("(2) images selected", day.binding.countImageSelect.getText().toString());
