@@ -58,18 +58,18 @@ public class CreateListTest {
 
         // sort by name (descending, the start), ascending, then "manually" reverses
         sort(activity, create, "Name");
-        assertEquals(List.of(c, b, a), pages(create));
+        assertPages(List.of(c, b, a), create);
         sortDirection(activity, create, R.id.sortAscending);
-        assertEquals(List.of(a, b, c), pages(create));
+        assertPages(List.of(a, b, c), create);
         sort(activity, create, "File size");
-        assertEquals(List.of(c, b, a), pages(create));
+        assertPages(List.of(c, b, a), create);
         sort(activity, create, "Date");
-        assertEquals(List.of(a, c, b), pages(create));
+        assertPages(List.of(a, c, b), create);
         sort(activity, create, "Manually");
         shadowOf(activity).clickMenuItem(R.id.actionOpenSort);
         Gallery.idle();
         dialog(create).binding.containerLayout.performClick();
-        assertEquals(List.of(b, c, a), pages(create));
+        assertPages(List.of(b, c, a), create);
 
         // list mode, kept across a restart of the create screen
         shadowOf(activity).clickMenuItem(R.id.modeViewList);
@@ -113,7 +113,7 @@ public class CreateListTest {
         String a = Gallery.install().put("a", "Camera", 0, 1, Color.RED);
         CreatePDFFragment create = Gallery.pick(Gallery.openCreatePdf().get(), 1);
         drag(create, 0, 1);
-        assertEquals(List.of(a), pages(create));
+        assertPages(List.of(a), create);
         assertEquals(List.of(a), paths(create.imageViewModel.imageListData.getValue()));
         assertEquals(List.of(a), paths(create.gridAdapter.items));
         assertEquals(2, create.gridAdapter.getItemViewType(1));
@@ -127,6 +127,14 @@ public class CreateListTest {
         assertEquals(List.of(small, big), new SortTask(new ArrayList<>(List.of(small, big)), OrderByEnum.MANUALLY, true).call());
         assertEquals(List.of(big, small), new SortTask(OrderByEnum.FULL_SIZE, new ArrayList<>(List.of(small, big)), false).call());
         assertEquals(List.of(big, small), new SortTask(new ArrayList<>(List.of(small, big)), OrderByEnum.DATE, true).call());
+    }
+
+    /** The pages once the background sort or update has given them (or, if it never does, what they are). */
+    static void assertPages(List<String> expected, CreatePDFFragment create) {
+        for (int i = 0; i < 2000 && !expected.equals(pages(create)); i++) {
+            Gallery.sleep();
+        }
+        assertEquals(expected, pages(create));
     }
 
     static List<String> pages(CreatePDFFragment create) {

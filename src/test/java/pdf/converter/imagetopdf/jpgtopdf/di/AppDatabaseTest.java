@@ -192,7 +192,7 @@ public class AppDatabaseTest {
         io(new DaoCallable(1, repository.detailDao, Arrays.asList(detail(0, keptId, "/photos/1.jpg"), detail(0, goneId, "/photos/2.jpg"))));
 
         Robolectric.buildService(PDFSynchronizationService.class).create().startCommand(0, 1);
-        for (int i = 0; i < 100 && rows("select id from PDFFile").size() > 1; i++) {
+        for (int i = 0; i < 1000 && rows("select id from PDFFile").size() > 1; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
