@@ -92,4 +92,31 @@ public final class FileNameValidator {
     public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
+
+    /** Writes the bitmap as the JPEG file {@code name} in the folder {@code relativeDir} of the shared storage; its path. */
+    public static String saveBitmap(android.graphics.Bitmap bitmap, String name, String relativeDir) {
+        java.io.File file = createFile(name, relativeDir);
+        if (file == null) {
+            throw new IllegalStateException("Cannot make the folder " + relativeDir);
+        }
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return file.getAbsolutePath();
+    }
+
+    /**
+     * The image index's row of an image file the app wrote itself: not in the media store, it is keyed by the
+     * negated time the file was written.
+     */
+    public static model.PdfFileItem imageItem(java.io.File file) {
+        android.graphics.BitmapFactory.Options bounds = new android.graphics.BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(file.getPath(), bounds);
+        long time = file.lastModified();
+        return new model.PdfFileItem(-time, time, time, file.getPath(), bounds.outWidth, bounds.outHeight, file.length(),
+                file.getParentFile().getName(), android.net.Uri.fromFile(file).toString(), 0);
+    }
 }

@@ -62,8 +62,8 @@ public final class ImageEditBindingImpl extends ImageEditBinding {
     if ((dirtyFlags & 0xfL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.progressData
-                    viewModelProgressData = viewModel.progressData;
+                    // read viewModel.bitmapData
+                    viewModelProgressData = viewModel.bitmapData;
                     // read viewModel.modeState
                     viewModelModeState = viewModel.modeState;
                 }

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatRadioButton;
@@ -8,6 +10,9 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+
+import pdf.converter.imagetopdf.jpgtopdf.R;
 
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.PenSettingViewModel;
 
@@ -52,4 +57,9 @@ public abstract class PenSettingBinding extends androidx.databinding.p_2 {
     }
 
     public abstract void setViewModel(PenSettingViewModel viewModel);
+
+    // the sheet's layout inflated and bound (the sheet never attaches it to the container itself)
+    public static PenSettingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.b(inflater, R.layout.dialog_setting_pen, root);
+    }
 }

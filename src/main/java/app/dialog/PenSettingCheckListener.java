@@ -19,7 +19,7 @@ public final class PenSettingCheckListener implements CompoundButton.OnCheckedCh
             case 0:
                 SettingPenBottomSheetDialog settingPenBottomSheetDialog = this.dialog;
                 if (isChecked) {
-                    settingPenBottomSheetDialog.viewModel.toolMode.k(Boolean.FALSE);
+                    settingPenBottomSheetDialog.viewModel.toolMode.postValue(Boolean.FALSE);
                     settingPenBottomSheetDialog.updateToolVisibility(false);
                     return;
                 } else {
@@ -30,7 +30,7 @@ public final class PenSettingCheckListener implements CompoundButton.OnCheckedCh
             default:
                 SettingPenBottomSheetDialog settingPenBottomSheetDialog2 = this.dialog;
                 if (isChecked) {
-                    settingPenBottomSheetDialog2.viewModel.toolMode.k(Boolean.TRUE);
+                    settingPenBottomSheetDialog2.viewModel.toolMode.postValue(Boolean.TRUE);
                     settingPenBottomSheetDialog2.updateToolVisibility(true);
                     return;
                 } else {

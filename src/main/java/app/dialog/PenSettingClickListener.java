@@ -23,7 +23,7 @@ public final class PenSettingClickListener implements android.view.View.OnClickL
                 break;
             default:
                 SettingPenBottomSheetDialog settingPenBottomSheetDialog2 = this.dialog;
-                settingPenBottomSheetDialog2.viewModel.settingConfirmed.k(Boolean.TRUE);
+                settingPenBottomSheetDialog2.viewModel.settingConfirmed.postValue(Boolean.TRUE);
                 settingPenBottomSheetDialog2.dismiss();
                 break;
         }

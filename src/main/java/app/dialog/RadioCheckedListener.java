@@ -4,11 +4,14 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.yalantis.ucrop.view.UCropView;
 
+import app.binding.ImageEditBinding;
 import app.lorrolix.BaseCropFragment;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.ui.dialog.OrderByDialog;
+import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.CropImageFragment;
 
 public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener {
     public final int mode;
@@ -32,6 +35,11 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 }
                 orderByDialog.orderViewModel.setAscending(ascending);
                 orderByDialog.dismiss();
+                return;
+            default:
+                CropImageFragment cropImageFragment = (CropImageFragment) fragment;
+                UCropView uCropView = ((ImageEditBinding) ((BaseCropFragment) cropImageFragment).binding).cropView;
+                uCropView.setTargetAspectRatio(1.0f / uCropView.getCurrentTargetAspectRatio());
                 return;
         }
     }

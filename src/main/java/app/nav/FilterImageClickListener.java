@@ -9,31 +9,27 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.binding.EditImageBase;
 
-import errors.ErrorHandler;
-
-import handlers.DefaultErrorHandler;
+import actions.EmptyAction;
 
 import iamutkarshtiwari.github.io.ananas.editimage.view.DrawingView;
 
-import imagetopdf.jobs.BrightnessTask;
+import imagetopdf.jobs.GrayscaleOverlayTask;
 import imagetopdf.jobs.EditImageCallback;
-import imagetopdf.jobs.EditImageTask;
+import imagetopdf.jobs.RotateImageTask;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import observers.CallbackObserver;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.FilterImageFragment;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.EditImageViewModel;
 
-import reactive.SingleTask;
+import io.reactivex.rxjava3.core.Single;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import single.CallableSingle;
-
-import tasks.ConvertCallback;
+import io.reactivex.rxjava3.core.Completable;
 
 public final class FilterImageClickListener implements View.OnClickListener {
     public final int position;
@@ -57,26 +53,26 @@ public final class FilterImageClickListener implements View.OnClickListener {
             }
             case 1: {
                 EditImageViewModel viewModel = filterImageFragment.editImageViewModel;
-                EditImageTask firstTask = new EditImageTask(viewModel, 0);
-                viewModel.execute(new ConvertCallback(firstTask, 0), new ErrorHandler());
-                EditImageTask secondTask = new EditImageTask(viewModel, 1);
-                viewModel.execute(new ConvertCallback(secondTask, 0), new ErrorHandler());
+                RotateImageTask firstTask = new RotateImageTask(viewModel, 0);
+                viewModel.loadPdfs(Completable.fromAction(firstTask), new EmptyAction());
+                RotateImageTask secondTask = new RotateImageTask(viewModel, 1);
+                viewModel.loadPdfs(Completable.fromAction(secondTask), new EmptyAction());
                 return;
             }
             case 2: {
-                filterImageFragment.showProgress();
+                filterImageFragment.showLoading();
                 EditImageViewModel viewModel = filterImageFragment.editImageViewModel;
                 Bitmap bitmap = ((EditImageBase) filterImageFragment.binding).paintView.getBitmap();
                 float bright = ((EditImageBase) filterImageFragment.binding).photoEditorView.getBright();
-                BrightnessTask brightnessTask = new BrightnessTask(viewModel, bright, bitmap);
-                SingleTask singleTask = new CallableSingle(brightnessTask, 1)
-                        .subscribeOn(SchedulerProvider.io)
-                        .observeOn(MainThreadScheduler.get());
+                GrayscaleOverlayTask brightnessTask = new GrayscaleOverlayTask(viewModel, bright, bitmap);
+                Single singleTask = Single.fromCallable(brightnessTask)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 EditImageCallback onSuccess = new EditImageCallback(viewModel, 1);
                 EditImageCallback onError = new EditImageCallback(viewModel, 2);
-                CallbackObserver observer = new CallbackObserver(onSuccess, onError);
+                ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
                 singleTask.subscribe(observer);
-                viewModel.disposables.add(observer);
+                viewModel.subscriptions.add(observer);
                 return;
             }
             case 3: {
@@ -101,7 +97,7 @@ public final class FilterImageClickListener implements View.OnClickListener {
             }
             case 6: {
                 filterImageFragment.selectTool(view);
-                if (filterImageFragment.penSettingViewModel.isEnabled()) {
+                if (filterImageFragment.penSettingViewModel.isBrushMode()) {
                     DrawingView paintView = ((EditImageBase) filterImageFragment.binding).paintView;
                     paintView.f = true;
                     paintView.j = true;
@@ -127,26 +123,26 @@ public final class FilterImageClickListener implements View.OnClickListener {
             }
             case 8: {
                 EditImageViewModel viewModel = filterImageFragment.editImageViewModel;
-                EditImageTask firstTask = new EditImageTask(viewModel, 2);
-                viewModel.execute(new ConvertCallback(firstTask, 0), new ErrorHandler());
-                EditImageTask secondTask = new EditImageTask(viewModel, 3);
-                viewModel.execute(new ConvertCallback(secondTask, 0), new ErrorHandler());
+                RotateImageTask firstTask = new RotateImageTask(viewModel, 2);
+                viewModel.loadPdfs(Completable.fromAction(firstTask), new EmptyAction());
+                RotateImageTask secondTask = new RotateImageTask(viewModel, 3);
+                viewModel.loadPdfs(Completable.fromAction(secondTask), new EmptyAction());
                 return;
             }
             case 9: {
                 EditImageViewModel viewModel = filterImageFragment.editImageViewModel;
-                EditImageTask firstTask = new EditImageTask(viewModel, 6);
-                viewModel.execute(new ConvertCallback(firstTask, 0), new DefaultErrorHandler());
-                EditImageTask secondTask = new EditImageTask(viewModel, 7);
-                viewModel.execute(new ConvertCallback(secondTask, 0), new DefaultErrorHandler());
+                RotateImageTask firstTask = new RotateImageTask(viewModel, 6);
+                viewModel.loadPdfs(Completable.fromAction(firstTask), new EmptyAction());
+                RotateImageTask secondTask = new RotateImageTask(viewModel, 7);
+                viewModel.loadPdfs(Completable.fromAction(secondTask), new EmptyAction());
                 return;
             }
             default: {
                 EditImageViewModel viewModel = filterImageFragment.editImageViewModel;
-                EditImageTask firstTask = new EditImageTask(viewModel, 4);
-                viewModel.execute(new ConvertCallback(firstTask, 0), new DefaultErrorHandler());
-                EditImageTask secondTask = new EditImageTask(viewModel, 5);
-                viewModel.execute(new ConvertCallback(secondTask, 0), new DefaultErrorHandler());
+                RotateImageTask firstTask = new RotateImageTask(viewModel, 4);
+                viewModel.loadPdfs(Completable.fromAction(firstTask), new EmptyAction());
+                RotateImageTask secondTask = new RotateImageTask(viewModel, 5);
+                viewModel.loadPdfs(Completable.fromAction(secondTask), new EmptyAction());
                 return;
             }
         }

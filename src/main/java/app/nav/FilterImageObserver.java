@@ -32,9 +32,9 @@ public final class FilterImageObserver implements Observer {
             case 0: {
                 Boolean loading = (Boolean) value;
                 if (loading) {
-                    filterImageFragment.showProgress();
+                    filterImageFragment.showLoading();
                 } else {
-                    filterImageFragment.hideProgress();
+                    filterImageFragment.dismissLoading();
                 }
                 return;
             }
@@ -64,33 +64,33 @@ public final class FilterImageObserver implements Observer {
             case 3: {
                 Bitmap bitmap = (Bitmap) value;
                 ((EditImageBase) filterImageFragment.binding).photoEditorView.setImageBitmap(bitmap);
-                filterImageFragment.hideProgress();
+                filterImageFragment.dismissLoading();
                 return;
             }
             case 4: {
                 String path = (String) value;
                 String title = filterImageFragment.getString(R.string.edit_image) + " " + new File(path).getName();
-                ((EditImageBase) filterImageFragment.binding).tvTitle.setText(title);
+                ((EditImageBase) filterImageFragment.binding).title.setText(title);
                 return;
             }
             case 5: {
                 String path = (String) value;
-                filterImageFragment.hideProgress();
-                filterImageFragment.openImage(path);
+                filterImageFragment.dismissLoading();
+                filterImageFragment.showSnackbar(path);
                 return;
             }
             case 6: {
                 Boolean saved = (Boolean) value;
-                filterImageFragment.hideProgress();
+                filterImageFragment.dismissLoading();
                 if (saved) {
-                    filterImageFragment.goBack();
+                    filterImageFragment.navigateUp();
                 }
                 return;
             }
             case 7: {
                 String path = (String) value;
-                filterImageFragment.hideProgress();
-                filterImageFragment.openImage(path);
+                filterImageFragment.dismissLoading();
+                filterImageFragment.showSnackbar(path);
                 return;
             }
             default: {

@@ -33,7 +33,7 @@ public final class FilterImagePreDrawListener implements ViewTreeObserver.OnPreD
             viewModel.scale = Math.min(widthScale, height / bitmap.getHeight());
             int left = (int) ((width - bitmap.getWidth() * viewModel.scale) / 2.0F);
             int top = (int) ((height - bitmap.getHeight() * viewModel.scale) / 2.0F);
-            viewModel.imageRect.set(left, top, measuredWidth - left, measuredHeight - top);
+            viewModel.cropBounds.set(left, top, measuredWidth - left, measuredHeight - top);
         }
         return true;
     }

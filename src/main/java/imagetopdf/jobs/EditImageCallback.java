@@ -8,8 +8,8 @@ import actions.EmptyAction;
 import dispatch.ActionCallback;
 import model.PdfFileItem;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.EditImageViewModel;
-import reactive.ConvertCallback;
-import util.function.Consumer;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.functions.Consumer;
 import work.IndexedTask;
 
 public final class EditImageCallback implements SuccessCallback, Consumer {
@@ -26,7 +26,7 @@ public final class EditImageCallback implements SuccessCallback, Consumer {
         PdfFileItem pdfFileItem = (PdfFileItem) item1;
         PdfViewModel pdfViewModel = (PdfViewModel) viewModel;
 
-        pdfViewModel.execute(new ConvertCallback(new IndexedTask(5, pdfViewModel, pdfFileItem), 0), new EmptyAction());
+        pdfViewModel.loadPdfs(Completable.fromAction(new IndexedTask(5, pdfViewModel, pdfFileItem)), new EmptyAction());
     }
 
     @Override
@@ -35,18 +35,18 @@ public final class EditImageCallback implements SuccessCallback, Consumer {
             case 1:
                 String path = (String) item;
                 IndexedTask repository = new IndexedTask(2, viewModel.repository, Uri.parse(path));
-                viewModel.execute(new ConvertCallback(repository, 0), new ActionCallback(17, viewModel, path));
+                viewModel.loadPdfs(Completable.fromAction(repository), new ActionCallback(17, viewModel, path));
                 break;
             case 2:
                 Throwable error = (Throwable) item;
-                viewModel.errorOutput.k(error.getMessage());
+                viewModel.errorSource.postValue(error.getMessage());
                 break;
             case 3:
-                viewModel.doneSource.k(true);
+                viewModel.doneSource.postValue(true);
                 break;
             default:
                 error = (Throwable) item;
-                viewModel.errorOutput.k(error.getMessage());
+                viewModel.errorSource.postValue(error.getMessage());
         }
     }
 }

@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import adapter.BindingAdapters;
-import files.FileNameValidator;
+import util.FileNameValidator;
 
 import java.util.concurrent.Callable;
 
@@ -29,7 +29,7 @@ public final class GrayscaleOverlayTask implements Callable {
     public Object call() {
         EditImageViewModel viewModel = this.viewModel;
 
-        Bitmap baseBitmap = (Bitmap) viewModel.bitmapSource.d();
+        Bitmap baseBitmap = (Bitmap) viewModel.bitmapSource.getValue();
 
         float sat = this.saturation;
         // adds the same offset to the red, green and blue channels

@@ -2,12 +2,12 @@ package imagetopdf.jobs;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.EditImageViewModel;
-import util.function.IoAction;
+import io.reactivex.rxjava3.functions.Action;
 
-public final class RotateImageTask implements IoAction {
+public final class RotateImageTask implements Action {
     public final int rotation;
     public final EditImageViewModel viewModel;
 
@@ -21,63 +21,63 @@ public final class RotateImageTask implements IoAction {
         int r = rotation;
         switch (r) {
             case 0:
-                f0_2 bitmapData = viewModel.bitmapSource;
-                Bitmap bitmap = (Bitmap) bitmapData.d();
+                MutableLiveData bitmapData = viewModel.bitmapSource;
+                Bitmap bitmap = (Bitmap) bitmapData.getValue();
                 if (bitmap != null) {
-                    bitmapData.k(EditImageViewModel.transformBitmap(bitmap, 0f, 1f, -1f));
+                    bitmapData.postValue(EditImageViewModel.transformBitmap(bitmap, 0f, 1f, -1f));
                 }
                 break;
             case 1:
-                f0_2 progressData = viewModel.progressSource;
-                Bitmap progressBitmap = (Bitmap) progressData.d();
+                MutableLiveData progressData = viewModel.progressSource;
+                Bitmap progressBitmap = (Bitmap) progressData.getValue();
                 if (progressBitmap != null) {
-                    progressData.k(EditImageViewModel.transformBitmap(progressBitmap, 0f, 1f, -1f));
+                    progressData.postValue(EditImageViewModel.transformBitmap(progressBitmap, 0f, 1f, -1f));
                 }
                 break;
             case 2:
                 bitmapData = viewModel.bitmapSource;
-                bitmap = (Bitmap) bitmapData.d();
+                bitmap = (Bitmap) bitmapData.getValue();
                 if (bitmap != null) {
-                    bitmapData.k(EditImageViewModel.transformBitmap(bitmap, -90f, 0f, 0f));
+                    bitmapData.postValue(EditImageViewModel.transformBitmap(bitmap, -90f, 0f, 0f));
                 }
                 break;
             case 3:
                 progressData = viewModel.progressSource;
-                progressBitmap = (Bitmap) progressData.d();
+                progressBitmap = (Bitmap) progressData.getValue();
                 if (progressBitmap != null) {
-                    progressData.k(EditImageViewModel.transformBitmap(progressBitmap, -90f, 0f, 0f));
+                    progressData.postValue(EditImageViewModel.transformBitmap(progressBitmap, -90f, 0f, 0f));
                 }
                 break;
             case 4:
                 bitmapData = viewModel.bitmapSource;
-                bitmap = (Bitmap) bitmapData.d();
+                bitmap = (Bitmap) bitmapData.getValue();
                 if (bitmap != null) {
-                    bitmapData.k(EditImageViewModel.transformBitmap(bitmap, 0f, -1f, 1f));
+                    bitmapData.postValue(EditImageViewModel.transformBitmap(bitmap, 0f, -1f, 1f));
                 }
                 break;
             case 5:
                 progressData = viewModel.progressSource;
-                progressBitmap = (Bitmap) progressData.d();
+                progressBitmap = (Bitmap) progressData.getValue();
                 if (progressBitmap != null) {
-                    progressData.k(EditImageViewModel.transformBitmap(progressBitmap, 0f, -1f, 1f));
+                    progressData.postValue(EditImageViewModel.transformBitmap(progressBitmap, 0f, -1f, 1f));
                 }
                 break;
             case 6:
                 bitmapData = viewModel.bitmapSource;
-                bitmap = (Bitmap) bitmapData.d();
+                bitmap = (Bitmap) bitmapData.getValue();
                 if (bitmap != null) {
-                    bitmapData.k(EditImageViewModel.transformBitmap(bitmap, 90f, 0f, 0f));
+                    bitmapData.postValue(EditImageViewModel.transformBitmap(bitmap, 90f, 0f, 0f));
                 }
                 break;
             case 7:
                 progressData = viewModel.progressSource;
-                progressBitmap = (Bitmap) progressData.d();
+                progressBitmap = (Bitmap) progressData.getValue();
                 if (progressBitmap != null) {
-                    progressData.k(EditImageViewModel.transformBitmap(progressBitmap, 90f, 0f, 0f));
+                    progressData.postValue(EditImageViewModel.transformBitmap(progressBitmap, 90f, 0f, 0f));
                 }
                 break;
             default:
-                viewModel.doneSource.k(false);
+                viewModel.doneSource.postValue(false);
         }
 
     }

@@ -4,11 +4,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.AspectRatioBinding;
 import app.binding.AspectRatioItemBinding;
+import app.binding.ImageEditBinding;
 import app.lorrolix.ItemAdapter;
 import app.lorrolix.ItemViewHolder;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.enums.AspectRatioEnum;
+import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.CropImageFragment;
 
 public final class AspectRatioAdapter extends ItemAdapter {
     public final CropImageCallbacks listener;
@@ -33,11 +35,23 @@ public final class AspectRatioAdapter extends ItemAdapter {
         AspectRatioItemBinding binding = (AspectRatioItemBinding) viewHolder.binding;
         binding.aspectRatio = aspectRatio;
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.mDirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(2);
         binding.requestRebind();
         ((AspectRatioBinding) viewHolder.binding).titleText.setSelected(position == selectedPosition);
-        ((AspectRatioBinding) viewHolder.binding).titleText.setOnClickListener(new com.google.android.material.snackbar.a(2, this, viewHolder));
+        // the chosen ratio is selected and the crop frame takes it, turned for landscape
+        ((AspectRatioBinding) viewHolder.binding).titleText.setOnClickListener(v -> {
+            int previous = selectedPosition;
+            selectedPosition = viewHolder.getBindingAdapterPosition();
+            notifyItemChanged(previous);
+            notifyItemChanged(selectedPosition);
+            ImageEditBinding cropBinding = (ImageEditBinding) ((CropImageFragment) listener).binding;
+            float ratio = aspectRatio.ratio;
+            if (ratio != 0 && cropBinding.orientationGroup.getCheckedRadioButtonId() == R.id.orientationHorizontal) {
+                ratio = 1 / ratio;
+            }
+            cropBinding.cropView.setTargetAspectRatio(ratio);
+        });
     }
 }

@@ -10,21 +10,19 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.lorrolix.PdfViewModel;
 
-import helpers.FileNameValidator;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 import java.util.Objects;
 
 import repository.PdfFileRepository;
 
-import rx.BaseSingle;
-import rx.CallableSingle;
-import rx.CallbackObserver;
-import rx.HookedObserver;
-import rx.HookedSingle;
-import rx.MainSchedulers;
-import rx.ScheduledSingle;
-import rx.SchedulerPool;
-import rx.TaskScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import app.ads.StoragePaths;
 
 import app.ads.SingleEventLiveData;
 
@@ -38,15 +36,16 @@ public class EditImageViewModel extends PdfViewModel {
     public PdfFileRepository repository;
 
     public final MutableLiveData<Bitmap> bitmapSource = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> progressSource = new MutableLiveData<>();
-    public final MutableLiveData<Throwable> errorSource = new MutableLiveData<>();
+    public final MutableLiveData<Bitmap> progressSource = new MutableLiveData<>();
+    public final MutableLiveData<String> errorSource = new MutableLiveData<>();
+    public final MutableLiveData<String> pathData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> doneSource = new MutableLiveData<>();
     public final SingleEventLiveData eventSource = new SingleEventLiveData();
     public final RectF cropBounds = new RectF();
 
     public final MutableLiveData<Bitmap> bitmapData = bitmapSource;
-    public final MutableLiveData<Boolean> progressData = progressSource;
-    public final MutableLiveData<Throwable> errorData = errorSource;
+    public final MutableLiveData<Bitmap> progressData = progressSource;
+    public final MutableLiveData<String> errorData = errorSource;
     public final MutableLiveData<Boolean> doneData = doneSource;
     public final SingleEventLiveData eventData = eventSource;
     public final ObservableField<Integer> modeState = new ObservableField<>(Integer.valueOf(0));
@@ -54,6 +53,8 @@ public class EditImageViewModel extends PdfViewModel {
     public int rotationDegrees = 0;
 
     public float scale = 1.0F;
+
+    public final String outputDir = StoragePaths.picturesDir;
 
     public static Bitmap transformBitmap(Bitmap bitmap, float rotate, float scaleX, float scaleY) {
         Matrix matrix = new Matrix();
@@ -69,29 +70,29 @@ public class EditImageViewModel extends PdfViewModel {
     public final void processBitmap(Bitmap bitmap) {
         int rotationDegrees = this.rotationDegrees;
         PhotoFilterTask task = new PhotoFilterTask(bitmap, rotationDegrees);
-        CallableSingle source = new CallableSingle(task, 1);
-        TaskScheduler scheduler = SchedulerPool.computationScheduler;
+        Single source = Single.fromCallable(task);
+        Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(scheduler, "scheduler is null");
-        ScheduledSingle subscribedSingle = new ScheduledSingle(source, scheduler, 1);
-        TaskScheduler mainThread = MainSchedulers.mainThread();
-        ScheduledSingle observedSingle = new ScheduledSingle(subscribedSingle, mainThread, 0);
+        Single subscribedSingle = source.subscribeOn(scheduler);
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        Single observedSingle = subscribedSingle.observeOn(mainThread);
         EditImageCallback onSubscribe = new EditImageCallback(this, 3);
-        BaseSingle single = new HookedSingle(observedSingle, onSubscribe, 1);
+        Single single = observedSingle.doOnSubscribe(onSubscribe);
         FinishAction onFinish = new FinishAction(this, 8);
         ResultCallback onSuccess = new ResultCallback(bitmapSource, 0);
         EditImageCallback onError = new EditImageCallback(this, 4);
-        CallbackObserver observer = new CallbackObserver(onSuccess, onError);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
         Objects.requireNonNull(observer, "observer is null");
         try {
-            single.subscribeActual(new HookedObserver(observer, onFinish));
+            single.doFinally(onFinish).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            FileNameValidator.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             NullPointerException failure = new NullPointerException("subscribeActual failed");
             failure.initCause(e);
             throw failure;
         }
-        disposables.add(observer);
+        subscriptions.add(observer);
     }
 }

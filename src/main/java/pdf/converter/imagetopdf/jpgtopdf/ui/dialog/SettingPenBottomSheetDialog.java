@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.binding.PenSettingBinding;
 
-import lifecycle.ViewModelLookup;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.dialog.PenSettingClickListener;
 import app.dialog.PenSettingCheckListener;
@@ -33,7 +33,7 @@ public class SettingPenBottomSheetDialog
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = new ViewModelLookup(requireActivity()).get(PenSettingViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(PenSettingViewModel.class);
     }
 
 
@@ -43,8 +43,8 @@ public class SettingPenBottomSheetDialog
         binding = PenSettingBinding.inflate(inflater, container, false);
         binding.setViewModel(viewModel);
 
-        binding.eraserOption.setChecked(viewModel.isBrushMode());
-        binding.brushOption.setChecked(!viewModel.isBrushMode());
+        binding.optionErasing.setChecked(viewModel.isBrushMode());
+        binding.optionBrush.setChecked(!viewModel.isBrushMode());
         updateToolVisibility(viewModel.isBrushMode());
 
         return binding.getRoot();
@@ -53,30 +53,31 @@ public class SettingPenBottomSheetDialog
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.colorSwatch1.setOnClickListener(new PenSettingClickListener(this, 0));
-        binding.brushOption.setOnCheckedChangeListener(new PenSettingCheckListener(this, 0));
-        binding.eraserOption.setOnCheckedChangeListener(new PenSettingCheckListener(this, 1));
-        binding.titleView.setOnClickListener(new PenSettingClickListener(this, 1));
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        binding.actionClose.setOnClickListener(new PenSettingClickListener(this, 0));
+        binding.optionBrush.setOnCheckedChangeListener(new PenSettingCheckListener(this, 0));
+        binding.optionErasing.setOnCheckedChangeListener(new PenSettingCheckListener(this, 1));
+        binding.actionClearAll.setOnClickListener(new PenSettingClickListener(this, 1));
 
-        binding.opacitySlider.setOnSeekBarChangeListener(this);
-        binding.alphaSlider.setOnSeekBarChangeListener(this);
-        binding.sizeSlider.setOnSeekBarChangeListener(this);
+        binding.penOpacitySlide.setOnSeekBarChangeListener(this);
+        binding.eraserSizeSlide.setOnSeekBarChangeListener(this);
+        binding.penSizeSlide.setOnSeekBarChangeListener(this);
     }
 
     public void updateToolVisibility(boolean isBrushMode) {
-        binding.erasingLayout.setVisibility(isBrushMode ? View.VISIBLE : View.GONE);
-        binding.rootLayout.setVisibility(isBrushMode ? View.GONE : View.VISIBLE);
+        binding.layoutErasing.setVisibility(isBrushMode ? View.VISIBLE : View.GONE);
+        binding.layoutBrush.setVisibility(isBrushMode ? View.GONE : View.VISIBLE);
 
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (seekBar.getId() == R.id.progressPenOpacity) {
-            viewModel.getPenOpacity().k(progress);
+            viewModel.penOpacity.postValue(progress);
         } else if (seekBar.getId() == R.id.progressPenSize) {
-            viewModel.getPenSize().k(progress);
+            viewModel.penSize.postValue(progress);
         } else if (seekBar.getId() == R.id.progressEraserSize) {
-            viewModel.getEraserSize().k(progress);
+            viewModel.eraserSize.postValue(progress);
         }
     }
 

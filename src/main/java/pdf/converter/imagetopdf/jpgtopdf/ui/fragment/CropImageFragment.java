@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import dagger.hilt.internal.Preconditions;
 
-import app.lorrolix.BaseFragment;
+import app.lorrolix.BaseCropFragment;
 import app.lorrolix.ItemAdapter;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -25,8 +25,6 @@ import app.binding.ImageEditBindingImpl;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.Arrays;
-
-import k5.ViewModelLoader;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -43,7 +41,7 @@ import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.enums.AspectRatioEnum;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.EditImageViewModel;
 
-public class CropImageFragment extends BaseFragment implements CropImageCallbacks, GeneratedComponentManager<Object> {
+public class CropImageFragment extends BaseCropFragment implements CropImageCallbacks, GeneratedComponentManager<Object> {
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public EditImageViewModel editImageViewModel;
@@ -104,8 +102,8 @@ public class CropImageFragment extends BaseFragment implements CropImageCallback
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        editImageViewModel = (EditImageViewModel) new ViewModelLoader(
-                (e1_2) requireParentFragment().requireParentFragment()).get(EditImageViewModel.class);
+        editImageViewModel = (EditImageViewModel) new ViewModelProvider(
+                (ViewModelStoreOwner) requireParentFragment().requireParentFragment()).get(EditImageViewModel.class);
     }
 
     @Override
@@ -124,9 +122,10 @@ public class CropImageFragment extends BaseFragment implements CropImageCallback
 
         // binds the view model to the layout
         ImageEditBindingImpl bindingImpl = (ImageEditBindingImpl) binding;
+        bindingImpl.setLifecycleOwner(getViewLifecycleOwner());
         bindingImpl.viewModel = editImageViewModel;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 4L;
+            bindingImpl.mDirtyFlags |= 4L;
         }
         bindingImpl.notifyPropertyChanged(5);
         bindingImpl.j();

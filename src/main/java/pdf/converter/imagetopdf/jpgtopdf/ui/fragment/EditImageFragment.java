@@ -10,12 +10,12 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.fragment.NavHostFragment;
 
 import dagger.hilt.internal.Preconditions;
 
-import app.lorrolix.BaseFragment;
+import app.lorrolix.BaseCropFragment;
 import app.lorrolix.FinishListener;
 
 import app.pdf.dao.ImageLocalDao;
@@ -25,8 +25,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-
-import k5.ViewModelLoader;
 
 import k9.EditImageHost;
 
@@ -44,9 +42,9 @@ import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.EditImageViewModel;
 
-import r2.AsyncSource;
+import io.reactivex.rxjava3.core.Single;
 
-public class EditImageFragment extends BaseFragment implements FinishListener, GeneratedComponentManager<Object> {
+public class EditImageFragment extends BaseCropFragment implements FinishListener, GeneratedComponentManager<Object> {
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public EditImageViewModel editImageViewModel;
@@ -102,10 +100,10 @@ public class EditImageFragment extends BaseFragment implements FinishListener, G
         if (fragment instanceof NavHostFragment) {
             NavHostFragment navHostFragment = (NavHostFragment) fragment;
             if (!navHostFragment.getNavController().navigateUp()) {
-                navigateBack();
+                navigateUp();
             }
         } else {
-            navigateBack();
+            navigateUp();
         }
     }
 
@@ -124,8 +122,8 @@ public class EditImageFragment extends BaseFragment implements FinishListener, G
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        editImageViewModel = (EditImageViewModel) new ViewModelLoader((e1_2) this).get(EditImageViewModel.class);
-        createPdfViewModel = (CreatePDFFileViewModel) new ViewModelLoader((e1_2) requireActivity())
+        editImageViewModel = (EditImageViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(EditImageViewModel.class);
+        createPdfViewModel = (CreatePDFFileViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity())
                 .get(CreatePDFFileViewModel.class);
     }
 
@@ -137,7 +135,7 @@ public class EditImageFragment extends BaseFragment implements FinishListener, G
             }
         }
 
-        createPdfViewModel.resultSource.k(Boolean.FALSE);
+        createPdfViewModel.resultSource.postValue(Boolean.FALSE);
         super.onDestroyView();
     }
 
@@ -168,7 +166,7 @@ public class EditImageFragment extends BaseFragment implements FinishListener, G
             ImageLocalDao dao = (ImageLocalDao) viewModel.repository.dao;
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from ImageLocal where mediaStoreId =?", 1);
             query.bindLong(1, imageId);
-            viewModel.execute(AsyncSource.fromCallable(new ImageQueryTask(dao, query, 0)),
+            viewModel.subscribeSingle(Single.fromCallable(new ImageQueryTask(dao, query, 0)),
                     new EditImageCallback(viewModel, 0));
         }
 

@@ -11,7 +11,7 @@ import app.lorrolix.BaseCropFragment;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import databinding.FragmentFilterImageBinding;
+import app.binding.EditImageBase;
 
 import filter.FilterAdapter;
 import filter.FilterAdapterListener;
@@ -29,7 +29,7 @@ import pdf.converter.imagetopdf.jpgtopdf.viewmodel.PenSettingViewModel;
 import seekbar.BrightnessSeekBarListener;
 
 @AndroidEntryPoint
-public class FilterImageFragment extends BaseCropFragment<FragmentFilterImageBinding> implements FilterAdapterListener {
+public class FilterImageFragment extends BaseCropFragment<EditImageBase> implements FilterAdapterListener {
     public EditImageViewModel editImageViewModel;
     public CreatePDFFileViewModel createPdfFileViewModel;
     public PenSettingViewModel penSettingViewModel;
@@ -54,7 +54,7 @@ public class FilterImageFragment extends BaseCropFragment<FragmentFilterImageBin
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        FilterAdapter filterAdapter = new FilterAdapter(this, getResources(), editImageViewModel.getRotationDegrees());
+        FilterAdapter filterAdapter = new FilterAdapter(this, getResources(), editImageViewModel.rotationDegrees);
         binding.listFilter.setAdapter(filterAdapter);
 
         // Keep no recycled views of view type 0
@@ -79,24 +79,35 @@ public class FilterImageFragment extends BaseCropFragment<FragmentFilterImageBin
         binding.actionFlipHorizontal.setOnClickListener(new FilterImageClickListener(this, 10));
         binding.actionFlipVertical.setOnClickListener(new FilterImageClickListener(this, 1));
 
-        editImageViewModel.getBooleanLiveData().observe(getViewLifecycleOwner(), new FilterImageObserver(this, 0));
+        editImageViewModel.doneData.observe(getViewLifecycleOwner(), new FilterImageObserver(this, 0));
 
-        editImageViewModel.getProgressStringEvents().observe(getViewLifecycleOwner(), new FilterImageObserver(this, 3));
-        editImageViewModel.getErrorEvents().observe(getViewLifecycleOwner(), new FilterImageObserver(this, 4));
-        editImageViewModel.getLoadingEvents().observe(getViewLifecycleOwner(), new FilterImageObserver(this, 5));
+        editImageViewModel.bitmapData.observe(getViewLifecycleOwner(), new FilterImageObserver(this, 3));
+        editImageViewModel.pathData.observe(getViewLifecycleOwner(), new FilterImageObserver(this, 4));
+        editImageViewModel.errorData.observe(getViewLifecycleOwner(), new FilterImageObserver(this, 5));
 
-        createPdfFileViewModel.getResultLiveData().observe(getViewLifecycleOwner(), new FilterImageObserver(this, 6));
-        createPdfFileViewModel.getErrorEvents().observe(getViewLifecycleOwner(), new FilterImageObserver(this, 7));
+        createPdfFileViewModel.selectedData.observe(getViewLifecycleOwner(), new FilterImageObserver(this, 6));
+        createPdfFileViewModel.liveResults.observe(getViewLifecycleOwner(), new FilterImageObserver(this, 7));
 
-        penSettingViewModel.getBooleanLiveData().observe(getViewLifecycleOwner(), new FilterImageObserver(this, 8));
-        penSettingViewModel.getBallPenColorLiveData().observe(getViewLifecycleOwner(), new DrawingViewObserver(binding.paintView, 0));
-        penSettingViewModel.getPenSizeMutableLiveData().observe(getViewLifecycleOwner(), new DrawingViewObserver(binding.paintView, 1));
-        penSettingViewModel.getOpacityLiveData().observe(getViewLifecycleOwner(), new DrawingViewObserver(binding.paintView, 2));
-        penSettingViewModel.getPenShapeLiveData().observe(getViewLifecycleOwner(), new FilterImageObserver(this, 1));
+        penSettingViewModel.colorData.observe(getViewLifecycleOwner(), new FilterImageObserver(this, 8));
+        penSettingViewModel.penSize.observe(getViewLifecycleOwner(), new DrawingViewObserver(binding.paintView, 0));
+        penSettingViewModel.eraserSize.observe(getViewLifecycleOwner(), new DrawingViewObserver(binding.paintView, 1));
+        penSettingViewModel.penOpacity.observe(getViewLifecycleOwner(), new DrawingViewObserver(binding.paintView, 2));
+        penSettingViewModel.toolMode.observe(getViewLifecycleOwner(), new FilterImageObserver(this, 1));
 
-        penSettingViewModel.getIsFillLiveData().observe(getViewLifecycleOwner(), new FilterImageObserver(this, 2));
+        penSettingViewModel.settingConfirmed.observe(getViewLifecycleOwner(), new FilterImageObserver(this, 2));
     }
 
+    // the image comes from the view model: the loading dialog shows until it is there
+    public final void loadData() {
+        showLoading();
+    }
+
+    // a filter is applied to the image as it was opened (rotations and crops included)
+    @Override
+    public final void onFilterSelected(int position) {
+        editImageViewModel.rotationDegrees = position;
+        editImageViewModel.processBitmap(editImageViewModel.progressData.getValue());
+    }
 
     public final void selectTool(View view) {
         if (!view.isSelected()) {

@@ -1,0 +1,56 @@
+package app.nav;
+
+import androidx.lifecycle.Observer;
+
+import java.io.File;
+import java.util.List;
+
+import model.PdfFileItem;
+
+import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.EditImageFragment;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
+
+import util.FileNameValidator;
+
+/**
+ * EditImageFragment's observers (merged by the minified build into one class): 0 the saved image takes the edited
+ * one's place in the selection, 1 the editor closes once that is done, 2 and 3 show an error.
+ */
+public final class EditImageObserver implements Observer {
+    public final EditImageFragment fragment;
+    public final int kind;
+
+    public EditImageObserver(EditImageFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        EditImageFragment editImageFragment = this.fragment;
+        switch (kind) {
+            case 0: {
+                CreatePDFFileViewModel viewModel = editImageFragment.createPdfViewModel;
+                List<PdfFileItem> items = (List<PdfFileItem>) viewModel.selectedFiles.getValue();
+                if (items != null) {
+                    for (int i = 0; i < items.size(); i++) {
+                        if (items.get(i).mediaStoreId == editImageFragment.mediaStoreId) {
+                            items.set(i, FileNameValidator.imageItem(new File((String) value)));
+                            break;
+                        }
+                    }
+                    viewModel.selectedFiles.postValue(items);
+                }
+                viewModel.resultSource.postValue(Boolean.TRUE);
+                return;
+            }
+            case 1:
+                if (Boolean.TRUE.equals(value)) {
+                    editImageFragment.onFinish();
+                }
+                return;
+            default:
+                editImageFragment.showSnackbar((String) value);
+        }
+    }
+}

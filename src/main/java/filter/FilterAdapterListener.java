@@ -1,0 +1,8 @@
+package filter;
+
+/**
+ * Told which filter of the filter list was chosen.
+ */
+public interface FilterAdapterListener {
+    void onFilterSelected(int position);
+}
