@@ -1,6 +1,7 @@
 package core;
 
 import android.content.ContentResolver;
+import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
@@ -99,6 +100,9 @@ public final class ViewModelCImpl implements ViewModelComponent, GeneratedCompon
         }
         if (type == ContentResolver.class) {
             return singletonComponent.application.getContentResolver();
+        }
+        if (type == Context.class) {
+            return singletonComponent.application;
         }
         return null;
     }

@@ -119,4 +119,8 @@ public final class FileNameValidator {
         return new model.PdfFileItem(-time, time, time, file.getPath(), bounds.outWidth, bounds.outHeight, file.length(),
                 file.getParentFile().getName(), android.net.Uri.fromFile(file).toString(), 0);
     }
+
+    public static void showToast(Context context, String message) {
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+    }
 }

@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.function.Function;
 
 import app.binding.AspectRatioItemBinding;
+import app.binding.CameraBinding;
 import app.binding.CardMenuBindingImpl;
 import app.binding.ConfirmDialogBindingImpl;
 import app.binding.ContainerBinding;
@@ -80,6 +81,7 @@ public class DataBinderMapperImpl {
         BINDINGS.put("fragment_preview_image_selected", PreviewBindingImpl::new);
         BINDINGS.put("fragment_preview_pdf", PdfViewBindingImpl::new);
         BINDINGS.put("fragment_select_image", ImageSelectBinding::new);
+        BINDINGS.put("fragment_take_photo", CameraBinding::new);
         BINDINGS.put("fragment_view_image", ImageViewerBinding::new);
         BINDINGS.put("item_aspect_ratio", AspectRatioItemBinding::new);
         BINDINGS.put("item_group_image", ImageItemBindingImpl::new);

@@ -2,6 +2,7 @@ package app.nav;
 
 import android.view.View;
 
+import androidx.camera.core.ImageCapture;
 import androidx.core.content.ContextCompat;
 
 import app.binding.CameraBindingBase;
@@ -25,7 +26,7 @@ public final class TakePhotoClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 TakePhotoFragment takePhotoFragment = this.fragment;
-                x.c0_2 imageCapture = takePhotoFragment.imageCapture;
+                ImageCapture imageCapture = takePhotoFragment.imageCapture;
                 androidx.databinding.g_2 flashState = takePhotoFragment.takePhotoViewModel.flashState;
                 if (flashState != null) {
                     Object state = flashState.d;
@@ -36,17 +37,14 @@ public final class TakePhotoClickListener implements View.OnClickListener {
                 if (flashMode != 0 && flashMode != 1 && flashMode != 2) {
                     throw new IllegalArgumentException("Invalid flash mode: " + flashMode);
                 }
-                synchronized (imageCapture.n) {
-                    imageCapture.p = flashMode;
-                    imageCapture.F();
-                }
-                takePhotoFragment.imageCapture.E(ContextCompat.getMainExecutor(takePhotoFragment.requireContext()),
+                imageCapture.setFlashMode(flashMode);
+                takePhotoFragment.imageCapture.takePicture(ContextCompat.getMainExecutor(takePhotoFragment.requireContext()),
                         new TakePhotoRef(takePhotoFragment));
                 return;
             }
             case 1: {
                 TakePhotoFragment takePhotoFragment = this.fragment;
-                if (takePhotoFragment.isCameraAvailable()) {
+                if (takePhotoFragment.cameraAvailable) {
                     int lensFacing = takePhotoFragment.lensFacing;
                     if (lensFacing == 0) {
                         takePhotoFragment.lensFacing = 1;
@@ -58,7 +56,7 @@ public final class TakePhotoClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                this.fragment.goBack();
+                this.fragment.navigateUp();
                 return;
             }
             case 3: {
@@ -75,7 +73,7 @@ public final class TakePhotoClickListener implements View.OnClickListener {
             }
             default: {
                 TakePhotoFragment takePhotoFragment = this.fragment;
-                takePhotoFragment.takePhotoViewModel.previewVisible.setValue(Boolean.FALSE);
+                takePhotoFragment.takePhotoViewModel.isCaptured.d(Boolean.FALSE);
                 if (takePhotoFragment.cameraAvailable) {
                     ((CameraBindingBase) takePhotoFragment.binding).flipCameraButton.setVisibility(View.VISIBLE);
                 }

@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import actions.RepositoryAction;
+import work.IndexedTask;
 
 import app.binding.CameraBindingBase;
 
 import repository.PdfFileRepository;
 
-import handlers.DefaultErrorHandler;
+import actions.EmptyAction;
 
 import model.PdfFileItem;
 
@@ -24,9 +24,9 @@ import pdf.converter.imagetopdf.jpgtopdf.service.ImageService;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.TakePhotoFragment;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.ImageViewModel;
 
-import tasks.ConvertCallback;
+import io.reactivex.rxjava3.core.Completable;
 
-import utils.FileNameValidator;
+import util.FileNameValidator;
 
 public final class TakePhotoObserver implements Observer {
     public final int types;
@@ -70,17 +70,17 @@ public final class TakePhotoObserver implements Observer {
                     if (ImageService.stopped) {
                         PdfFileRepository repository = viewModel.repository;
                         Uri uri = Uri.parse(path);
-                        RepositoryAction scanAction = new RepositoryAction(2, repository, uri);
-                        viewModel.execute(new ConvertCallback(scanAction, 0), new DefaultErrorHandler());
+                        IndexedTask scanAction = new IndexedTask(2, repository, uri);
+                        viewModel.loadPdfs(Completable.fromAction(scanAction), new EmptyAction());
                     }
                 }
-                takePhotoFragment.hideProgress();
+                takePhotoFragment.dismissLoading();
                 FileNameValidator.showToast(takePhotoFragment.getContext(),
                         "1 " + takePhotoFragment.getString(R.string.image_selected));
                 if (takePhotoFragment.isSaving) {
-                    takePhotoFragment.goBack();
+                    takePhotoFragment.navigateUp();
                 } else {
-                    takePhotoFragment.takePhotoViewModel.previewVisible.setValue(Boolean.FALSE);
+                    takePhotoFragment.takePhotoViewModel.isCaptured.d(Boolean.FALSE);
                     if (takePhotoFragment.cameraAvailable) {
                         ((CameraBindingBase) takePhotoFragment.binding).flipCameraButton.setVisibility(View.VISIBLE);
                     }
@@ -89,8 +89,8 @@ public final class TakePhotoObserver implements Observer {
             }
             default: {
                 String path = (String) value;
-                takePhotoFragment.hideProgress();
-                takePhotoFragment.openImage(path);
+                takePhotoFragment.dismissLoading();
+                takePhotoFragment.showSnackbar(path);
                 return;
             }
         }

@@ -3,16 +3,18 @@ package com.yalantis.ucrop.view;
 import android.util.Log;
 
 import app.lorrolix.CompletionCallback;
+import app.lorrolix.PageMoveListener;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
+import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.TakePhotoFragment;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
 
 /**
  * The app's completion callbacks (merged by the minified build into a class of this package): 2 ends ImageService's
- * first indexing, 4 ends the recording of a converted PDF (the PDF list opens).
+ * first indexing, 3 leaves the camera screen when its no-camera message is closed, 4 ends the recording of a converted PDF (the PDF list opens).
  */
-public final class b_2 implements Consumer, CompletionCallback {
+public final class b_2 implements Consumer, CompletionCallback, PageMoveListener {
     public final Object owner;
     public final int kind;
 
@@ -29,5 +31,10 @@ public final class b_2 implements Consumer, CompletionCallback {
     @Override
     public final void onComplete() {
         ((CreatePDFFileViewModel) owner).filesSource.setValue(Boolean.TRUE);
+    }
+
+    @Override
+    public final void onDismissRequested() {
+        ((TakePhotoFragment) owner).navigateUp();
     }
 }

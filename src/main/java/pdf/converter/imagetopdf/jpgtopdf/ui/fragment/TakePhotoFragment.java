@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.util.Size;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 import androidx.camera.core.CameraInfoUnavailableException;
 import androidx.camera.core.CameraSelector;
@@ -124,7 +125,7 @@ public class TakePhotoFragment extends BaseCropFragment implements GeneratedComp
             } else {
                 String message = getString(R.string.message_no_camera_available);
                 MessageDialog dialog = MessageDialog.showDialog(getParentFragmentManager(), message);
-                dialog.dismissListener = new com.yalantis.ucrop.view.b_2(this, 3);
+                dialog.pageMoveListener = new com.yalantis.ucrop.view.b_2(this, 3);
                 return false;
             }
         }
@@ -176,9 +177,17 @@ public class TakePhotoFragment extends BaseCropFragment implements GeneratedComp
         ((CameraBinding) binding).imageButton4.setOnClickListener(new TakePhotoClickListener(this, 5));
 
         ((CameraBinding) binding).previewView.getViewTreeObserver().addOnGlobalLayoutListener(
-                new androidx.appcompat.view.menu.e_2(this, 2));
-        takePhotoViewModel.lensData.e(getViewLifecycleOwner(), new TakePhotoObserver(this, 0));
-        takePhotoViewModel.captureData.e(getViewLifecycleOwner(), new TakePhotoObserver(this, 1));
+                new ViewTreeObserver.OnGlobalLayoutListener() {
+                    @Override
+                    public void onGlobalLayout() {
+                        ((CameraBinding) binding).previewView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        if (checkCameraPermission()) {
+                            initCameraProvider();
+                        }
+                    }
+                });
+        takePhotoViewModel.lensData.observe(getViewLifecycleOwner(), new TakePhotoObserver(this, 0));
+        takePhotoViewModel.captureData.observe(getViewLifecycleOwner(), new TakePhotoObserver(this, 1));
     }
 
     @Override
