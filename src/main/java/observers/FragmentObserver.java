@@ -6,12 +6,16 @@ import java.util.List;
 import androidx.lifecycle.Observer;
 
 import app.binding.PreviewBinding;
+import app.lorrolix.HostActivity;
+import pdf.converter.imagetopdf.jpgtopdf.ui.activity.PDFFilesActivity;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.PreviewImageSelectedFragment;
+import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.PreviewPdfFragment;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.ViewImageFragment;
 
 /**
  * The screens' observers of the selection (merged by the minified build into one class): 3 the preview's pages,
- * opened at the tapped one; 5 the viewer's strip of checked images.
+ * opened at the tapped one; 4 the previewed PDF saved: the PDF files screen opens in place of this one; 5 the
+ * viewer's strip of checked images.
  */
 public final class FragmentObserver implements Observer {
     public final Object fragment;
@@ -30,6 +34,15 @@ public final class FragmentObserver implements Observer {
                 preview.pagerAdapter.submitList((List) value);
                 ((PreviewBinding) preview.binding).pager.setCurrentItem(preview.position, false);
                 preview.updatePageIndicator(preview.position);
+                return;
+            }
+            case 4: {
+                PreviewPdfFragment previewPdfFragment = (PreviewPdfFragment) fragment;
+                if (previewPdfFragment.getActivity() instanceof HostActivity) {
+                    HostActivity activity = (HostActivity) previewPdfFragment.getActivity();
+                    activity.restartActivity(PDFFilesActivity.class);
+                    activity.finish();
+                }
                 return;
             }
             default: {

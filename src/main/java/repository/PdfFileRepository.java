@@ -1,9 +1,16 @@
 package repository;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.rxjava3.RxRoom;
+
 import app.pdf.dao.ImageLocalDao;
 import app.pdf.dao.PdfDao;
 import app.pdf.dao.PdfFileDao;
+import app.pdf.dao.PdfFileDaoImpl;
+import app.pdf.dao.PdfFileQueryCallable;
 import app.pdf.dao.SettingsConverter;
+
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * The app's data: the DAOs of AppDatabase, one name each. View models and services get it from the DI component
@@ -20,5 +27,12 @@ public final class PdfFileRepository {
         this.detailDao = detailDao;
         this.dao = dao;
         this.settingsDao = settingsDao;
+    }
+
+    /** The PDF record of id (EmptyResultSetException when there is none). */
+    public Single getFileById(long id) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from pdffile where id = ?", 1);
+        query.bindLong(1, id);
+        return RxRoom.createSingle(new PdfFileQueryCallable((PdfFileDaoImpl) pdfFileDao, query, 7));
     }
 }

@@ -123,4 +123,14 @@ public final class FileNameValidator {
     public static void showToast(Context context, String message) {
         android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
     }
+
+    /** Whether name may be a file name: no \\ / : * ? " < > |, and a letter or digit first. */
+    public static boolean isValid(String name) {
+        return name.matches("^[^\\\\/:*?\"<>|]+$") && Character.isLetterOrDigit(name.charAt(0));
+    }
+
+    /** Whether no PDF named name is in the app's Documents folder yet. */
+    public static boolean isNameAvailable(String name) {
+        return !new java.io.File(android.os.Environment.getExternalStorageDirectory(), app.ads.StoragePaths.documentsDir + "/" + name + ".pdf").exists();
+    }
 }

@@ -2,6 +2,7 @@ package util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import androidx.core.content.ContextCompat;
 
@@ -14,5 +15,10 @@ public final class PermissionUtils {
 
     public static boolean hasPermission(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** Whether the app may read the shared storage: READ_MEDIA_IMAGES from Android 13, READ_EXTERNAL_STORAGE before. */
+    public static boolean hasStoragePermission(Context context) {
+        return context != null && hasPermission(context, Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE");
     }
 }

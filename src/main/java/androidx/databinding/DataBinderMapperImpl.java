@@ -40,6 +40,7 @@ import app.binding.RatioSelectBinding;
 import app.binding.RemovableItemBinding;
 import app.binding.SetPasswordBinding;
 import app.binding.SettingsBinding;
+import app.binding.ShadowToolbarBindingImpl;
 import app.binding.SortOptionsBindingImpl;
 import app.binding.SortOrderBinding;
 import app.binding.TextItemBinding;
@@ -56,6 +57,7 @@ public class DataBinderMapperImpl {
     static {
         BINDINGS.put("activity_create_pdf", ContainerBinding::new);
         BINDINGS.put("activity_main", CardMenuBindingImpl::new);
+        BINDINGS.put("activity_pdf_files", ShadowToolbarBindingImpl::new);
         BINDINGS.put("activity_settings", SettingsBinding::new);
         BINDINGS.put("activity_video_purchase", VideoPurchaseBinding::new);
         BINDINGS.put("dialog_confirm", MessageDialogBindingImpl::new);

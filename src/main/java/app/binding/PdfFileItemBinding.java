@@ -27,4 +27,6 @@ public abstract class PdfFileItemBinding extends p_2 {
         this.lastUpdatedLabel = lastUpdatedLabel;
         this.fileInfoLabel = fileInfoLabel;
     }
+
+    public abstract void setFileName(String fileName);
 }

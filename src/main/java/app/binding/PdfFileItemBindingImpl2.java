@@ -57,6 +57,16 @@ public final class PdfFileItemBindingImpl2 extends PdfFileItemBinding {
     }
 
     @Override
+    public final void setFileName(String fileName) {
+        this.fileName = fileName;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        c(4);
+        j();
+    }
+
+    @Override
     public final boolean e() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {

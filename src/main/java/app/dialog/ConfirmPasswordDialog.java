@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentManager;
 
 import app.lorrolix.BaseBindingDialog;
 import app.binding.PasswordDialogBinding;
+import dialogs.PasswordAcceptedCallback;
+import dialogs.PasswordDialogTarget;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
@@ -14,11 +16,11 @@ public class ConfirmPasswordDialog extends BaseBindingDialog<PasswordDialogBindi
 
     public String password = "";
 
-    public Loader callback;
+    public PasswordAcceptedCallback callback;
 
     public static final int DEFAULT_TYPE = 0;
 
-    public ClickHandler target;
+    public PasswordDialogTarget target;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {

@@ -23,20 +23,20 @@ public final class RenameClickListener implements View.OnClickListener {
         RenamePDFFileDialog renamePDFFileDialog = this.dialog;
         switch (index) {
             case 0:
-                int cancelFlag = RenamePDFFileDialog.DEFAULT_FLAG;
+                int cancelFlag = RenamePDFFileDialog.DEFAULT_VALUE;
                 renamePDFFileDialog.dismiss();
                 return;
             default:
-                int renameFlag = RenamePDFFileDialog.DEFAULT_FLAG;
+                int renameFlag = RenamePDFFileDialog.DEFAULT_VALUE;
                 String newName = ((PdfRenameBindingBase) renamePDFFileDialog.binding).pdfNameInput.getText() == null ? "" : ((PdfRenameBindingBase) renamePDFFileDialog.binding).pdfNameInput.getText().toString().trim();
-                if (renamePDFFileDialog.isNameTaken(newName) || newName.isEmpty()) {
+                if (renamePDFFileDialog.validateName(newName) || newName.isEmpty()) {
                     return;
                 }
-                renamePDFFileDialog.loadingDialog.show(renamePDFFileDialog.getParentFragmentManager());
+                renamePDFFileDialog.loadingDialog.showDialog(renamePDFFileDialog.getParentFragmentManager());
                 renamePDFFileDialog.loadingDialog.setCancelable(true);
-                PDFFilesViewModel filesViewModel = renamePDFFileDialog.orderViewModel;
-                long fileId = renamePDFFileDialog.fileId;
-                filesViewModel.observe(filesViewModel.repository.getFile(fileId), new PdfRenameCallback(filesViewModel, newName, 1));
+                PDFFilesViewModel filesViewModel = renamePDFFileDialog.viewModel;
+                long fileId = renamePDFFileDialog.pdfFileId;
+                filesViewModel.subscribeSingle(filesViewModel.repository.getFileById(fileId), new PdfRenameCallback(filesViewModel, newName, 1));
                 return;
         }
     }

@@ -37,7 +37,7 @@ public final class RenameDialogClickListener implements View.OnClickListener {
 
                 if (password.equals(confirmDialog.password)) {
                     if (confirmDialog.callback != null)
-                        confirmDialog.callback.onConfirmed();
+                        confirmDialog.callback.onPasswordAccepted();
 
                     confirmDialog.binding.errorText.setVisibility(View.GONE);
 

@@ -24,7 +24,7 @@ public final class RenameObserver implements Observer<Object> {
         switch (index) {
             case 0:
                 FileNameResult fileNameResult = (FileNameResult) obj;
-                int loadFlag = RenamePDFFileDialog.DEFAULT_FLAG;
+                int loadFlag = RenamePDFFileDialog.DEFAULT_VALUE;
                 renamePDFFileDialog.getClass();
                 String currentName = fileNameResult.name;
                 renamePDFFileDialog.currentName = currentName;
@@ -32,14 +32,14 @@ public final class RenameObserver implements Observer<Object> {
                 return;
             case 1:
                 String newName = (String) obj;
-                int applyFlag = RenamePDFFileDialog.DEFAULT_FLAG;
-                renamePDFFileDialog.applyName(newName);
-                renamePDFFileDialog.loadingDialog.hide(renamePDFFileDialog.getParentFragmentManager());
+                int applyFlag = RenamePDFFileDialog.DEFAULT_VALUE;
+                renamePDFFileDialog.showSnackbar(newName);
+                renamePDFFileDialog.loadingDialog.dismissByTag(renamePDFFileDialog.getParentFragmentManager());
                 return;
             default:
                 Boolean renamed = (Boolean) obj;
-                int resultFlag = RenamePDFFileDialog.DEFAULT_FLAG;
-                renamePDFFileDialog.loadingDialog.hide(renamePDFFileDialog.getParentFragmentManager());
+                int resultFlag = RenamePDFFileDialog.DEFAULT_VALUE;
+                renamePDFFileDialog.loadingDialog.dismissByTag(renamePDFFileDialog.getParentFragmentManager());
                 if (renamed.booleanValue()) {
                     renamePDFFileDialog.dismiss();
                     return;

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import androidx.fragment.app.Fragment;
 
 import app.binding.PdfRenameBindingBase;
-import app.util.FileNameValidator;
+import util.FileNameValidator;
 
 import pdf.converter.imagetopdf.jpgtopdf.ui.dialog.RenamePDFFileDialog;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.PDFFilesFragment;
@@ -28,9 +28,9 @@ public final class RenameTextWatcher implements TextWatcher {
             case 0:
                 String name = editable.toString().trim();
                 RenamePDFFileDialog renamePDFFileDialog = (RenamePDFFileDialog) fragment;
-                int dialogFlag = RenamePDFFileDialog.DEFAULT_FLAG;
+                int dialogFlag = RenamePDFFileDialog.DEFAULT_VALUE;
                 ((PdfRenameBindingBase) renamePDFFileDialog.binding).renameButton.setEnabled(!name.isEmpty() && FileNameValidator.isValid(name));
-                if (!name.isEmpty() && renamePDFFileDialog.isNameTaken(name)) {
+                if (!name.isEmpty() && renamePDFFileDialog.validateName(name)) {
                     ((PdfRenameBindingBase) renamePDFFileDialog.binding).renameButton.setEnabled(false);
                 }
                 return;

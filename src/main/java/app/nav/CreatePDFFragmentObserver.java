@@ -18,6 +18,7 @@ import app.dialog.MessageDialog;
 import pdf.converter.imagetopdf.jpgtopdf.MyApplication;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum;
+import pdf.converter.imagetopdf.jpgtopdf.ui.activity.PDFFilesActivity;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.CreatePDFFragment;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.ImageViewModel;
@@ -48,6 +49,25 @@ public final class CreatePDFFragmentObserver implements Observer {
                     break;
                 }
                 return;
+            case 1:
+                Boolean passed = (Boolean) obj;
+                FragmentActivity activity = createPDFFragment.getActivity();
+                if (activity instanceof HostActivity) {
+                    HostActivity activity2 = (HostActivity) activity;
+                    HashMap hashMap = MyApplication.instanceRegistry;
+                    if (hashMap.containsKey(PDFFilesActivity.class)) {
+                        Activity activity3 = (Activity) hashMap.get(PDFFilesActivity.class);
+                        if (activity3 != null) {
+                            activity3.finish();
+                        }
+                        hashMap.remove(PDFFilesActivity.class);
+                    }
+                    activity2.startActivity(new Intent(activity2, PDFFilesActivity.class));
+                    activity2.finish();
+                    break;
+                } else {
+                    return;
+                }
             case 2:
                 List list = (List) obj;
                 ImageViewModel imageViewModel = createPDFFragment.imageViewModel;

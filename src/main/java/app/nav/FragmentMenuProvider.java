@@ -17,6 +17,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import java.util.HashMap;
 
 import app.dialog.ConfirmDialog;
+import app.dialog.InfoPdfFileDialog;
 import model.PdfFileItem;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.enums.GroupsImageOption;
@@ -24,8 +25,11 @@ import pdf.converter.imagetopdf.jpgtopdf.ui.dialog.OptionGroupImageDialog;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.CreatePDFFragment;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.GroupsImageByAlbumFragment;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.GroupsImageByDateFragment;
+import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.PDFFilesFragment;
+import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.PreviewPdfFragment;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.SelectImageFragment;
 import app.lorrolix.BaseCropFragment;
+import app.imagetopdf.ui.PdfPrintAdapter;
 
 public final class FragmentMenuProvider implements MenuProvider {
 
@@ -155,6 +159,50 @@ public final class FragmentMenuProvider implements MenuProvider {
                 }
                 return true;
             }
+            case 4: {
+                final PDFFilesFragment f = (PDFFilesFragment) fragment;
+                if (menuItem.getItemId() == R.id.openOrderOption) {
+                    HashMap<String, Boolean> destinationArgs = new HashMap<>();
+                    try {
+                        NavController navigationController = NavHostFragment.findNavController(f);
+                        Bundle arguments = new Bundle();
+                        if (destinationArgs.containsKey("isShowManual")) {
+                            arguments.putBoolean("isShowManual", destinationArgs.get("isShowManual"));
+                        } else {
+                            arguments.putBoolean("isShowManual", false);
+                        }
+                        navigationController.navigate(R.id.PDFFilesFragment_to_orderByPDFFilesDialog, arguments, null);
+                    } catch (IllegalArgumentException e) {
+                    }
+                } else {
+                    return false;
+                }
+                return true;
+            }
+            case 5: {
+                final PreviewPdfFragment f = (PreviewPdfFragment) fragment;
+                if (menuItem.getItemId() == R.id.actionPrint) {
+                    if (f.getActivity() == null) return true;
+                    try {
+                        PrintDocumentAdapter printAdapter = new PdfPrintAdapter(f.filePath, f.password);
+                        PrintManager printManager = (PrintManager) f.getActivity().getSystemService(Context.PRINT_SERVICE);
+                        String jobName = "PDF_Printing";
+                        printManager.print(jobName, printAdapter, null);
+                    } catch (Exception e) {
+                        Log.d("image2pdf", "print error: " + e.getMessage(), e);
+                    }
+                } else if (menuItem.getItemId() == R.id.actionOpenInfo) {
+                    long fileId = f.fileId;
+                    Bundle arguments = new Bundle();
+                    arguments.putLong("PDF_ID", fileId);
+                    InfoPdfFileDialog dialog = new InfoPdfFileDialog();
+                    dialog.setArguments(arguments);
+                    dialog.showDialog(f.getParentFragmentManager());
+                } else {
+                    return false;
+                }
+                return true;
+            }
             default: {
                 final SelectImageFragment f = (SelectImageFragment) fragment;
                 if (menuItem.getItemId() == R.id.openCamera) {
@@ -216,6 +264,14 @@ public final class FragmentMenuProvider implements MenuProvider {
                 f.checkMenuItem = menu.findItem(R.id.actionSelectAll);
                 f.uncheckMenuItem = menu.findItem(R.id.actionUnSelectAll);
                 f.updateMenuVisibility();
+                return;
+            }
+            case 4: {
+                menuInflater.inflate(R.menu.menu_pdf_files, menu);
+                return;
+            }
+            case 5: {
+                menuInflater.inflate(R.menu.menu_preview_pdf, menu);
                 return;
             }
             default: {

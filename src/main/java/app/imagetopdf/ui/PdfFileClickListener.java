@@ -10,8 +10,8 @@ import model.FileNameResult;
 
 import app.nav.PdfPreviewDirections;
 
-import app.util.PermissionUtils;
-import app.util.ToastUtils;
+import util.PermissionUtils;
+import util.FileNameValidator;
 
 import java.io.File;
 import java.util.HashMap;
@@ -39,7 +39,7 @@ public final class PdfFileClickListener implements View.OnClickListener {
                     long id = item.id;
                     PDFFilesFragment fragment = (PDFFilesFragment) this.adapter.fragment;
                     if (!PermissionUtils.hasStoragePermission(fragment.getContext())) {
-                        ToastUtils.showToast(fragment.getContext(), fragment.getString(R.string.msg_permission_storage_denied));
+                        FileNameValidator.showToast(fragment.getContext(), fragment.getString(R.string.msg_permission_storage_denied));
                     } else {
                         String path = item.path;
                         if (path != null && new File(path).exists()) {
@@ -56,7 +56,7 @@ public final class PdfFileClickListener implements View.OnClickListener {
                                 // ignored: the action is not available from the current destination
                             }
                         } else {
-                            fragment.onFileNotFound();
+                            fragment.showFileMissingMessage();
                         }
                     }
                 }
@@ -65,7 +65,7 @@ public final class PdfFileClickListener implements View.OnClickListener {
                 if (this.adapter.fragment != null) {
                     PDFFilesFragment fragment = (PDFFilesFragment) this.adapter.fragment;
                     if (!PermissionUtils.hasStoragePermission(fragment.getContext())) {
-                        ToastUtils.showToast(fragment.getContext(), fragment.getString(R.string.msg_permission_storage_denied));
+                        FileNameValidator.showToast(fragment.getContext(), fragment.getString(R.string.msg_permission_storage_denied));
                     } else {
                         String path = item.path;
                         if (path != null && new File(path).exists()) {
@@ -73,9 +73,9 @@ public final class PdfFileClickListener implements View.OnClickListener {
                             HashMap arguments = directions.arguments;
                             arguments.put("isShowButtonConvert", Boolean.FALSE);
                             arguments.put("pdfFileID", item.id);
-                            fragment.navigate(directions);
+                            fragment.navigateTo(directions);
                         } else {
-                            fragment.onFileNotFound();
+                            fragment.showFileMissingMessage();
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.HomeBase;
-import app.binding.ItemPdfFilesBinding;
+import app.binding.PdfFileItemBinding;
 
 import model.FileNameResult;
 
@@ -14,6 +14,8 @@ import app.lorrolix.ItemViewHolder;
 
 import adapter.BindingAdapters;
 
+import adapters.PdfFilesListener;
+
 import java.util.ArrayList;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
@@ -21,9 +23,9 @@ import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.PDFFilesFragment;
 
 public final class PdfFilesAdapter extends ItemAdapter<FileNameResult> {
 
-    public final DatabaseHolder fragment;
+    public final PdfFilesListener fragment;
 
-    public PdfFilesAdapter(DatabaseHolder fragment) {
+    public PdfFilesAdapter(PdfFilesListener fragment) {
         super();
         this.fragment = fragment;
     }
@@ -41,23 +43,23 @@ public final class PdfFilesAdapter extends ItemAdapter<FileNameResult> {
             }
         }
         PDFFilesFragment pdfFilesFragment = (PDFFilesFragment) this.fragment;
-        ((HomeBase) pdfFilesFragment.adView).messageNoData.setVisibility(mArray.size() > 0 ? View.GONE : View.VISIBLE);
-        ((HomeBase) pdfFilesFragment.adView).messageNoData.setText(pdfFilesFragment.getString(R.string.no_result));
-        differ.b(mArray, null);
+        ((HomeBase) pdfFilesFragment.binding).messageNoData.setVisibility(mArray.size() > 0 ? View.GONE : View.VISIBLE);
+        ((HomeBase) pdfFilesFragment.binding).messageNoData.setText(pdfFilesFragment.getString(R.string.no_result));
+        differ.submitList(mArray, null);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ItemViewHolder<ItemPdfFilesBinding> h = (ItemViewHolder<ItemPdfFilesBinding>) holder;
+        ItemViewHolder<PdfFileItemBinding> h = (ItemViewHolder<PdfFileItemBinding>) holder;
         if (position >= 0 && position < getItemCount()) {
             FileNameResult item = getItem(position);
-            h.binding.textTitle.setText(item.getTitle());
-            h.binding.textDate.setText(BindingAdapters.formatDate(item.lastUpdatedDate, "dd/MM/yyyy"));
-            h.binding.textSubTitle.setText(item.getSizeText(h.binding.getRoot().getContext()));
-            h.binding.setDetail(item.detail);
-            h.binding.actionEdit.setOnClickListener(new PdfFileClickListener(this, item, 0));
-            h.binding.actionMenu.setOnClickListener(new PdfFileClickListener(this, item, 1));
-            h.binding.loading.setVisibility(item.password.isEmpty() ? View.GONE : View.VISIBLE);
+            h.binding.fileInfoLabel.setText(item.getTitle());
+            h.binding.containsPasswordLabel.setText(BindingAdapters.formatDate(item.lastUpdatedDate, "dd/MM/yyyy"));
+            h.binding.lastUpdatedLabel.setText(item.getDetails(h.binding.getRoot().getContext()));
+            h.binding.setFileName(item.coverPath);
+            h.binding.coverImage.setOnClickListener(new PdfFileClickListener(this, item, 0));
+            h.binding.itemLayout.setOnClickListener(new PdfFileClickListener(this, item, 1));
+            h.binding.lockIcon.setVisibility(item.password.isEmpty() ? View.GONE : View.VISIBLE);
         }
     }
 }

@@ -14,6 +14,10 @@ import com.itextpdf.layout.properties.TextAlignment;
 
 import java.io.IOException;
 
+import com.google.android.ump.UserMessagingPlatform;
+
+import app.ads.AdHelper;
+import app.nav.BannerAdListener;
 import app.pdfexport.FlushTask;
 import app.pdfexport.ImagePdfWriter;
 import app.pdfexport.PdfMergeJob;
@@ -21,10 +25,13 @@ import app.pdfexport.PdfMergeJob;
 import model.PdfFileItem;
 import model.PdfSettings;
 
+import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.enums.SettingOrientationEnum;
 import pdf.converter.imagetopdf.jpgtopdf.enums.SettingPageNumberPosition;
 import pdf.converter.imagetopdf.jpgtopdf.enums.SettingPageSizeEnum;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.SelectImageFragment;
+import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.PDFFilesFragment;
+import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.PreviewPdfFragment;
 
 public final class a implements Runnable {
 
@@ -46,6 +53,30 @@ public final class a implements Runnable {
                 // the gallery list is shown: the loading dialog goes
                 ((SelectImageFragment) this.owner).dismissLoading();
                 return;
+            case 7: {
+                // the PDF files screen's banner
+                PDFFilesFragment fragment = (PDFFilesFragment) this.owner;
+                if (fragment.isGone() || fragment.getActivity() == null) {
+                    return;
+                }
+                if (AdHelper.shouldShowAds(fragment.requireContext()) && UserMessagingPlatform.getConsentInformation(fragment.requireContext()).canRequestAds()) {
+                    fragment.adView = AdHelper.createBanner(fragment.requireActivity(), fragment.getString(R.string.banner_ad_unit_id), new BannerAdListener(fragment.binding.adsContainer));
+                }
+                AdHelper.attachBanner(fragment.requireContext(), fragment.binding.adsContainer, fragment.adView);
+                return;
+            }
+            case 8: {
+                // the PDF preview's banner
+                PreviewPdfFragment fragment = (PreviewPdfFragment) this.owner;
+                if (fragment.isGone() || fragment.getActivity() == null) {
+                    return;
+                }
+                if (AdHelper.shouldShowAds(fragment.requireContext()) && UserMessagingPlatform.getConsentInformation(fragment.requireContext()).canRequestAds()) {
+                    fragment.adView = AdHelper.createBanner(fragment.requireActivity(), fragment.getString(R.string.banner_ad_unit_id), new BannerAdListener(fragment.binding.bottomContainer));
+                }
+                AdHelper.attachBanner(fragment.requireContext(), fragment.binding.bottomContainer, fragment.adView);
+                return;
+            }
             default:
                 return;
         }

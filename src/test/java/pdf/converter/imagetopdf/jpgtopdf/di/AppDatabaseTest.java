@@ -118,7 +118,7 @@ public class AppDatabaseTest {
         io(new DaoCallable(1, repository.detailDao, Arrays.asList(detail(0, id, "/photos/1.jpg"), detail(0, id, "/photos/2.jpg"))));
         io(new DaoCallable(4, repository.settingsDao, settings(id, "trip", SettingPageSizeEnum.A4)));
 
-        assertEquals(Arrays.asList(id + "|trip|null|/photos/1.jpg|/docs/trip.pdf|1000|2|2048"), rows("select * from PDFFile"));
+        assertEquals(Arrays.asList(id + "|trip||/photos/1.jpg|/docs/trip.pdf|1000|2|2048"), rows("select * from PDFFile"));
         assertEquals(Arrays.asList("trip|0|0|1|0|0|LANDSCAPE|A4|HIGH|RIGHT"), rows("select fileName, isSettingPassword, isSetBorderPage, isShowPageNumber, isApplyGrayscale, isSettingMargin, orientation, pageSize, quality, pageNumberPosition from PDFSetting where pdfID = " + id));
 
         // converting again over the same record (CreatePDFFileViewModel.saveFile with id > 0)
@@ -127,7 +127,7 @@ public class AppDatabaseTest {
         io(new DaoCallable(1, repository.detailDao, Arrays.asList(detail(0, id, "/photos/3.jpg"))));
         io(new DaoCallable(4, repository.settingsDao, settings(id, "trip", SettingPageSizeEnum.letter)));
 
-        assertEquals(Arrays.asList(id + "|trip|null|/photos/3.jpg|/docs/trip.pdf|2000|1|4096"), rows("select * from PDFFile"));
+        assertEquals(Arrays.asList(id + "|trip||/photos/3.jpg|/docs/trip.pdf|2000|1|4096"), rows("select * from PDFFile"));
         assertEquals(Arrays.asList("/photos/3.jpg"), rows("select imagePath from PDFFileDetail where pdfFileID = " + id));
         assertEquals(Arrays.asList("letter"), rows("select pageSize from PDFSetting"));
 
@@ -192,7 +192,7 @@ public class AppDatabaseTest {
         io(new DaoCallable(1, repository.detailDao, Arrays.asList(detail(0, keptId, "/photos/1.jpg"), detail(0, goneId, "/photos/2.jpg"))));
 
         Robolectric.buildService(PDFSynchronizationService.class).create().startCommand(0, 1);
-        for (int i = 0; i < 1000 && rows("select id from PDFFile").size() > 1; i++) {
+        for (int i = 0; i < 1000 && rows("select id from PDFFile union all select pdfFileID from PDFFileDetail").size() > 2; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

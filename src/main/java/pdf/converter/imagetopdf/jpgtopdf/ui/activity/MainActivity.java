@@ -39,6 +39,7 @@ public class MainActivity extends HostActivity {
         CardMenuBinding menu = (CardMenuBinding) this.binding;
         menu.createPdfCard.setOnClickListener(v -> runAfterInterstitial(() -> startActivity(new Intent(this, CreatePDFActivity.class))));
         menu.settingCard.setOnClickListener(v -> startActivity(new Intent(this, SettingsActivity.class)));
+        menu.openPdfCard.setOnClickListener(v -> runAfterInterstitial(() -> startActivity(new Intent(this, PDFFilesActivity.class))));
         // The user's consent to ads (UMP): asked once here; no ad is requested before it allows it.
         this.consentState = new ConsentState();
         this.consentState.activity = this;

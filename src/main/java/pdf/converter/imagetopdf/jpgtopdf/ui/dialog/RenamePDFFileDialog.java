@@ -8,10 +8,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import base.Loader;
+import app.lorrolix.BaseBindingDialog;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -37,9 +37,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import util.FileNameValidator;
 
-import vm.ViewModelLoader;
 
-public class RenamePDFFileDialog extends Loader implements GeneratedComponentManager<Object> {
+public class RenamePDFFileDialog extends BaseBindingDialog<PdfRenameBindingBase> implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_VALUE = 0;
     public volatile FragmentComponentManager componentManager;
     public PDFFilesViewModel viewModel;
@@ -49,6 +48,7 @@ public class RenamePDFFileDialog extends Loader implements GeneratedComponentMan
     public boolean injected = false;
     public long pdfFileId = 0;
     public String originalName = "";
+    public String currentName = "";
 
     @Override
     public final Object generatedComponent() {
@@ -72,7 +72,7 @@ public class RenamePDFFileDialog extends Loader implements GeneratedComponentMan
     }
 
     @Override
-    public final b1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -95,8 +95,8 @@ public class RenamePDFFileDialog extends Loader implements GeneratedComponentMan
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        dimAmount = 0.8f;
-        viewModel = (PDFFilesViewModel) new ViewModelLoader((e1_2) requireActivity()).get(PDFFilesViewModel.class);
+        widthRatio = 0.8f;
+        viewModel = new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(PDFFilesViewModel.class);
     }
 
     @Override
@@ -108,9 +108,9 @@ public class RenamePDFFileDialog extends Loader implements GeneratedComponentMan
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel.fileData.e(getViewLifecycleOwner(), new RenameObserver(this, 0));
-        viewModel.messageData.e(getViewLifecycleOwner(), new RenameObserver(this, 1));
-        viewModel.resultData.e(getViewLifecycleOwner(), new RenameObserver(this, 2));
+        viewModel.fileData.observe(getViewLifecycleOwner(), new RenameObserver(this, 0));
+        viewModel.messageData.observe(getViewLifecycleOwner(), new RenameObserver(this, 1));
+        viewModel.resultData.observe(getViewLifecycleOwner(), new RenameObserver(this, 2));
 
         ((PdfRenameBindingBase) binding).cancelButton.setOnClickListener(new RenameClickListener(this, 0));
         ((PdfRenameBindingBase) binding).renameButton.setOnClickListener(new RenameClickListener(this, 1));

@@ -25,7 +25,6 @@ import app.dialog.RenameTextWatcher;
 import app.nav.FragmentMenuProvider;
 import fragments.PDFFilesFragmentInjector;
 import fragments.PdfFilesObserver;
-import providers.ViewModelLookup;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -42,6 +41,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum;
 import pdf.converter.imagetopdf.jpgtopdf.service.PDFSynchronizationService;
+import pdf.converter.imagetopdf.jpgtopdf.ui.activity.CreatePDFActivity;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.OrderViewModel;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.PDFFilesViewModel;
 
@@ -130,8 +130,8 @@ public class PDFFilesFragment extends BaseCropFragment<HomeBase> implements PdfF
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        pdfFilesViewModel = new ViewModelLookup(requireActivity()).get(PDFFilesViewModel.class);
-        orderViewModel = new ViewModelLookup(requireActivity()).get(OrderViewModel.class);
+        pdfFilesViewModel = new ViewModelProvider(requireActivity()).get(PDFFilesViewModel.class);
+        orderViewModel = new ViewModelProvider(requireActivity()).get(OrderViewModel.class);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class PDFFilesFragment extends BaseCropFragment<HomeBase> implements PdfF
                 new PdfFilesObserver(this, 2)
         );
 
-        binding.fabCreatePdf.setOnClickListener(new com.google.android.material.datepicker.e_2(this, 11));
+        binding.fabCreatePdf.setOnClickListener(v -> startActivity(new Intent(getContext(), CreatePDFActivity.class)));
 
         binding.inputSearch.addTextChangedListener(new RenameTextWatcher(this, 1));
 

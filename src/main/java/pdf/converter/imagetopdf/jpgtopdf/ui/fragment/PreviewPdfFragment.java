@@ -7,16 +7,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.lorrolix.BaseCropFragment;
 import app.lorrolix.HostActivity;
-import bindings.PreviewPdfBinding;
+import app.binding.PdfViewBinding;
 import app.nav.FragmentMenuProvider;
 import app.nav.PreviewPdfFragmentArgs;
-import providers.ViewModelLookup;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.material.datepicker.e_2;
 import com.yalantis.ucrop.task.a;
 
 import java.io.File;
@@ -27,16 +26,17 @@ import app.dialog.ConfirmPasswordDialog;
 import dialogs.PasswordAcceptedCallback;
 import dialogs.PasswordDialogTarget;
 
-import viewer.PdfViewConfigurator;
-
 import observers.FragmentObserver;
 
+import app.ads.StoragePaths;
+import imagetopdf.jobs.CopyFileTask;
+import io.reactivex.rxjava3.core.Completable;
+import model.PdfSettings;
 import pdf.converter.imagetopdf.jpgtopdf.R;
+import util.FileNameValidator;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
 
-import sources.JobCallback;
-
-public class PreviewPdfFragment extends BaseCropFragment<PreviewPdfBinding>  implements PasswordAcceptedCallback, PasswordDialogTarget {
+public class PreviewPdfFragment extends BaseCropFragment<PdfViewBinding>  implements PasswordAcceptedCallback, PasswordDialogTarget {
     public static final int FLAG_DATA = 0;
     public AdView adView;
     public String filePath;
@@ -53,7 +53,7 @@ public class PreviewPdfFragment extends BaseCropFragment<PreviewPdfBinding>  imp
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        createPdfViewModel = new ViewModelLookup(requireActivity()).get(CreatePDFFileViewModel.class);
+        createPdfViewModel = new ViewModelProvider(requireActivity()).get(CreatePDFFileViewModel.class);
         if (createPdfViewModel.selectionData.getValue() != null) {
             pages = (List) createPdfViewModel.selectionData.getValue();
         }else {
@@ -80,21 +80,21 @@ public class PreviewPdfFragment extends BaseCropFragment<PreviewPdfBinding>  imp
 
             if (!showButtonConvert && !password.isEmpty()) {
                 ConfirmPasswordDialog dialog = ConfirmPasswordDialog.newInstance(0, getParentFragmentManager(), password);
-                dialog.passwordCallback = this;
-                dialog.dialogTarget = this;
+                dialog.callback = this;
+                dialog.target = this;
                 dialog.setCancelable(false);
             }else {
                 loadPdf();
             }
-            binding.buttonConvert.setVisibility(showButtonConvert ? View.VISIBLE: View.GONE);
+            binding.convertButton.setVisibility(showButtonConvert ? View.VISIBLE: View.GONE);
             final String title = new File(filePath).getName();
             if (!title.contains("ImageToPDF.pdf")) {
                 if (getActivity() instanceof HostActivity) {
-                    ((HostActivity) getActivity()).setToolbarTitle(title);
+                    ((HostActivity) getActivity()).showMessage(title);
                 }
             }
 
-            binding.buttonConvert.setOnClickListener(new e_2(this, 12));
+            binding.convertButton.setOnClickListener(v -> saveAsPdfFile());
 
             if (!showButtonConvert) {
                 new Handler().post(new a(this, 8));
@@ -125,13 +125,26 @@ public class PreviewPdfFragment extends BaseCropFragment<PreviewPdfBinding>  imp
 
         final File pdfFile = new File(filePath);
         // Configure the reader
-        final PdfViewConfigurator configurator =
-                new PdfViewConfigurator(binding.pdfView, new JobCallback(pdfFile, 5));
+        binding.pdfView.fromFile(pdfFile)
+                .spacing(marginInScaledPixels)
+                .password(password.isEmpty() ? null : password)
+                .load();
+    }
 
-        configurator.spacing = marginInScaledPixels;
-        configurator.password = password.isEmpty() ? null : password;
+    @Override
+    public final void onPasswordCancelled() {
+        navigateUp();
+    }
 
-        configurator.load();
+    /**
+     * Convert: the previewed PDF (the cache's ImageToPDF.pdf) copied under its name into Documents, then recorded
+     * with the selected images as a conversion is
+     */
+    public final void saveAsPdfFile() {
+        final PdfSettings settings = createPdfViewModel.pendingMerge;
+        final File outFile = FileNameValidator.createFile(settings.fileName + ".pdf", StoragePaths.documentsDir);
+        createPdfViewModel.loadPdfs(Completable.fromAction(() -> new CopyFileTask(createPdfViewModel, filePath, outFile).run()),
+                () -> createPdfViewModel.saveFile(getContext(), 0, settings.fileName, settings.filePassword, outFile, pages));
     }
 
 

@@ -1,0 +1,7 @@
+package adapters;
+
+/**
+ * The fragment PdfFilesAdapter works for (PDFFilesFragment); the adapter casts it back to reach the fragment.
+ */
+public interface PdfFilesListener {
+}
