@@ -7,10 +7,16 @@ import app.pdf.dao.ImageLocalDao;
 import app.pdf.dao.PdfDao;
 import app.pdf.dao.PdfFileDao;
 import app.pdf.dao.PdfFileDaoImpl;
+import app.pdf.dao.PdfFilePasswordCallable;
 import app.pdf.dao.PdfFileQueryCallable;
+import app.pdf.dao.PdfSettingPasswordCallable;
 import app.pdf.dao.SettingsConverter;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
+
+import model.FileNameResult;
+import model.PdfSettings;
 
 /**
  * The app's data: the DAOs of AppDatabase, one name each. View models and services get it from the DI component
@@ -34,5 +40,17 @@ public final class PdfFileRepository {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from pdffile where id = ?", 1);
         query.bindLong(1, id);
         return RxRoom.createSingle(new PdfFileQueryCallable((PdfFileDaoImpl) pdfFileDao, query, 7));
+    }
+
+    /** Takes the password off the PDF of id: its file is written again without encryption, then its records. */
+    public Completable clearPassword(long id) {
+        return Completable.fromAction(() -> {
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from pdffile where id = ?", 1);
+            query.bindLong(1, id);
+            FileNameResult file = (FileNameResult) new PdfFileQueryCallable((PdfFileDaoImpl) pdfFileDao, query, 7).call();
+            com.bumptech.glide.c_2.rewrite(file.path, file.password, new PdfSettings());
+            new PdfFilePasswordCallable((PdfFileDaoImpl) pdfFileDao, "", System.currentTimeMillis(), id).call();
+            new PdfSettingPasswordCallable(settingsDao, "", false, id).call();
+        });
     }
 }

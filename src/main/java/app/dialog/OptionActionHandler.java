@@ -18,9 +18,10 @@ import model.FileNameResult;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.ui.dialog.OptionEditPDFDialog;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.PDFFilesViewModel;
-import task.ConvertCallback;
+import io.reactivex.rxjava3.core.Completable;
+import dialogs.PasswordAcceptedCallback;
 
-public final class OptionActionHandler implements DismissCallback, Loader {
+public final class OptionActionHandler implements DismissCallback, PasswordAcceptedCallback {
     public final int type;
     public final OptionEditPDFDialog dialog;
 
@@ -42,24 +43,24 @@ public final class OptionActionHandler implements DismissCallback, Loader {
         }
         PdfFileDaoImpl pdfFileDao = (PdfFileDaoImpl) (PdfFileDao) pDFFilesViewModel.repository.pdfFileDao;
         final DeleteImageTask pdfFileDeleteTask = new DeleteImageTask(pdfFileDao, fileId, 1);
-        pDFFilesViewModel.runTask(new ConvertCallback(pdfFileDeleteTask, 1), new DeleteCallback(pDFFilesViewModel, fileId));
+        pDFFilesViewModel.loadPdfs(Completable.fromCallable(pdfFileDeleteTask), new DeleteCallback(pDFFilesViewModel, fileId));
     }
 
     @Override
-    public final void onDismissAction() {
+    public final void onPasswordAccepted() {
         switch (this.type) {
             case 1:
                 OptionEditPDFDialog optionEditPDFDialog2 = this.dialog;
                 PDFFilesViewModel pDFFilesViewModel = optionEditPDFDialog2.viewModel;
                 final long fileId = optionEditPDFDialog2.pdfFile.id;
-                pDFFilesViewModel.runUpdate(pDFFilesViewModel.repository.clearPassword(fileId), new PdfRenameCallback(pDFFilesViewModel, "", 0));
-                optionEditPDFDialog2.loadingDialog.showOnce(optionEditPDFDialog2.getParentFragmentManager());
+                pDFFilesViewModel.loadPdfs(pDFFilesViewModel.repository.clearPassword(fileId), new PdfRenameCallback(pDFFilesViewModel, "", 0));
+                optionEditPDFDialog2.loadingDialog.showDialog(optionEditPDFDialog2.getParentFragmentManager());
                 optionEditPDFDialog2.loadingDialog.setCancelable(false);
                 ((OptionEditPDFDialogBinding) optionEditPDFDialog2.binding).rootLayout.setKeepScreenOn(true);
                 return;
             default:
                 OptionEditPDFDialog optionEditPDFDialog = this.dialog;
-                int defaultValue = OptionEditPDFDialog.DEFAULT_VALUE;
+                int defaultValue = OptionEditPDFDialog.INITIAL_VALUE;
                 optionEditPDFDialog.getClass();
                 HashMap values = new HashMap();
                 values.put("pdfFileID", Long.valueOf(optionEditPDFDialog.pdfFile.id));

@@ -29,7 +29,7 @@ public final class OptionClickListener implements android.view.View.OnClickListe
         switch (this.type) {
             case 0:
                 OptionEditPDFDialog optionEditPDFDialog = this.dialog;
-                int defaultValue = OptionEditPDFDialog.DEFAULT_VALUE;
+                int defaultValue = OptionEditPDFDialog.INITIAL_VALUE;
                 optionEditPDFDialog.dismiss();
                 return;
             case 1:
@@ -87,7 +87,7 @@ public final class OptionClickListener implements android.view.View.OnClickListe
                     FragmentManager supportFragmentManager = optionEditPDFDialog4.getParentFragmentManager();
                     ConfirmPasswordDialog fragment = ConfirmPasswordDialog.newInstance(2, supportFragmentManager, password);
                     fragment.callback = onPasswordResultCallback;
-                    fragment.parentDialog = optionEditPDFDialog4;
+                    fragment.pageMoveListener = optionEditPDFDialog4;
                     return;
                 }
                 return;
@@ -98,6 +98,7 @@ public final class OptionClickListener implements android.view.View.OnClickListe
                 }
                 OptionEditPDFDialogToPreviewPdfFragment action = new OptionEditPDFDialogToPreviewPdfFragment(optionEditPDFDialog5.pdfFile.path, optionEditPDFDialog5.pdfFile.password);
                 action.values.put("isShowButtonConvert", Boolean.FALSE);
+                action.values.put("pdfFileID", optionEditPDFDialog5.pdfFile.id);
                 NavController controller4 = NavHostFragment.findNavController(optionEditPDFDialog5);
                 controller4.getClass();
                 controller4.navigate(R.id.optionEditPDFDialog_to_previewPdfFragment, action.getArguments(), null);
@@ -134,7 +135,7 @@ public final class OptionClickListener implements android.view.View.OnClickListe
                     FragmentManager supportFragmentManager3 = optionEditPDFDialog8.getParentFragmentManager();
                     ConfirmPasswordDialog fragment2 = ConfirmPasswordDialog.newInstance(1, supportFragmentManager3, password2);
                     fragment2.callback = onPasswordResultCallback2;
-                    fragment2.parentDialog = optionEditPDFDialog8;
+                    fragment2.pageMoveListener = optionEditPDFDialog8;
                     return;
                 }
                 return;
@@ -148,7 +149,7 @@ public final class OptionClickListener implements android.view.View.OnClickListe
                     try {
                         optionEditPDFDialog9.startActivity(Intent.createChooser(intentOffFile, optionEditPDFDialog9.getString(R.string.open_with)));
                     } catch (ActivityNotFoundException e) {
-                        optionEditPDFDialog9.showMessage("There are no pdf file reader applications installed");
+                        optionEditPDFDialog9.showSnackbar("There are no pdf file reader applications installed");
                     }
                     optionEditPDFDialog9.dismiss();
                     return;
@@ -163,8 +164,8 @@ public final class OptionClickListener implements android.view.View.OnClickListe
                     arguments.putLong("PDF_ID", infoId);
                     InfoPdfFileDialog dialog = new InfoPdfFileDialog();
                     dialog.setArguments(arguments);
-                    dialog.parentDialog = optionEditPDFDialog10;
-                    dialog.showOnce(optionEditPDFDialog10.getParentFragmentManager());
+                    dialog.pageMoveListener = optionEditPDFDialog10;
+                    dialog.showDialog(optionEditPDFDialog10.getParentFragmentManager());
                     optionEditPDFDialog10.dismiss();
                 }
                 return;

@@ -3,7 +3,7 @@ package app.dialog;
 import java.io.File;
 
 import app.binding.OptionEditPDFDialogBinding;
-import binding.OptionEditPDFDialogBindingImpl;
+import app.binding.PdfInfoBindingImpl;
 import model.FileNameResult;
 import pdf.converter.imagetopdf.jpgtopdf.ui.dialog.OptionEditPDFDialog;
 
@@ -23,8 +23,8 @@ public final class OptionObserver implements androidx.lifecycle.Observer {
                 OptionEditPDFDialog optionEditPDFDialog = this.dialog;
                 FileNameResult fileInfoResult = (FileNameResult) obj;
                 optionEditPDFDialog.pdfFile = fileInfoResult;
-                ((OptionEditPDFDialogBinding) optionEditPDFDialog.binding).fileNameText.setText(fileInfoResult.getTitle());
-                ((OptionEditPDFDialogBinding) optionEditPDFDialog.binding).fileInfoText.setText(fileInfoResult.getDetails(optionEditPDFDialog.requireContext()));
+                ((OptionEditPDFDialogBinding) optionEditPDFDialog.binding).pdfFileName.setText(fileInfoResult.getTitle());
+                ((OptionEditPDFDialogBinding) optionEditPDFDialog.binding).pdfFileInfo.setText(fileInfoResult.getDetails(optionEditPDFDialog.requireContext()));
                 // Shows the file's folder as "parent/folder", or the full folder path at the top level.
                 String path = fileInfoResult.path;
                 String folderPath;
@@ -44,14 +44,14 @@ public final class OptionObserver implements androidx.lifecycle.Observer {
                     folderPath = "";
                 }
                 if (folderPath != null && !folderPath.isEmpty()) {
-                    ((OptionEditPDFDialogBinding) optionEditPDFDialog.binding).folderPathText.setText(folderPath);
+                    ((OptionEditPDFDialogBinding) optionEditPDFDialog.binding).pdfFilePath.setText(folderPath);
                 } else {
-                    ((OptionEditPDFDialogBinding) optionEditPDFDialog.binding).folderPathText.setVisibility(8);
+                    ((OptionEditPDFDialogBinding) optionEditPDFDialog.binding).pdfFilePath.setVisibility(8);
                 }
-                ((OptionEditPDFDialogBinding) optionEditPDFDialog.binding).setPasswordOption.setVisibility(optionEditPDFDialog.pdfFile.password.isEmpty() ? 0 : 8);
-                ((OptionEditPDFDialogBinding) optionEditPDFDialog.binding).removePasswordOption.setVisibility(optionEditPDFDialog.pdfFile.password.isEmpty() ? 8 : 0);
-                OptionEditPDFDialogBindingImpl bindingImpl = (OptionEditPDFDialogBindingImpl) optionEditPDFDialog.binding;
-                bindingImpl.date = fileInfoResult.lastUpdatedDate;
+                ((OptionEditPDFDialogBinding) optionEditPDFDialog.binding).actionSetPassword.setVisibility(optionEditPDFDialog.pdfFile.password.isEmpty() ? 0 : 8);
+                ((OptionEditPDFDialogBinding) optionEditPDFDialog.binding).actionRemovePassword.setVisibility(optionEditPDFDialog.pdfFile.password.isEmpty() ? 8 : 0);
+                PdfInfoBindingImpl bindingImpl = (PdfInfoBindingImpl) optionEditPDFDialog.binding;
+                bindingImpl.fileName = fileInfoResult.coverPath;
                 synchronized (bindingImpl) {
                     bindingImpl.dirtyFlags |= 1L;
                 }
@@ -61,15 +61,15 @@ public final class OptionObserver implements androidx.lifecycle.Observer {
             case 1:
                 OptionEditPDFDialog optionEditPDFDialog2 = this.dialog;
                 String message = (String) obj;
-                int defaultValue = OptionEditPDFDialog.DEFAULT_VALUE;
-                optionEditPDFDialog2.showMessage(message);
+                int defaultValue = OptionEditPDFDialog.INITIAL_VALUE;
+                optionEditPDFDialog2.showSnackbar(message);
                 ((OptionEditPDFDialogBinding) optionEditPDFDialog2.binding).rootLayout.setKeepScreenOn(false);
                 return;
             default:
                 OptionEditPDFDialog optionEditPDFDialog3 = this.dialog;
                 Boolean bool = (Boolean) obj;
-                int defaultValue2 = OptionEditPDFDialog.DEFAULT_VALUE;
-                optionEditPDFDialog3.loadingDialog.showIfNeeded(optionEditPDFDialog3.getParentFragmentManager());
+                int defaultValue2 = OptionEditPDFDialog.INITIAL_VALUE;
+                optionEditPDFDialog3.loadingDialog.dismissByTag(optionEditPDFDialog3.getParentFragmentManager());
                 ((OptionEditPDFDialogBinding) optionEditPDFDialog3.binding).rootLayout.setKeepScreenOn(false);
                 if (bool.booleanValue()) {
                     optionEditPDFDialog3.dismiss();

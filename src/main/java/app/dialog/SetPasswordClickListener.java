@@ -85,7 +85,7 @@ public final class SetPasswordClickListener implements View.OnClickListener {
 
                         // set the password on the pdf file
                         PDFFilesViewModel viewModel = passwordDialog.viewModel;
-                        viewModel.executeOnFile(
+                        viewModel.subscribeSingle(
                                 viewModel.repository.getFileById(passwordDialog.pdfFileId),
                                 new PdfFileCallback(
                                         viewModel, password.toString(), 0));

@@ -26,7 +26,7 @@ public final class SetPasswordObserver implements Observer {
                 Boolean it = (Boolean) object;
 
                 // close the loading dialog
-                passwordDialog.loadingDialog.dismissDialog(passwordDialog.getParentFragmentManager());
+                passwordDialog.loadingDialog.dismissByTag(passwordDialog.getParentFragmentManager());
 
                 // dismiss this dialog
                 if (it) {
@@ -44,10 +44,10 @@ public final class SetPasswordObserver implements Observer {
             case 1:
                 String string = (String) object;
 
-                passwordDialog.showMessage(string);
+                passwordDialog.showSnackbar(string);
 
                 // close the loading dialog
-                passwordDialog.loadingDialog.dismissDialog(passwordDialog.getParentFragmentManager());
+                passwordDialog.loadingDialog.dismissByTag(passwordDialog.getParentFragmentManager());
 
                 break;
         }

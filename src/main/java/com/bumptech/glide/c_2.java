@@ -1,11 +1,13 @@
 package com.bumptech.glide;
 
 import com.itextpdf.kernel.pdf.EncryptionConstants;
+import com.itextpdf.kernel.pdf.PdfDocument;
 import com.itextpdf.kernel.pdf.PdfReader;
 import com.itextpdf.kernel.pdf.PdfWriter;
 import com.itextpdf.kernel.pdf.ReaderProperties;
 import com.itextpdf.kernel.pdf.WriterProperties;
 
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -33,5 +35,20 @@ public final class c_2 {
         WriterProperties properties = new WriterProperties().setStandardEncryption(bytes, bytes,
                 EncryptionConstants.ALLOW_PRINTING, EncryptionConstants.ENCRYPTION_AES_128);
         return new PdfWriter(path, properties);
+    }
+
+    /** Writes the PDF at {@code path} (opened with {@code password}) again in place, encrypted as the settings ask or not at all. */
+    public static void rewrite(String path, String password, PdfSettings settings) throws IOException {
+        File temp = new File(path + ".tmp");
+        try (PdfDocument document = new PdfDocument(b(path, password), c(temp.getPath(), settings))) {
+            document.getNumberOfPages();
+        } catch (IOException | RuntimeException e) {
+            temp.delete();
+            throw e;
+        }
+        File file = new File(path);
+        if (!file.delete() || !temp.renameTo(file)) {
+            throw new IOException("Cannot replace " + path);
+        }
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import base.Loader;
+import app.lorrolix.BaseBindingDialog;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -20,9 +20,8 @@ import app.dialog.SetPasswordObserver;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.PDFFilesViewModel;
 
-import vm.ViewModelLoader;
 
-public class SetPasswordPDFFileDialog extends Loader<PasswordFormBindingBase> {
+public class SetPasswordPDFFileDialog extends BaseBindingDialog<PasswordFormBindingBase> {
 
     public PDFFilesViewModel viewModel;
     public long pdfFileId=0;
@@ -35,17 +34,17 @@ public class SetPasswordPDFFileDialog extends Loader<PasswordFormBindingBase> {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = (PDFFilesViewModel) new ViewModelLoader((e1_2) requireActivity()).get(PDFFilesViewModel.class);
-        viewModel.creating.k(Boolean.FALSE);
-        viewModel.downloading.k(Boolean.FALSE);
+        viewModel = new ViewModelProvider(requireActivity()).get(PDFFilesViewModel.class);
+        viewModel.creating.setValue(Boolean.FALSE);
+        viewModel.downloading.setValue(Boolean.FALSE);
     }
 
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel.fileData.e(getViewLifecycleOwner(), new SetPasswordObserver(this, 0));
-        viewModel.messageData.e(getViewLifecycleOwner(), new SetPasswordObserver(this, 1));
-        viewModel.resultData.e(getViewLifecycleOwner(), new SetPasswordObserver(this, 2));
+        viewModel.fileData.observe(getViewLifecycleOwner(), new SetPasswordObserver(this, 0));
+        viewModel.messageData.observe(getViewLifecycleOwner(), new SetPasswordObserver(this, 1));
+        viewModel.resultData.observe(getViewLifecycleOwner(), new SetPasswordObserver(this, 2));
 
 
         binding.passwordLabel.setOnClickListener(new SetPasswordClickListener(this, 0));
