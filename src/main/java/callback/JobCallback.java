@@ -5,6 +5,8 @@ import app.pdfexport.PdfMergeCallback;
 import app.pdfexport.PdfMergeJob;
 import app.pdfexport.PdfMergeTask;
 
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
+
 public final class JobCallback implements PdfMergeCallback {
 
     public final Object target;
@@ -23,6 +25,10 @@ public final class JobCallback implements PdfMergeCallback {
                 PdfMergeJob pdfMergeJob = (PdfMergeJob) this.target;
                 pdfMergeJob.activePart++;
                 pdfMergeJob.handler.post(new PdfMergeTask(this, 1));
+                return;
+            case 17:
+                // the preview PDF: pages done
+                ((CreatePDFFileViewModel) this.target).mergeStateSource.setValue(page);
                 return;
             default:
                 return;
@@ -45,6 +51,12 @@ public final class JobCallback implements PdfMergeCallback {
                     pdfMergeJob.executor.execute(new PdfMergeTask(this, 0));
                 }
                 return;
+            case 17:
+                // the preview PDF is written: the progress closes and the create screen opens it
+                CreatePDFFileViewModel viewModel = (CreatePDFFileViewModel) this.target;
+                viewModel.loadingSource.setValue(Boolean.TRUE);
+                viewModel.pdfNameData.setValue(path);
+                return;
             default:
                 return;
         }
@@ -58,6 +70,11 @@ public final class JobCallback implements PdfMergeCallback {
                 PdfMergeJob pdfMergeJob = (PdfMergeJob) this.target;
                 pdfMergeJob.mergeFailed = true;
                 pdfMergeJob.handler.post(() -> pdfMergeJob.callback.onPartFailed(part, error));
+                return;
+            case 17:
+                CreatePDFFileViewModel failedViewModel = (CreatePDFFileViewModel) this.target;
+                failedViewModel.errorSource.setValue(error);
+                failedViewModel.loadingSource.setValue(Boolean.TRUE);
                 return;
             default:
                 return;

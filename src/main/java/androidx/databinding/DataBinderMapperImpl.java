@@ -39,6 +39,7 @@ import app.binding.PreviewBindingImpl;
 import app.binding.RatioSelectBinding;
 import app.binding.RemovableItemBinding;
 import app.binding.SetPasswordBinding;
+import app.binding.SettingConvertPDFBindingImpl;
 import app.binding.SettingsBinding;
 import app.binding.ShadowToolbarBindingImpl;
 import app.binding.SortOptionsBindingImpl;
@@ -62,6 +63,7 @@ public class DataBinderMapperImpl {
         BINDINGS.put("activity_video_purchase", VideoPurchaseBinding::new);
         BINDINGS.put("dialog_confirm", MessageDialogBindingImpl::new);
         BINDINGS.put("dialog_confirm_password", PasswordDialogBindingImpl::new);
+        BINDINGS.put("dialog_convert_to_pdf", SettingConvertPDFBindingImpl::new);
         BINDINGS.put("dialog_info_pdf_file", PdfInfoBinding::new);
         BINDINGS.put("dialog_loading", ImageBinding::new);
         BINDINGS.put("dialog_message", DialogBinding::new);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.Arrays;
@@ -11,7 +12,7 @@ import java.util.List;
 
 import app.binding.ConvertProgressBindingBase;
 import app.lorrolix.BaseBindingDialog;
-import app.viewmodel.ViewModelResolver;
+import app.pdfexport.PdfMergeJob;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
@@ -30,7 +31,7 @@ public class ConvertProgressDialog extends BaseBindingDialog<ConvertProgressBind
     @Override// androidx.fragment.app.DialogFragment, androidx.fragment.app.Fragment
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.viewModel = (CreatePDFFileViewModel) new ViewModelResolver((ViewModelStoreOwner) requireActivity()).get(CreatePDFFileViewModel.class);
+        this.viewModel = (CreatePDFFileViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(CreatePDFFileViewModel.class);
         this.preparingTexts = Arrays.asList(new String[]{getString(R.string.preparing) + ".  ", getString(R.string.preparing) + ".. ", getString(R.string.preparing) + "..."});
         this.pleaseWaitTexts = Arrays.asList(new String[]{getString(R.string.please_wait) + ".  ", getString(R.string.please_wait) + ".. ", getString(R.string.please_wait) + "..."});
     }
@@ -45,12 +46,27 @@ public class ConvertProgressDialog extends BaseBindingDialog<ConvertProgressBind
         ((ConvertProgressBindingBase) this.binding).preparingLayout.setVisibility(View.VISIBLE);
         ((ConvertProgressBindingBase) this.binding).convertingLayout.setVisibility(View.GONE);
 
-        this.viewModel.countData.e(getViewLifecycleOwner(), new ProgressObserver(this, 0));
-        this.viewModel.mergeStateData.e(getViewLifecycleOwner(), new ProgressObserver(this, 1));
-        this.viewModel.loadingData.e(getViewLifecycleOwner(), new ProgressObserver(this, 2));
-        this.viewModel.errorData.e(getViewLifecycleOwner(), new ProgressObserver(this, 3));
+        this.viewModel.countData.observe(getViewLifecycleOwner(), new ProgressObserver(this, 0));
+        this.viewModel.mergeStateData.observe(getViewLifecycleOwner(), new ProgressObserver(this, 1));
+        this.viewModel.loadingData.observe(getViewLifecycleOwner(), new ProgressObserver(this, 2));
+        this.viewModel.errorData.observe(getViewLifecycleOwner(), new ProgressObserver(this, 3));
 
-        ((ConvertProgressBindingBase) this.binding).actionCancelButton.setOnClickListener(new com.google.android.material.datepicker.e_2(this, 7));
+        ((ConvertProgressBindingBase) this.binding).actionCancelButton.setOnClickListener(v -> {
+            // cancel: no part after the one being written, no merge, no record
+            PdfMergeJob job = this.viewModel.currentTask;
+            if (job != null) {
+                job.mergeFailed = true;
+            }
+            dismiss();
+        });
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // the dots stop with the dialog, however it closes
+        this.handler.removeCallbacks(this.preparingTicker);
+        this.handler.removeCallbacks(this.pleaseWaitTicker);
+        super.onDestroyView();
     }
 
     @Override// app.lorrolix.BaseBindingDialog

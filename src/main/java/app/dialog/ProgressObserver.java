@@ -47,9 +47,9 @@ public final class ProgressObserver implements Observer<Object> {
                 int errorFlag = ConvertProgressDialog.DEFAULT_FLAG;
                 convertProgressDialog.getClass();
                 if (error instanceof OutOfMemoryError) {
-                    MessageDialog.show(convertProgressDialog.getParentFragmentManager(), convertProgressDialog.getString(R.string.message_out_of_memory_error));
+                    MessageDialog.showDialog(convertProgressDialog.getParentFragmentManager(), convertProgressDialog.getString(R.string.message_out_of_memory_error));
                 } else {
-                    MessageDialog.show(convertProgressDialog.getParentFragmentManager(), convertProgressDialog.getString(R.string.message_other_error));
+                    MessageDialog.showDialog(convertProgressDialog.getParentFragmentManager(), convertProgressDialog.getString(R.string.message_other_error));
                 }
                 convertProgressDialog.dismiss();
                 return;

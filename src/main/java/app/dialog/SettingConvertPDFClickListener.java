@@ -5,9 +5,9 @@ import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
-import files.FileNameValidator;
-import jobs.JobCallback;
-import saving.SaveFileCallback;
+import util.FileNameValidator;
+import callback.JobCallback;
+import imagetopdf.jobs.PdfSaveTask;
 import app.ads.StoragePaths;
 
 import java.io.File;
@@ -58,7 +58,7 @@ public final class SettingConvertPDFClickListener implements View.OnClickListene
                             tempFile = new File(settingDialog.getActivity().getCacheDir(), "ImageToPDF.pdf");
                         }
 
-                        viewModelPDF.progress.k(initialProgress);
+                        viewModelPDF.mergeStateSource.postValue(initialProgress);
                         viewModelPDF.mergeFiles(imageList, tempFile, new JobCallback(viewModelPDF, 17));
 
                         // show loading dialog
@@ -91,11 +91,11 @@ public final class SettingConvertPDFClickListener implements View.OnClickListene
                                 !fileName.contains(".pdf") ? fileName.concat(".pdf") : fileName,
                                 StoragePaths.documentsDir);
 
-                        viewModelPDF.progress.k(initialProgress);
+                        viewModelPDF.mergeStateSource.postValue(initialProgress);
                         viewModelPDF
                                 .mergeFiles(
                                         imageList, outputFile,
-                                        new SaveFileCallback(
+                                        new PdfSaveTask(
                                                 viewModelPDF,
                                                 applicationContext,
                                                 pdfFileID,

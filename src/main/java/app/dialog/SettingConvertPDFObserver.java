@@ -26,7 +26,7 @@ public final class SettingConvertPDFObserver implements Observer {
             default:
 
                 String val = (String) object;
-                settingDialog.showMessage(val);
+                settingDialog.showSnackbar(val);
 
                 break;
 
@@ -45,7 +45,7 @@ public final class SettingConvertPDFObserver implements Observer {
             case 2:
 
                 SettingPageSizeEnum pageSize = (SettingPageSizeEnum) object;
-                settingDialog.binding.pageSizeText.setText(settingDialog.getString(pageSize.titleResId));
+                settingDialog.binding.marginValueText.setText(settingDialog.getString(pageSize.titleResId));
 
                 break;
         }

@@ -7,13 +7,13 @@ import android.widget.CompoundButton;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import base.BaseRatioDialog;
-import base.DismissHandler;
+import app.lorrolix.ScaledDialogFragment;
+import app.lorrolix.DismissListener;
 import app.binding.RatioBaseBinding;
 import app.imagetopdf.ui.ToggleCheckListener;
-import viewmodels.ViewModelLoader;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.enums.SettingOrientationEnum;
@@ -23,7 +23,7 @@ import pdf.converter.imagetopdf.jpgtopdf.enums.SettingQuantityEnum;
 import pdf.converter.imagetopdf.jpgtopdf.ui.dialog.SettingConvertPDFDialog;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.SettingConvertPDFViewModel;
 
-public class SettingPDFWithEnumDialog extends BaseRatioDialog<RatioBaseBinding> {
+public class SettingPDFWithEnumDialog extends ScaledDialogFragment<RatioBaseBinding> {
 
     public SettingConvertPDFViewModel viewModel;
 
@@ -33,8 +33,8 @@ public class SettingPDFWithEnumDialog extends BaseRatioDialog<RatioBaseBinding> 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // get setting view model of on host activity
-        viewModel = (SettingConvertPDFViewModel) new ViewModelLoader((ViewModelStoreOwner) requireActivity())
-                .load(SettingConvertPDFViewModel.class);
+        viewModel = (SettingConvertPDFViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity())
+                .get(SettingConvertPDFViewModel.class);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class SettingPDFWithEnumDialog extends BaseRatioDialog<RatioBaseBinding> 
                 SettingOrientationEnum[] list = SettingOrientationEnum.values();
                 for (int i = 0; i < list.length; i++) {
                     SettingOrientationEnum item = list[i];
-                    CompoundButton button = createOptionButton(
+                    CompoundButton button = createRadioButton(
                             getString(item.titleResId),
                             params,
                             i < list.length - 1, context);
@@ -82,7 +82,7 @@ public class SettingPDFWithEnumDialog extends BaseRatioDialog<RatioBaseBinding> 
                 SettingQuantityEnum[] list = SettingQuantityEnum.values();
                 for (int i = 0; i < list.length;i++) {
                     SettingQuantityEnum item = list[i];
-                    CompoundButton button = createOptionButton(
+                    CompoundButton button = createRadioButton(
                             getString(item.titleResId),
                             params,
                             true,
@@ -108,7 +108,7 @@ public class SettingPDFWithEnumDialog extends BaseRatioDialog<RatioBaseBinding> 
                 SettingPageSizeEnum[] list = SettingPageSizeEnum.values();
                 for (int i = 0; i < list.length;i++) {
                     SettingPageSizeEnum item = list[i];
-                    CompoundButton button = createOptionButton(
+                    CompoundButton button = createRadioButton(
                             getString(item.titleResId),
                             params,
                             i < list.length - 1, context);
@@ -129,7 +129,7 @@ public class SettingPDFWithEnumDialog extends BaseRatioDialog<RatioBaseBinding> 
         }
 
         if (getDialog() != null) {
-            getDialog().setOnDismissListener(new DismissHandler(this, 1));
+            getDialog().setOnDismissListener(new DismissListener(this, 1));
         }
     }
 
@@ -150,7 +150,7 @@ public class SettingPDFWithEnumDialog extends BaseRatioDialog<RatioBaseBinding> 
         dialog.setArguments(data);
 
         // set parent to transfer selected value to dismiss action
-        dialog.parentDialog = parent;
+        dialog.pageMoveListener = parent;
 
         // show this dialog to screen
         dialog.showDialog(manager);

@@ -4,6 +4,7 @@ import android.widget.CompoundButton;
 
 import app.binding.PdfItemBinding;
 
+import app.dialog.SettingPDFWithEnumDialog;
 
 import model.PdfFileItem;
 
@@ -34,6 +35,30 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         switch (type){
+            case 2:
+                SettingPDFWithEnumDialog dialog = (SettingPDFWithEnumDialog) target;
+                SettingPageSizeEnum item = (SettingPageSizeEnum) value;
+                if(b){
+                    dialog.viewModel.pageSize.postValue(item);
+                }
+                dialog.dismiss();
+            return;
+            case 3:
+                SettingPDFWithEnumDialog dialog3 = (SettingPDFWithEnumDialog) target;
+                SettingOrientationEnum item3 = (SettingOrientationEnum) value;
+                if(b){
+                    dialog3.viewModel.orientation.postValue(item3);
+                }
+                dialog3.dismiss();
+            return;
+            default:
+                SettingPDFWithEnumDialog dialog4 = (SettingPDFWithEnumDialog) target;
+                SettingQuantityEnum item4 = (SettingQuantityEnum) value;
+                if(b){
+                    dialog4.viewModel.quality.postValue(item4);
+                }
+                dialog4.dismiss();
+            return;
             case 1:
                 OrderByDialog orderByDialog = (OrderByDialog) target;
                 OrderByEnum orderByEnum = (OrderByEnum) value;

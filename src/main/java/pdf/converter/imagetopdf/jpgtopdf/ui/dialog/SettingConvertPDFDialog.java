@@ -18,7 +18,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.lorrolix.BaseBindingDialog;
 import app.lorrolix.PageMoveListener;
 
-import com.google.android.material.chip.a;
 import com.google.android.material.textfield.TextInputLayout;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -33,7 +32,6 @@ import java.util.List;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import lifecycle.ViewModelLookup;
 
 import app.dialog.SettingConvertPDFClickListener;
 import listeners.SettingConvertPDFDialogInjector;
@@ -169,15 +167,20 @@ public class SettingConvertPDFDialog extends BaseBindingDialog<SettingConvertPdf
         binding.sizeValueText.setOnClickListener(new SettingConvertPDFClickListener(this, 3));
         binding.qualityValueText.setOnClickListener(new SettingConvertPDFClickListener(this, 4));
         binding.closeImage.setOnClickListener(new SettingConvertPDFClickListener(this, 5));
-        binding.encryptCheckBox.setOnCheckedChangeListener(new a(this, 1));
+        binding.encryptCheckBox.setOnCheckedChangeListener((button, checked) -> {
+            // set password: the password and its confirmation are asked for
+            settingViewModel.encrypt.set(checked);
+            binding.ownerPasswordLayout.setVisibility(checked ? View.VISIBLE : View.GONE);
+            binding.fileNameLayout.setVisibility(checked ? View.VISIBLE : View.GONE);
+        });
         binding.ownerPasswordLayout.setEndIconOnClickListener(
                 new SettingConvertPDFClickListener(this, 6));
 
-        settingViewModel.getPdfNameLive().e(getViewLifecycleOwner(), new SettingConvertPDFObserver(this, 0));
-        settingViewModel.getPageNumberLive().e(getViewLifecycleOwner(), new SettingConvertPDFObserver(this, 1));
-        settingViewModel.getPageSizeLive().e(getViewLifecycleOwner(), new SettingConvertPDFObserver(this, 2));
-        createPdfFileViewModel.getDoneLive().e(getViewLifecycleOwner(), new SettingConvertPDFObserver(this, 3));
-        List data = (List) createPdfFileViewModel.getSelectionData().d();
+        settingViewModel.getPdfNameLive().observe(getViewLifecycleOwner(), new SettingConvertPDFObserver(this, 0));
+        settingViewModel.getPageNumberLive().observe(getViewLifecycleOwner(), new SettingConvertPDFObserver(this, 1));
+        settingViewModel.getPageSizeLive().observe(getViewLifecycleOwner(), new SettingConvertPDFObserver(this, 2));
+        createPdfFileViewModel.liveResults.observe(getViewLifecycleOwner(), new SettingConvertPDFObserver(this, 3));
+        List data = (List) createPdfFileViewModel.selectionData.getValue();
         imageList = data != null ? data : new ArrayList<>();
     }
 
@@ -185,8 +188,8 @@ public class SettingConvertPDFDialog extends BaseBindingDialog<SettingConvertPdf
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         imageList = new ArrayList<>();
-        createPdfFileViewModel = new ViewModelLookup(requireActivity()).get(CreatePDFFileViewModel.class);
-        settingViewModel = new ViewModelLookup(requireActivity()).get(SettingConvertPDFViewModel.class);
+        createPdfFileViewModel = new ViewModelProvider(requireActivity()).get(CreatePDFFileViewModel.class);
+        settingViewModel = new ViewModelProvider(requireActivity()).get(SettingConvertPDFViewModel.class);
     }
 
     public boolean validateInput() {
@@ -245,7 +248,7 @@ public class SettingConvertPDFDialog extends BaseBindingDialog<SettingConvertPdf
     }
 
     @Override
-    public void showLoading() {
+    public void onDismissRequested() {
         binding.scrollView.setVisibility(View.VISIBLE);
 
     }

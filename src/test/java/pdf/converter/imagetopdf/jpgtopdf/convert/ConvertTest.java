@@ -1,0 +1,258 @@
+package pdf.converter.imagetopdf.jpgtopdf.convert;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Environment;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.itextpdf.kernel.exceptions.BadPasswordException;
+import com.itextpdf.kernel.geom.Rectangle;
+import com.itextpdf.kernel.pdf.PdfDocument;
+import com.itextpdf.kernel.pdf.PdfName;
+import com.itextpdf.kernel.pdf.PdfReader;
+import com.itextpdf.kernel.pdf.ReaderProperties;
+import com.itextpdf.kernel.pdf.canvas.parser.PdfTextExtractor;
+import com.itextpdf.kernel.pdf.canvas.parser.filter.TextRegionEventFilter;
+import com.itextpdf.kernel.pdf.canvas.parser.listener.FilteredTextEventListener;
+import com.itextpdf.kernel.pdf.canvas.parser.listener.LocationTextExtractionStrategy;
+import com.itextpdf.kernel.pdf.xobject.PdfImageXObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import app.ads.StoragePaths;
+import app.binding.SettingConvertPdfBinding;
+import app.dialog.ConvertProgressDialog;
+import app.dialog.MessageDialog;
+import app.dialog.SettingPDFWithEnumDialog;
+import core.SingletonCImpl;
+import pdf.converter.imagetopdf.jpgtopdf.MyApplication;
+import pdf.converter.imagetopdf.jpgtopdf.R;
+import pdf.converter.imagetopdf.jpgtopdf.create.Gallery;
+import pdf.converter.imagetopdf.jpgtopdf.ui.activity.CreatePDFActivity;
+import pdf.converter.imagetopdf.jpgtopdf.ui.dialog.SettingConvertPDFDialog;
+import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.CreatePDFFragment;
+import util.FileNameValidator;
+
+/** Convert: 21 picked images (two parts, merged) through the settings dialog, the progress, the saved and recorded PDF. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ConvertTest {
+    private static final int IMAGES = 21;
+    private Gallery gallery;
+    private final List<String> images = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        gallery = Gallery.install();
+        for (int i = 0; i < IMAGES; i++) {
+            images.add(gallery.put("p" + i, "Camera", 0, i, Color.rgb(200, 10 * i, 60), 40 + i));
+        }
+    }
+
+    @Test
+    public void eachSettingSetGivesItsPdfAndRecords() throws Exception {
+        // portrait A4 with a margin, page numbers at the centre
+        SettingConvertPDFDialog dialog = openSettings();
+        SettingConvertPdfBinding binding = dialog.binding;
+        assertTrue(binding.passwordInput.getText().toString().startsWith("Image_to_PDF_"));
+        binding.passwordInput.setText("portrait");
+        pick(dialog, binding.marginLabelText, "Portrait");
+        binding.pdfaCheckBox.performClick();
+        binding.ocrCheckBox.performClick();
+        binding.sectionText.performClick();
+        assertEquals("Portrait", binding.orientationText.getText().toString());
+        assertEquals("A4", binding.marginValueText.getText().toString());
+        String path = convert(dialog, "portrait");
+        try (PdfDocument pdf = new PdfDocument(new PdfReader(path))) {
+            assertEquals(IMAGES, pdf.getNumberOfPages());
+            for (int i = 1; i <= IMAGES; i++) {
+                assertEquals(595, pdf.getPage(i).getPageSize().getWidth(), 1);
+                assertEquals(842, pdf.getPage(i).getPageSize().getHeight(), 1);
+            }
+            assertEquals("21/21", textIn(pdf, 21, new Rectangle(230, 0, 135, 29)));
+            assertEquals("", textIn(pdf, 21, new Rectangle(0, 0, 230, 29)));
+        }
+        assertRecords("portrait", "", path, "0|0|1|0|1|PORTRAIT|A4|HIGH|CENTER");
+
+        // landscape letter in grayscale with a border
+        dialog = openSettings();
+        binding = dialog.binding;
+        binding.passwordInput.setText("landscape");
+        pick(dialog, binding.marginLabelText, "Landscape");
+        pick(dialog, binding.sizeValueText, "Letter");
+        pick(dialog, binding.qualityValueText, "Low");
+        binding.grayscaleCheckBox.performClick();
+        binding.compressCheckBox.performClick();
+        path = convert(dialog, "landscape");
+        try (PdfDocument pdf = new PdfDocument(new PdfReader(path))) {
+            assertEquals(IMAGES, pdf.getNumberOfPages());
+            assertEquals(792, pdf.getPage(IMAGES).getPageSize().getWidth(), 1);
+            assertEquals(612, pdf.getPage(IMAGES).getPageSize().getHeight(), 1);
+            PdfImageXObject image = pdf.getPage(1).getResources().getImage(
+                    pdf.getPage(1).getResources().getResourceNames(PdfName.XObject).iterator().next());
+            byte[] jpeg = image.getImageBytes();
+            int pixel = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getPixel(5, 5);
+            assertEquals(Color.red(pixel), Color.blue(pixel), 3);
+        }
+        assertRecords("landscape", "", path, "0|1|0|1|0|LANDSCAPE|letter|LOW|LEFT");
+
+        // auto size with a password
+        dialog = openSettings();
+        binding = dialog.binding;
+        binding.passwordInput.setText("secret");
+        pick(dialog, binding.sizeValueText, "Auto");
+        binding.encryptCheckBox.performClick();
+        binding.ownerPasswordInput.setText("pw1");
+        binding.fileNameInput.setText("pw1");
+        path = convert(dialog, "secret");
+        try (PdfDocument pdf = new PdfDocument(new PdfReader(path))) {
+            fail("opened without its password");
+        } catch (BadPasswordException expected) {
+        }
+        try (PdfDocument pdf = new PdfDocument(new PdfReader(path, new ReaderProperties().setPassword("pw1".getBytes())))) {
+            assertEquals(IMAGES, pdf.getNumberOfPages());
+            for (int i = 0; i < IMAGES; i++) {
+                assertEquals(40 + i, pdf.getPage(i + 1).getPageSize().getWidth(), 0.01);
+                assertEquals(30, pdf.getPage(i + 1).getPageSize().getHeight(), 0.01);
+            }
+        }
+        assertRecords("secret", "pw1", path, "1|0|0|0|0|AUTO|AUTO|HIGH|LEFT");
+    }
+
+    @Test
+    public void wrongEntriesShowTheirErrorAndAFailedPartItsMessage() throws Exception {
+        SettingConvertPDFDialog dialog = openSettings();
+        SettingConvertPdfBinding binding = dialog.binding;
+        binding.passwordInput.setText(" ");
+        binding.titleText.performClick();
+        assertEquals("The PDF name must not be empty", binding.passwordLayout.getError().toString());
+        assertTrue(FileNameValidator.createFile("taken.pdf", StoragePaths.documentsDir).createNewFile());
+        binding.passwordInput.setText("taken");
+        binding.titleText.performClick();
+        assertEquals("A PDF with this name already exists", binding.passwordLayout.getError().toString());
+        binding.passwordInput.setText("new");
+        binding.encryptCheckBox.performClick();
+        binding.titleText.performClick();
+        assertNull(binding.passwordLayout.getError());
+        assertEquals("The password must not be empty", binding.ownerPasswordLayout.getError().toString());
+        binding.ownerPasswordInput.setText("one");
+        binding.fileNameInput.setText("two");
+        binding.titleText.performClick();
+        assertEquals("Passwords do not match", binding.fileNameLayout.getError().toString());
+        Gallery.idle();
+        assertNull(dialog.getParentFragmentManager().findFragmentByTag(ConvertProgressDialog.class.getName()));
+
+        // a part that cannot be written: the progress closes on the message
+        binding.fileNameInput.setText("one");
+        assertTrue(new File(Environment.getExternalStorageDirectory(), StoragePaths.tempDir + "/new_part_1.pdf").mkdirs());
+        FragmentManager manager = dialog.getParentFragmentManager();
+        binding.titleText.performClick();
+        Gallery.await(() -> manager.findFragmentByTag(MessageDialog.class.getName()) != null);
+        assertEquals("The PDF could not be created.",
+                ((android.widget.TextView) manager.findFragmentByTag(MessageDialog.class.getName()).requireView().findViewById(R.id.message))
+                        .getText().toString());
+        assertNull(manager.findFragmentByTag(ConvertProgressDialog.class.getName()));
+        assertEquals("0", rows("SELECT COUNT(*) FROM PDFFile").get(0));
+    }
+
+    /** The create screen from home with the 21 images picked, and its convert button tapped. */
+    private SettingConvertPDFDialog openSettings() {
+        CreatePDFActivity activity = Gallery.openCreatePdf().get();
+        CreatePDFFragment create = Gallery.pick(activity, IMAGES);
+        create.binding.getRoot().findViewById(R.id.actionConvert).performClick();
+        Gallery.idle();
+        return (SettingConvertPDFDialog) activity.getSupportFragmentManager().findFragmentById(R.id.container).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SettingConvertPDFDialog).findFirst().orElseThrow();
+    }
+
+    /** A setting's row opens its picker; the option with that title is checked and the dialog comes back. */
+    private static void pick(SettingConvertPDFDialog dialog, android.view.View row, String option) {
+        row.performClick();
+        Gallery.idle();
+        SettingPDFWithEnumDialog picker = (SettingPDFWithEnumDialog) dialog.getParentFragmentManager()
+                .findFragmentByTag(SettingPDFWithEnumDialog.class.getName());
+        RadioGroup group = picker.binding.ratioGroup;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (((RadioButton) group.getChildAt(i)).getText().toString().equals(option)) {
+                group.getChildAt(i).performClick();
+            }
+        }
+        Gallery.idle();
+        assertNull(dialog.getParentFragmentManager().findFragmentByTag(SettingPDFWithEnumDialog.class.getName()));
+        assertEquals(android.view.View.VISIBLE, dialog.binding.scrollView.getVisibility());
+    }
+
+    /** "Convert": the progress shows, closes when the PDF is written; the PDF's path. */
+    private String convert(SettingConvertPDFDialog dialog, String name) throws Exception {
+        FragmentManager manager = dialog.getParentFragmentManager();
+        dialog.binding.titleText.performClick();
+        // the progress shows (it may close as soon as the main thread runs: the PDF is small)
+        manager.executePendingTransactions();
+        assertTrue(manager.findFragmentByTag(ConvertProgressDialog.class.getName()) != null);
+        Gallery.await(() -> manager.findFragmentByTag(ConvertProgressDialog.class.getName()) == null);
+        File pdf = new File(Environment.getExternalStorageDirectory(), StoragePaths.documentsDir + "/" + name + ".pdf");
+        Gallery.await(() -> {
+            try {
+                return rows("SELECT pdfID FROM PDFSetting WHERE fileName = '" + name + "'").size() == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        return pdf.getPath();
+    }
+
+    /** The PDFFile row (size, pages, cover), a PDFFileDetail row per image in order, and the PDFSetting row of the choices. */
+    private void assertRecords(String name, String password, String path, String choices) throws Exception {
+        List<String> file = rows("SELECT id, password, path, coverPath, numberPage, size FROM PDFFile WHERE name = '" + name + "'");
+        assertEquals(1, file.size());
+        String id = file.get(0).split("\\|")[0];
+        assertEquals(id + "|" + password + "|" + path + "|" + images.get(0) + "|" + IMAGES + "|" + new File(path).length(),
+                file.get(0));
+        assertEquals(images, rows("SELECT imagePath FROM PDFFileDetail WHERE pdfFileID = " + id + " ORDER BY id"));
+        assertEquals(List.of(password + "|" + choices), rows("SELECT filePassword, isSettingPassword, isSetBorderPage, isShowPageNumber,"
+                + " isApplyGrayscale, isSettingMargin, orientation, pageSize, quality, pageNumberPosition FROM PDFSetting WHERE pdfID = " + id));
+    }
+
+    private static List<String> rows(String sql) throws Exception {
+        SingletonCImpl component = (SingletonCImpl) ((MyApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        return Executors.newSingleThreadExecutor().submit(() -> {
+            List<String> rows = new ArrayList<>();
+            try (Cursor cursor = component.databaseProvider.get().query(sql, null)) {
+                while (cursor.moveToNext()) {
+                    StringBuilder row = new StringBuilder(cursor.getString(0));
+                    for (int i = 1; i < cursor.getColumnCount(); i++) {
+                        row.append('|').append(cursor.getString(i));
+                    }
+                    rows.add(row.toString());
+                }
+            }
+            return rows;
+        }).get();
+    }
+
+    private static String textIn(PdfDocument pdf, int page, Rectangle area) {
+        return PdfTextExtractor.getTextFromPage(pdf.getPage(page),
+                new FilteredTextEventListener(new LocationTextExtractionStrategy(), new TextRegionEventFilter(area))).trim();
+    }
+}
