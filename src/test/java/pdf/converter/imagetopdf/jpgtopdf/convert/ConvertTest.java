@@ -5,16 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.content.Intent;
 import android.os.Environment;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.itextpdf.kernel.exceptions.BadPasswordException;
 import com.itextpdf.kernel.geom.Rectangle;
@@ -31,6 +35,7 @@ import com.itextpdf.kernel.pdf.xobject.PdfImageXObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -50,8 +55,11 @@ import pdf.converter.imagetopdf.jpgtopdf.MyApplication;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.create.Gallery;
 import pdf.converter.imagetopdf.jpgtopdf.ui.activity.CreatePDFActivity;
+import pdf.converter.imagetopdf.jpgtopdf.ui.activity.PDFFilesActivity;
 import pdf.converter.imagetopdf.jpgtopdf.ui.dialog.SettingConvertPDFDialog;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.CreatePDFFragment;
+import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.PreviewPdfFragment;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
 import util.FileNameValidator;
 
 /** Convert: 21 picked images (two parts, merged) through the settings dialog, the progress, the saved and recorded PDF. */
@@ -141,7 +149,7 @@ public class ConvertTest {
     }
 
     @Test
-    public void wrongEntriesShowTheirErrorAndAFailedPartItsMessage() throws Exception {
+    public void wrongEntriesShowTheirError_aFailedPartItsMessage_cancelStops() throws Exception {
         SettingConvertPDFDialog dialog = openSettings();
         SettingConvertPdfBinding binding = dialog.binding;
         binding.passwordInput.setText(" ");
@@ -173,7 +181,43 @@ public class ConvertTest {
                 ((android.widget.TextView) manager.findFragmentByTag(MessageDialog.class.getName()).requireView().findViewById(R.id.message))
                         .getText().toString());
         assertNull(manager.findFragmentByTag(ConvertProgressDialog.class.getName()));
+
+        // cancelled while the first part is written: the progress closes, no second part, nothing saved
+        dialog = openSettings();
+        dialog.binding.passwordInput.setText("cancelled");
+        CreatePDFFileViewModel viewModel = dialog.createPdfFileViewModel;
+        FragmentManager next = dialog.getParentFragmentManager();
+        dialog.binding.titleText.performClick();
+        next.executePendingTransactions();
+        ((ConvertProgressDialog) next.findFragmentByTag(ConvertProgressDialog.class.getName())).binding.actionCancelButton.performClick();
+        next.executePendingTransactions();
+        assertNull(next.findFragmentByTag(ConvertProgressDialog.class.getName()));
+        Gallery.await(() -> Integer.valueOf(20).equals(viewModel.mergeStateData.getValue()) && viewModel.currentTask.pendingTasks.isEmpty());
+        Gallery.idle();
+        assertTrue(viewModel.currentTask.pendingTasks.isEmpty());
+        assertFalse(new File(Environment.getExternalStorageDirectory(), StoragePaths.documentsDir + "/cancelled.pdf").exists());
         assertEquals("0", rows("SELECT COUNT(*) FROM PDFFile").get(0));
+    }
+
+    @Test
+    public void previewWritesTheCachePdfOpensItAndItsConvertSavesIt() throws Exception {
+        SettingConvertPDFDialog dialog = openSettings();
+        CreatePDFActivity activity = (CreatePDFActivity) dialog.requireActivity();
+        dialog.binding.passwordInput.setText("shown");
+        dialog.binding.subtitleText.performClick();
+        Gallery.await(() -> Gallery.current(activity) instanceof PreviewPdfFragment);
+        PreviewPdfFragment preview = (PreviewPdfFragment) Gallery.current(activity);
+        File cached = new File(activity.getCacheDir(), "ImageToPDF.pdf");
+        assertEquals(cached.getPath(), preview.filePath);
+        try (PdfDocument pdf = new PdfDocument(new PdfReader(cached.getPath()))) {
+            assertEquals(IMAGES, pdf.getNumberOfPages());
+        }
+        assertEquals("0", rows("SELECT COUNT(*) FROM PDFFile").get(0));
+
+        preview.binding.convertButton.performClick();
+        String path = filesListOpened(activity, "shown");
+        assertEquals(cached.length(), new File(path).length());
+        assertEquals(List.of(IMAGES + ""), rows("SELECT numberPage FROM PDFFile WHERE name = 'shown'"));
     }
 
     /** The create screen from home with the 21 images picked, and its convert button tapped. */
@@ -203,23 +247,28 @@ public class ConvertTest {
         assertEquals(android.view.View.VISIBLE, dialog.binding.scrollView.getVisibility());
     }
 
-    /** "Convert": the progress shows, closes when the PDF is written; the PDF's path. */
+    /** "Convert": the progress shows, closes when the PDF is written and recorded, and the PDF files list opens; the PDF's path. */
     private String convert(SettingConvertPDFDialog dialog, String name) throws Exception {
         FragmentManager manager = dialog.getParentFragmentManager();
+        CreatePDFActivity activity = (CreatePDFActivity) dialog.requireActivity();
         dialog.binding.titleText.performClick();
         // the progress shows (it may close as soon as the main thread runs: the PDF is small)
         manager.executePendingTransactions();
         assertTrue(manager.findFragmentByTag(ConvertProgressDialog.class.getName()) != null);
         Gallery.await(() -> manager.findFragmentByTag(ConvertProgressDialog.class.getName()) == null);
-        File pdf = new File(Environment.getExternalStorageDirectory(), StoragePaths.documentsDir + "/" + name + ".pdf");
-        Gallery.await(() -> {
-            try {
-                return rows("SELECT pdfID FROM PDFSetting WHERE fileName = '" + name + "'").size() == 1;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        return pdf.getPath();
+        return filesListOpened(activity, name);
+    }
+
+    /** The PDF files list the create screen opened (it closes), with the PDF name at the top; the PDF's path. */
+    private static String filesListOpened(CreatePDFActivity activity, String name) {
+        Gallery.await(activity::isFinishing);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PDFFilesActivity.class.getName(), next.getComponent().getClassName());
+        PDFFilesActivity files = Robolectric.buildActivity(PDFFilesActivity.class, next).setup().get();
+        RecyclerView list = files.findViewById(R.id.listPdf);
+        Gallery.await(() -> list.getAdapter().getItemCount() > 0
+                && ((TextView) Gallery.row(list, 0).itemView.findViewById(R.id.pdfFileName)).getText().toString().equals(name));
+        return new File(Environment.getExternalStorageDirectory(), StoragePaths.documentsDir + "/" + name + ".pdf").getPath();
     }
 
     /** The PDFFile row (size, pages, cover), a PDFFileDetail row per image in order, and the PDFSetting row of the choices. */
