@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -271,8 +272,9 @@ public class ConvertTest {
         return new File(Environment.getExternalStorageDirectory(), StoragePaths.documentsDir + "/" + name + ".pdf").getPath();
     }
 
-    /** The PDFFile row (size, pages, cover), a PDFFileDetail row per image in order, and the PDFSetting row of the choices. */
+    /** The PDFFile row (size, pages, cover), a PDFFileDetail row per image in order, the PDFSetting row of the choices; scanned. */
     private void assertRecords(String name, String password, String path, String choices) throws Exception {
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(path));
         List<String> file = rows("SELECT id, password, path, coverPath, numberPage, size FROM PDFFile WHERE name = '" + name + "'");
         assertEquals(1, file.size());
         String id = file.get(0).split("\\|")[0];
