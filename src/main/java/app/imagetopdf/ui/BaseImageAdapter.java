@@ -25,6 +25,10 @@ public abstract class BaseImageAdapter extends ItemAdapter {
         super(callback);
     }
 
+    public final void setListener(ImageListListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     public final void submitList(List list) {
         items = new ArrayList<>(list);

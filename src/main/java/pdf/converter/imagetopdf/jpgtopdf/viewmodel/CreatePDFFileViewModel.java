@@ -146,6 +146,43 @@ public class CreatePDFFileViewModel extends PdfViewModel {
         }
     }
 
+    public final void setOrderBy(OrderByEnum orderBy) {
+        this.orderBy = orderBy;
+    }
+
+    public final void setAscending(boolean ascending) {
+        this.ascending = ascending;
+    }
+
+    public final OrderByEnum getOrderBy() {
+        return orderBy;
+    }
+
+    public final boolean isAscending() {
+        return ascending;
+    }
+
+    public final SingleEventLiveData getPdfNameLiveData() {
+        return pdfNameData;
+    }
+
+    public final SingleEventLiveData getLiveData() {
+        return liveResults;
+    }
+
+    public final SingleEventLiveData getSelectedLiveData() {
+        return selectionData;
+    }
+
+    public final PdfDao getPdfFileDao() {
+        return (PdfDao) fileRepository.detailDao;
+    }
+
+    // the images of a saved PDF, in page order, become the list being edited
+    public final void loadFiles(Single images) {
+        subscribeSingle(images, selectedFiles::setValue);
+    }
+
     public final void mergeFiles(List fileItems, File outFile, PdfMergeCallback callback) {
         MutableLiveData<Boolean> loadingSource = this.loadingSource;
         if (outFile != null) {

@@ -64,6 +64,14 @@ public class ImageViewModel extends PdfViewModel {
     public final MutableLiveData<List<PdfFileItem>> imageListOut = imageListData;
     public final MutableLiveData<List<PdfFileItem>> checkedOut = checkedImagesData;
 
+    public final List<PdfFileItem> getCheckedImageList() {
+        return checkedOut.getValue();
+    }
+
+    public final MutableLiveData<List<PdfFileItem>> getImageDateGroupListLiveData() {
+        return dateGroupsData;
+    }
+
     public final void addImage(PdfFileItem fileItem) {
         fileItem.setChecked(true);
         checkedImagesData.getValue().add(0, fileItem);

@@ -20,4 +20,12 @@ public class OrderViewModel extends PdfViewModel {
     public final void setAscending(boolean ascending) {
         ascendingData.setValue(ascending);
     }
+
+    public final MutableLiveData<OrderByEnum> getOrderByLiveData() {
+        return orderByOutput;
+    }
+
+    public final MutableLiveData<Boolean> getAscendingLiveData() {
+        return ascendingOutput;
+    }
 }
