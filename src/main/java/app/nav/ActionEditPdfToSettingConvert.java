@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 

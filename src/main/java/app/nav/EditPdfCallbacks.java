@@ -1,14 +1,14 @@
 package app.nav;
 
-import app.async.ConvertCallback;
+import io.reactivex.rxjava3.core.Completable;
 import app.binding.ConfirmDialogBinding;
 import app.dialog.DismissCallback;
-import app.error.ErrorHandler;
+import actions.EmptyAction;
 import app.imagetopdf.ui.ItemMoveListener;
 import app.lorrolix.DeleteTask;
 import app.lorrolix.PageMoveListener;
 import app.lorrolix.PdfViewModel;
-import app.util.FileNameValidator;
+import util.FileNameValidator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,17 +26,17 @@ public final class EditPdfCallbacks implements ItemMoveListener, PageMoveListene
 
     @Override
     public void onMove(int fromPos, int toPos) {
-        fragment.gridAdapter.onItemMove(fromPos, toPos);
-        fragment.linearAdapter.onItemMove(fromPos, toPos);
-        FileNameValidator.moveItem(fromPos, toPos, (List) fragment.createPdfFileViewModel.selectedFiles.d());
-        FileNameValidator.moveItem(fromPos, toPos, (List) fragment.imageViewModel.imageListData.d());
+        fragment.gridAdapter.moveItem(fromPos, toPos);
+        fragment.linearAdapter.moveItem(fromPos, toPos);
+        FileNameValidator.move(fromPos, toPos, (List) fragment.createPdfFileViewModel.selectedFiles.getValue());
+        FileNameValidator.move(fromPos, toPos, (List) fragment.imageViewModel.imageListData.getValue());
         fragment.orderViewModel.setOrderBy(OrderByEnum.MANUALLY);
     }
 
     @Override
     public void onCompleted() {
         CreatePDFFileViewModel viewModel = fragment.createPdfFileViewModel;
-        viewModel.selectedFiles.k(new ArrayList());
+        viewModel.selectedFiles.postValue(new ArrayList());
         ((ConfirmDialogBinding) fragment.binding).textReConvert.setEnabled(false);
         if (fragment.doneMenuItem != null) {
             fragment.doneMenuItem.setVisible(false);
@@ -44,9 +44,9 @@ public final class EditPdfCallbacks implements ItemMoveListener, PageMoveListene
     }
 
     @Override
-    public void reloadPages() {
+    public void onDismissRequested() {
         PdfViewModel viewModel = fragment.createPdfFileViewModel;
         DeleteTask task = new DeleteTask(viewModel, 2);
-        viewModel.runAsync(new ConvertCallback(task, 0), new ErrorHandler());
+        viewModel.loadPdfs(Completable.fromAction(task), new EmptyAction());
     }
 }

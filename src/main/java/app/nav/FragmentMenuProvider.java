@@ -23,6 +23,7 @@ import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.enums.GroupsImageOption;
 import pdf.converter.imagetopdf.jpgtopdf.ui.dialog.OptionGroupImageDialog;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.CreatePDFFragment;
+import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.EditPDFFragment;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.GroupsImageByAlbumFragment;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.GroupsImageByDateFragment;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.PDFFilesFragment;
@@ -95,6 +96,48 @@ public final class FragmentMenuProvider implements MenuProvider {
                         f.listMenuItem.setVisible(true);
                     }
                     f.settings.preferences.edit().putBoolean("SETTING_VIEW_MODE", false).apply();
+                    f.updateLayoutManager(false);
+                } else {
+                    return false;
+                }
+                return true;
+            }
+            case 1: {
+                final EditPDFFragment f = (EditPDFFragment) fragment;
+                if (menuItem.getItemId() == R.id.actionDelete) {
+                    ConfirmDialog.show(f.getString(R.string.message_confirm_un_select_all_image2),
+                            f.getParentFragmentManager(), new EditPdfCallbacks(f));
+                } else if (menuItem.getItemId() == R.id.actionOpenSort) {
+                    HashMap<String, Boolean> destinationArgs = new HashMap<>();
+                    destinationArgs.put("isShowManual", true);
+                    try {
+                        NavController navigationController = NavHostFragment.findNavController(f);
+                        Bundle arguments = new Bundle();
+                        if (destinationArgs.containsKey("isShowManual")) {
+                            arguments.putBoolean("isShowManual", destinationArgs.get("isShowManual"));
+                        } else {
+                            arguments.putBoolean("isShowManual", false);
+                        }
+                        navigationController.navigate(R.id.action_editPDFFragment_to_orderByPDFFilesDialog, arguments, null);
+                    } catch (IllegalArgumentException e) {
+                    }
+                } else if (menuItem.getItemId() == R.id.modeViewList) {
+                    if (f.layoutMenuItem != null) {
+                        f.layoutMenuItem.setVisible(true);
+                    }
+                    if (f.sortMenuItem != null) {
+                        f.sortMenuItem.setVisible(false);
+                    }
+                    f.layoutPreferences.preferences.edit().putBoolean("SETTING_VIEW_MODE", true).apply();
+                    f.updateLayoutManager(true);
+                } else if (menuItem.getItemId() == R.id.modeViewGrid) {
+                    if (f.layoutMenuItem != null) {
+                        f.layoutMenuItem.setVisible(false);
+                    }
+                    if (f.sortMenuItem != null) {
+                        f.sortMenuItem.setVisible(true);
+                    }
+                    f.layoutPreferences.preferences.edit().putBoolean("SETTING_VIEW_MODE", false).apply();
                     f.updateLayoutManager(false);
                 } else {
                     return false;
@@ -248,6 +291,16 @@ public final class FragmentMenuProvider implements MenuProvider {
                 f.sortMenuItem = menu.findItem(R.id.modeViewGrid);
                 f.sortMenuItem.setVisible(f.settings.isListViewMode());
                 f.listMenuItem.setVisible(!f.settings.isListViewMode());
+                return;
+            }
+            case 1: {
+                menuInflater.inflate(R.menu.menu_edit_pdf, menu);
+                final EditPDFFragment f = (EditPDFFragment) fragment;
+                f.doneMenuItem = menu.findItem(R.id.actionDelete);
+                f.sortMenuItem = menu.findItem(R.id.modeViewList);
+                f.layoutMenuItem = menu.findItem(R.id.modeViewGrid);
+                f.layoutMenuItem.setVisible(f.layoutPreferences.isListViewMode());
+                f.sortMenuItem.setVisible(!f.layoutPreferences.isListViewMode());
                 return;
             }
             case 2: {

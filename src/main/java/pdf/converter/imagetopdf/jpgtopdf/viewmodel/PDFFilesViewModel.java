@@ -61,4 +61,16 @@ public class PDFFilesViewModel extends PdfViewModel {
     public final void loadPdfFile(long id) {
         subscribeSingle(repository.getFileById(id), file -> fileData.setValue((FileNameResult) file));
     }
+
+    public final MutableLiveData<FileNameResult> getPdfFilesMediator() {
+        return selectedPdfFile;
+    }
+
+    public final MutableLiveData<Boolean> getLoadingEvents() {
+        return creating;
+    }
+
+    public final SingleEventLiveData getErrorEvents() {
+        return messageData;
+    }
 }

@@ -2,8 +2,9 @@ package pdf.converter.imagetopdf.jpgtopdf.ui.fragment;
 
 import app.imagetopdf.ui.ImageListListener;
 import app.imagetopdf.ui.PdfImageAdapter;
-import adapter.TouchHelperCallback;
+import app.imagetopdf.ui.ItemMoveCallback;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -23,8 +24,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.lorrolix.BaseCropFragment;
 
 import dagger.hilt.android.AndroidEntryPoint;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import databinding.FragmentEditPdfBinding;
+import core.SingletonCImpl;
+
+import app.binding.ConfirmDialogBinding;
 
 import app.dialog.MessageDialog;
 
@@ -52,7 +56,7 @@ import pdf.converter.imagetopdf.jpgtopdf.viewmodel.PDFFilesViewModel;
 import app.ads.SettingsPrefs;
 
 @AndroidEntryPoint
-public class EditPDFFragment extends BaseCropFragment<FragmentEditPdfBinding> implements ImageListListener {
+public class EditPDFFragment extends BaseCropFragment<ConfirmDialogBinding> implements ImageListListener {
     public FileNameResult pendingSelection = null;
 
     public PDFFilesViewModel pdfFilesViewModel;
@@ -68,13 +72,20 @@ public class EditPDFFragment extends BaseCropFragment<FragmentEditPdfBinding> im
 
     public ItemTouchHelper itemTouchHelper;
 
-    public MenuItem listModeMenuItem;
-    public MenuItem gridModeMenuItem;
+    public MenuItem doneMenuItem;
+    public MenuItem layoutMenuItem;
     public MenuItem sortMenuItem;
 
     @Override
     public final int getLayoutId() {
         return R.layout.fragment_edit_pdf;
+    }
+
+    // the @Inject field, set as Hilt's generated base class sets it (the app's component holds the prefs)
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        layoutPreferences = ((SingletonCImpl) ((GeneratedComponentManager) context.getApplicationContext()).generatedComponent()).settingsProvider.get();
     }
 
     @Override
@@ -102,7 +113,7 @@ public class EditPDFFragment extends BaseCropFragment<FragmentEditPdfBinding> im
                 pdfFilesViewModel.loadPdfFile(pdfFileId);
                 CreatePDFFileViewModel vm = createPdfFileViewModel;
                 vm.loadFiles(vm.getPdfFileDao().getPdfFilesImageByID(pdfFileId));
-                loadData();
+                showLoading();
             }
         }
     }
@@ -112,7 +123,7 @@ public class EditPDFFragment extends BaseCropFragment<FragmentEditPdfBinding> im
         super.onViewCreated(view, savedInstanceState);
         updateLayoutManager(layoutPreferences.isListViewMode());
 
-        itemTouchHelper = new ItemTouchHelper(new TouchHelperCallback(new EditPdfCallbacks(this)));
+        itemTouchHelper = new ItemTouchHelper(new ItemMoveCallback(new EditPdfCallbacks(this)));
         itemTouchHelper.attachToRecyclerView(binding.listImages);
         binding.listImages.setHasFixedSize(true);
 
@@ -149,11 +160,11 @@ public class EditPDFFragment extends BaseCropFragment<FragmentEditPdfBinding> im
 
     @Override
     public void onStartDrag(RecyclerView.ViewHolder viewHolder) {
-        itemTouchHelper.p(viewHolder);
+        itemTouchHelper.startDrag(viewHolder);
     }
 
     @Override
-    public void onItemDeleteClick(PdfFileItem media) {
+    public void onItemEditClick(PdfFileItem media) {
         if (new File(media.path).exists()) {
             orderViewModel.setOrderBy(OrderByEnum.MANUALLY);
 
@@ -165,25 +176,25 @@ public class EditPDFFragment extends BaseCropFragment<FragmentEditPdfBinding> im
             }
         } else {
             final String message = getString(R.string.message_image_has_been_deleted);
-            MessageDialog dialog = MessageDialog.show(getParentFragmentManager(), message);
-            dialog.dismissCallback = new EditPdfCallbacks(this);
+            MessageDialog dialog = MessageDialog.showDialog(getParentFragmentManager(), message);
+            dialog.pageMoveListener = new EditPdfCallbacks(this);
 
         }
     }
 
     @Override
-    public void onItemEditClick(PdfFileItem media) {
+    public void onItemDeleteClick(PdfFileItem media) {
         createPdfFileViewModel.removeFile(media);
     }
 
     @Override
     public void onPositionChanged(int position) {
         ImageViewModel imageViewModel = this.imageViewModel;
-        List<PdfFileItem> itemList = gridAdapter.differ.f;
+        List<PdfFileItem> itemList = gridAdapter.differ.getCurrentList();
         MutableLiveData<List<PdfFileItem>> liveData = imageViewModel.getImageDateGroupListLiveData();
-        liveData.j(itemList);
+        liveData.setValue(itemList);
 
-        imageViewModel.updateCheckedImageList();
+        imageViewModel.syncSelection();
 
         try {
             NavController navController = NavHostFragment.findNavController(EditPDFFragment.this);
