@@ -166,9 +166,12 @@ public class CreateListTest {
         Gallery.await(() -> true);
     }
 
-    /** A drag from a page's handle to where another page is. */
     static void drag(CreatePDFFragment create, int from, int to) {
-        RecyclerView pages = create.binding.getRoot().findViewById(R.id.listImage);
+        drag((RecyclerView) create.binding.getRoot().findViewById(R.id.listImage), from, to);
+    }
+
+    /** A drag from a page's handle to where another page is. */
+    public static void drag(RecyclerView pages, int from, int to) {
         Gallery.idle();
         View handle = pages.findViewHolderForAdapterPosition(from).itemView.findViewById(R.id.actionMove);
         View target = pages.findViewHolderForAdapterPosition(to).itemView;
