@@ -27,7 +27,7 @@ public final class RenameObserver implements Observer<Object> {
                 int loadFlag = RenamePDFFileDialog.DEFAULT_VALUE;
                 renamePDFFileDialog.getClass();
                 String currentName = fileNameResult.name;
-                renamePDFFileDialog.currentName = currentName;
+                renamePDFFileDialog.originalName = currentName;
                 ((PdfRenameBindingBase) renamePDFFileDialog.binding).pdfNameInput.setText(currentName);
                 return;
             case 1:

@@ -1,6 +1,11 @@
 package app.pdf.dao;
 
+import android.database.Cursor;
+
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import androidx.room.EntityUpsertionAdapter;
 import pdf.converter.imagetopdf.jpgtopdf.di.AppDatabase;
@@ -9,6 +14,7 @@ import pdf.converter.imagetopdf.jpgtopdf.enums.SettingPageNumberPosition;
 import pdf.converter.imagetopdf.jpgtopdf.enums.SettingPageSizeEnum;
 import pdf.converter.imagetopdf.jpgtopdf.enums.SettingQuantityEnum;
 import adapter.InsertAdapter;
+import model.PdfSettings;
 
 public final class SettingsConverter {
     public final RoomDatabase database;
@@ -21,6 +27,77 @@ public final class SettingsConverter {
         this.firstStore = new PdfSettingStatement(roomDb, 0);
         this.secondStore = new PdfSettingStatement(roomDb, 1);
         this.dispatcher = new EntityUpsertionAdapter(new InsertAdapter(this, roomDb, 10), new EntityUpdateAdapter(this, roomDb, 3));
+    }
+
+    // The PDFSetting row of pdfID, or null when the PDF has none
+    public final PdfSettings getSetting(long pdfID) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM PDFSetting WHERE pdfID = ?", 1);
+        query.bindLong(1, pdfID);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            PdfSettings setting = new PdfSettings();
+            setting.pdfID = cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "pdfID"));
+            setting.fileName = cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "fileName"));
+            setting.filePassword = cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "filePassword"));
+            setting.isSettingPassword = cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "isSettingPassword")) != 0;
+            setting.isSetBorderPage = cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "isSetBorderPage")) != 0;
+            setting.isShowPageNumber = cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "isShowPageNumber")) != 0;
+            setting.isApplyGrayscale = cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "isApplyGrayscale")) != 0;
+            setting.isSettingMargin = cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "isSettingMargin")) != 0;
+            setting.orientation = orientationFromString(this, cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "orientation")));
+            setting.pageSize = pageSizeFromString(this, cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "pageSize")));
+            setting.quality = quantityFromString(this, cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "quality")));
+            setting.pageNumberPosition = pageNumberPositionFromString(this, cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "pageNumberPosition")));
+            return setting;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    public static SettingOrientationEnum orientationFromString(SettingsConverter converter, String value) {
+        switch (value) {
+            case "AUTO":
+                return SettingOrientationEnum.AUTO;
+            case "PORTRAIT":
+                return SettingOrientationEnum.PORTRAIT;
+            case "LANDSCAPE":
+                return SettingOrientationEnum.LANDSCAPE;
+            default:
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(value));
+        }
+    }
+
+    public static SettingPageNumberPosition pageNumberPositionFromString(SettingsConverter converter, String value) {
+        switch (value) {
+            case "LEFT":
+                return SettingPageNumberPosition.LEFT;
+            case "CENTER":
+                return SettingPageNumberPosition.CENTER;
+            case "RIGHT":
+                return SettingPageNumberPosition.RIGHT;
+            default:
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(value));
+        }
+    }
+
+    public static SettingQuantityEnum quantityFromString(SettingsConverter converter, String value) {
+        switch (value) {
+            case "LOW":
+                return SettingQuantityEnum.LOW;
+            case "MEDIUM":
+                return SettingQuantityEnum.MEDIUM;
+            case "HIGH":
+                return SettingQuantityEnum.HIGH;
+            case "ORIGINAL":
+                return SettingQuantityEnum.ORIGINAL;
+            default:
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(value));
+        }
     }
 
     public static String orientationToString(SettingsConverter converter, SettingOrientationEnum from) {

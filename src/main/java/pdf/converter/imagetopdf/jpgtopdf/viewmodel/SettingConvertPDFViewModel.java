@@ -5,6 +5,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.lorrolix.PdfViewModel;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import model.PdfSettings;
 
 import pdf.converter.imagetopdf.jpgtopdf.enums.SettingOrientationEnum;
@@ -12,12 +16,15 @@ import pdf.converter.imagetopdf.jpgtopdf.enums.SettingPageNumberPosition;
 import pdf.converter.imagetopdf.jpgtopdf.enums.SettingPageSizeEnum;
 import pdf.converter.imagetopdf.jpgtopdf.enums.SettingQuantityEnum;
 
+import repository.PdfFileRepository;
+
 /**
  * The convert dialog's choices, bound two-way by dialog_convert_to_pdf (the binding's names: password = the PDF's
  * name, ownerPassword = its password, fileName = the confirmation, compress = page border, pdfa = margin, ocr = show
  * page number); the three pickers set orientation, page size and quality.
  */
 public class SettingConvertPDFViewModel extends PdfViewModel {
+    public PdfFileRepository repository;
     public final ObservableField<String> password = new ObservableField<>("");
     public final ObservableField<Boolean> encrypt = new ObservableField<>(Boolean.FALSE);
     public final ObservableField<String> ownerPassword = new ObservableField<>("");
@@ -51,8 +58,24 @@ public class SettingConvertPDFViewModel extends PdfViewModel {
         return pageSize;
     }
 
-    /** The choices of PDF pdfId; a new PDF (0) keeps the ones made last. (No query reads table PDFSetting yet.) */
+    /** The choices of PDF pdfId from its PDFSetting row, read off the main thread; without a row (a new PDF, 0) they stay. */
     public final void loadSetting(long pdfId) {
+        subscriptions.add(Maybe.fromCallable(() -> repository.settingsDao.getSetting(pdfId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(setting -> {
+                    encrypt.set(setting.isSettingPassword);
+                    ownerPassword.set(setting.filePassword);
+                    fileName.set(setting.filePassword);
+                    grayscale.set(setting.isApplyGrayscale);
+                    compress.set(setting.isSetBorderPage);
+                    pdfa.set(setting.isSettingMargin);
+                    ocr.set(setting.isShowPageNumber);
+                    pageNumberPosition.set(setting.pageNumberPosition);
+                    orientation.setValue(setting.orientation);
+                    pageSize.setValue(setting.pageSize);
+                    quality.setValue(setting.quality);
+                }));
     }
 
     /** The choices as the PDFSetting row the conversion follows and records. */

@@ -232,7 +232,7 @@ public class ConvertTest {
     }
 
     /** A setting's row opens its picker; the option with that title is checked and the dialog comes back. */
-    private static void pick(SettingConvertPDFDialog dialog, android.view.View row, String option) {
+    public static void pick(SettingConvertPDFDialog dialog, android.view.View row, String option) {
         row.performClick();
         Gallery.idle();
         SettingPDFWithEnumDialog picker = (SettingPDFWithEnumDialog) dialog.getParentFragmentManager()

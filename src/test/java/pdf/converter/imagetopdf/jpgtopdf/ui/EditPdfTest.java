@@ -30,6 +30,7 @@ import app.dialog.MessageDialog;
 import app.lorrolix.HostActivity;
 import model.PdfFileItem;
 import pdf.converter.imagetopdf.jpgtopdf.R;
+import pdf.converter.imagetopdf.jpgtopdf.convert.ConvertTest;
 import pdf.converter.imagetopdf.jpgtopdf.create.CreateListTest;
 import pdf.converter.imagetopdf.jpgtopdf.create.Gallery;
 import pdf.converter.imagetopdf.jpgtopdf.ui.activity.CreatePDFActivity;
@@ -38,8 +39,8 @@ import pdf.converter.imagetopdf.jpgtopdf.ui.dialog.SettingConvertPDFDialog;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.EditPDFFragment;
 
 /**
- * Edit a saved PDF: a PDF converted from three images, opened from its options' Edit; one page removed, another
- * moved, re-converted over the same record; a page whose image is gone leaves the list after its message.
+ * Edit a saved PDF: a PDF converted from three images (landscape, Letter, Low, grayscale, border), opened from its
+ * options' Edit; one page removed, another moved, re-converted with its saved choices over the same record; a page whose image is gone leaves the list after its message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditPdfTest {
@@ -62,6 +63,10 @@ public class EditPdfTest {
         edit.binding.textReConvert.performClick();
         SettingConvertPDFDialog settings = settings(files);
         assertEquals("album", settings.pdfFileName);
+        Gallery.await(() -> "Letter".equals(settings.binding.marginValueText.getText().toString()));
+        assertEquals("Landscape", settings.binding.orientationText.getText().toString());
+        assertEquals("Low", settings.binding.qualityText.getText().toString());
+        assertTrue(settings.binding.grayscaleCheckBox.isChecked() && settings.binding.compressCheckBox.isChecked());
         convert(settings);
 
         List<String> details = List.of(record[0] + "|" + a, record[0] + "|" + b);
@@ -79,6 +84,8 @@ public class EditPdfTest {
             List<Float> widths = new ArrayList<>();
             for (int i = 1; i <= pdf.getNumberOfPages(); i++) {
                 PdfPage page = pdf.getPage(i);
+                assertEquals(792, page.getPageSize().getWidth(), 1);
+                assertEquals(612, page.getPageSize().getHeight(), 1);
                 widths.add(page.getResources().getImage(page.getResources().getResourceNames(PdfName.XObject).iterator().next()).getWidth());
             }
             assertEquals(List.of(100f, 60f), widths);
@@ -109,6 +116,11 @@ public class EditPdfTest {
         Gallery.pick(create, 3).binding.getRoot().findViewById(R.id.actionConvert).performClick();
         SettingConvertPDFDialog settings = settings(create);
         settings.binding.passwordInput.setText("album");
+        ConvertTest.pick(settings, settings.binding.marginLabelText, "Landscape");
+        ConvertTest.pick(settings, settings.binding.sizeValueText, "Letter");
+        ConvertTest.pick(settings, settings.binding.qualityValueText, "Low");
+        settings.binding.grayscaleCheckBox.performClick();
+        settings.binding.compressCheckBox.performClick();
         convert(settings);
         Gallery.await(create::isFinishing);
         files = Robolectric.buildActivity(PDFFilesActivity.class, shadowOf(create).getNextStartedActivity()).setup().get();

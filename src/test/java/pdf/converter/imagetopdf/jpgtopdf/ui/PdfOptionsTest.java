@@ -2,6 +2,7 @@ package pdf.converter.imagetopdf.jpgtopdf.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.dialog.ConfirmDialog;
 import app.dialog.ConfirmPasswordDialog;
 import app.dialog.InfoPdfFileDialog;
+import app.ads.StoragePaths;
 import app.lorrolix.HostActivity;
 import entity.PdfFileDetailEntity;
 import model.PdfSettings;
@@ -44,6 +46,7 @@ import pdf.converter.imagetopdf.jpgtopdf.ui.dialog.RenamePDFFileDialog;
 import pdf.converter.imagetopdf.jpgtopdf.ui.dialog.SetPasswordPDFFileDialog;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.PreviewPdfFragment;
 import util.DaoCallable;
+import util.FileNameValidator;
 
 /**
  * PDF options, from the list's options button on PDFs the test made: rename, set and remove the password, delete,
@@ -69,6 +72,10 @@ public class PdfOptionsTest {
 
         RenamePDFFileDialog rename = (RenamePDFFileDialog) option(files, "report", R.id.actionRename, RenamePDFFileDialog.class);
         assertEquals("report", rename.binding.pdfNameInput.getText().toString());
+        assertNull(rename.binding.pdfNameLayout.getError());
+        assertTrue(FileNameValidator.createFile("other.pdf", StoragePaths.documentsDir).createNewFile());
+        rename.binding.pdfNameInput.setText("other");
+        assertEquals(files.getString(R.string.pdf_file_name_exists), rename.binding.pdfNameLayout.getError().toString());
         assertFalse(rename.binding.renameButton.isEnabled());
         rename.binding.pdfNameInput.setText(" ");
         assertFalse(rename.binding.renameButton.isEnabled());

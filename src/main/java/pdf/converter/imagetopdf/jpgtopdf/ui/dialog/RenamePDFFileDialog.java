@@ -48,7 +48,6 @@ public class RenamePDFFileDialog extends BaseBindingDialog<PdfRenameBindingBase>
     public boolean injected = false;
     public long pdfFileId = 0;
     public String originalName = "";
-    public String currentName = "";
 
     @Override
     public final Object generatedComponent() {
