@@ -40,7 +40,8 @@ import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.EditPDFFragment;
 
 /**
  * Edit a saved PDF: a PDF converted from three images (landscape, Letter, Low, grayscale, border), opened from its
- * options' Edit; one page removed, another moved, re-converted with its saved choices over the same record; a page whose image is gone leaves the list after its message.
+ * options' Edit; one page removed, another moved, re-converted with its saved choices over the same record; a page
+ * whose image is gone leaves the list after its message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditPdfTest {
