@@ -34,6 +34,8 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        ((MainActivity) ((JobCallback) this.loader.host).activity).interstitialShown = false;
+        onAdDismissedFullScreenContent();
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback

@@ -145,7 +145,7 @@ public final class OptionClickListener implements android.view.View.OnClickListe
                     Intent intentOffFile = new Intent(Intent.ACTION_VIEW);
                     intentOffFile.setDataAndType(optionEditPDFDialog9.getFileUri(), "application/pdf");
                     intentOffFile.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                    intentOffFile.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intentOffFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     try {
                         optionEditPDFDialog9.startActivity(Intent.createChooser(intentOffFile, optionEditPDFDialog9.getString(R.string.open_with)));
                     } catch (ActivityNotFoundException e) {

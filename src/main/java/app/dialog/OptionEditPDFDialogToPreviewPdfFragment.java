@@ -67,12 +67,12 @@ public final class OptionEditPDFDialogToPreviewPdfFragment implements NavDirecti
 
     @SuppressWarnings("unchecked")
     public boolean isShowButtonConvert() {
-        return (boolean) values.get("isShowButtonConvert");
+        return !values.containsKey("isShowButtonConvert") || (boolean) values.get("isShowButtonConvert");
     }
 
     @SuppressWarnings("unchecked")
     public long getPdfFileID() {
-        return (long) values.get("pdfFileID");
+        return values.containsKey("pdfFileID") ? (long) values.get("pdfFileID") : 0L;
     }
 
     @Override

@@ -88,7 +88,7 @@ public final class SettingConvertPDFClickListener implements View.OnClickListene
                         String fileName = viewModelPDF.pendingMerge.fileName;
 
                         File outputFile = FileNameValidator.createFile(
-                                !fileName.contains(".pdf") ? fileName.concat(".pdf") : fileName,
+                                !fileName.endsWith(".pdf") ? fileName.concat(".pdf") : fileName,
                                 StoragePaths.documentsDir);
 
                         viewModelPDF.mergeStateSource.postValue(initialProgress);

@@ -54,6 +54,7 @@ public abstract class BaseCropFragment<V extends ViewDataBinding> extends Fragme
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.destroyed = false;
         return this.binding.i;
     }
 

@@ -79,4 +79,10 @@ public class PdfViewModel extends ViewModel {
         this.backgroundSubscriptions.add(call);
         return call;
     }
+
+    @Override
+    protected void onCleared() {
+        this.subscriptions.dispose();
+        this.backgroundSubscriptions.dispose();
+    }
 }

@@ -61,7 +61,7 @@ public final class ActionCreatePDFFragmentToPreviewPdfFragment implements NavDir
 
     @SuppressWarnings("unchecked")
     public long getPdfFileID() {
-        return (Long) this.arguments.get("pdfFileID");
+        return this.arguments.containsKey("pdfFileID") ? (Long) this.arguments.get("pdfFileID") : 0L;
     }
 
     @SuppressWarnings("unchecked")
@@ -78,7 +78,7 @@ public final class ActionCreatePDFFragmentToPreviewPdfFragment implements NavDir
 
     @SuppressWarnings("unchecked")
     public boolean getIsShowButtonConvert() {
-        return (Boolean) this.arguments.get("isShowButtonConvert");
+        return !this.arguments.containsKey("isShowButtonConvert") || (Boolean) this.arguments.get("isShowButtonConvert");
     }
 
     @Override

@@ -69,11 +69,11 @@ public final class ActionEditPdfToPreviewPdf implements NavDirections {
   }
 
   public boolean isShowButtonConvert() {
-    return (boolean) values.get("isShowButtonConvert");
+    return !values.containsKey("isShowButtonConvert") || (boolean) values.get("isShowButtonConvert");
   }
 
   public long getPdfFileID() {
-    return (long) values.get("pdfFileID");
+    return values.containsKey("pdfFileID") ? (long) values.get("pdfFileID") : 0L;
   }
 
   @Override

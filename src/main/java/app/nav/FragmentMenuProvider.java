@@ -169,7 +169,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                         file.setChecked(false);
                     }
                     f.updateMenuVisibility();
-                    return false;
+                    return true;
                 } else {
                     return false;
                 }
@@ -196,7 +196,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                 } else if (menuItem.getItemId() == R.id.actionUnSelectAll) {
                     f.groupAdapter.selectAll(false);
                     f.updateMenuVisibility();
-                    return false;
+                    return true;
                 } else {
                     return false;
                 }

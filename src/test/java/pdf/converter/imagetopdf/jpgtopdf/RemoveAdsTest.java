@@ -2,6 +2,7 @@ package pdf.converter.imagetopdf.jpgtopdf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.ads.AdHelper;
+import app.ads.InterstitialLoadCallback;
+import app.jobs.JobCallback;
 import pdf.converter.imagetopdf.jpgtopdf.ui.activity.MainActivity;
 
 /**
@@ -84,6 +90,28 @@ public class RemoveAdsTest {
         adConfig.edit().clear().commit();
         launch(app);
         assertEquals(1, adConfig.getInt("pref_key_remove_ads", -1));
+    }
+
+    @Test
+    public void anInterstitialThatFailsToShowStillOpensTheScreen() throws Exception {
+        MainActivity home = (MainActivity) launch((MyApplication) RuntimeEnvironment.getApplication());
+        boolean[] opened = new boolean[1];
+        new InterstitialLoadCallback(new JobCallback(home, () -> opened[0] = true)).onAdLoaded(new InterstitialAd() {
+            private FullScreenContentCallback callback;
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void show(Activity activity) {
+                callback.onAdFailedToShowFullScreenContent(new AdError(0, "Ad failed to show.", "com.google.android.gms.ads"));
+            }
+        });
+        assertTrue(opened[0]);
+        assertNull(home.interstitialAd);
+        assertFalse(home.interstitialShown);
     }
 
     private static Activity launch(MyApplication app) throws Exception {

@@ -157,7 +157,6 @@ public class ImageViewModel extends PdfViewModel {
         }
 
         if (dateGroupsData.getValue() != null && !dateGroupsData.getValue().isEmpty()) {
-            if (checkedImagesData.getValue() != null && !checkedImagesData.getValue().isEmpty()) {
                 if (checkedImagesData.getValue() != null && !checkedImagesData.getValue().isEmpty()) {
                     if (dateGroupsData.getValue().size() <= 1) {
                         for (PdfFileItem item : dateGroupsData.getValue()) {
@@ -193,7 +192,6 @@ public class ImageViewModel extends PdfViewModel {
                     List<PdfFileItem> temp = new ArrayList<>(dateGroupsData.getValue());
                     imageListData.postValue(temp);
                 }
-            }
         }
     }
 

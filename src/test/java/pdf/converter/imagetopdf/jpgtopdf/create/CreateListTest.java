@@ -37,6 +37,7 @@ import pdf.converter.imagetopdf.jpgtopdf.ui.activity.CreatePDFActivity;
 import pdf.converter.imagetopdf.jpgtopdf.ui.dialog.OrderByDialog;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.CreatePDFFragment;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.PreviewImageSelectedFragment;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.ImageViewModel;
 
 /** The create list: grid or list across a restart, drag, sort, remove, preview, deleted pages, clear. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +128,16 @@ public class CreateListTest {
         assertEquals(List.of(small, big), new SortTask(new ArrayList<>(List.of(small, big)), OrderByEnum.MANUALLY, true).call());
         assertEquals(List.of(big, small), new SortTask(OrderByEnum.FULL_SIZE, new ArrayList<>(List.of(small, big)), false).call());
         assertEquals(List.of(big, small), new SortTask(new ArrayList<>(List.of(small, big)), OrderByEnum.DATE, true).call());
+    }
+
+    @Test
+    public void theListIsTheSelectionWhileTheGalleryIsNotLoaded() {
+        ImageViewModel images = new ImageViewModel();
+        List<PdfFileItem> list = List.of(new PdfFileItem(1, 300, 0, "/b.jpg", 0, 0, 10, null, null, 0));
+        images.dateGroupsData.setValue(list);
+        images.syncSelection();
+        Gallery.idle();
+        assertEquals(list, images.imageListData.getValue());
     }
 
     /** The pages once the background sort or update has given them (or, if it never does, what they are). */

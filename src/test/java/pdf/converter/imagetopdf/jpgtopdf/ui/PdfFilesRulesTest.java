@@ -31,8 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.ads.StoragePaths;
+import app.dialog.OptionEditPDFDialogToPreviewPdfFragment;
 import app.imagetopdf.ui.PdfPrintAdapter;
 import app.lorrolix.HostActivity;
+import app.nav.ActionCreatePDFFragmentToPreviewPdfFragment;
+import app.nav.ActionEditPdfToPreviewPdf;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum;
 import pdf.converter.imagetopdf.jpgtopdf.ui.dialog.RenamePDFFileDialog;
@@ -122,6 +125,17 @@ public class PdfFilesRulesTest {
         try (PdfDocument pdf = new PdfDocument(new PdfReader(printed))) {
             assertEquals(45, pdf.getNumberOfPages());
         }
+    }
+
+    @Test
+    public void previewDirectionsAnswerTheirDefaultsWhenUnset() {
+        ActionCreatePDFFragmentToPreviewPdfFragment create = new ActionCreatePDFFragmentToPreviewPdfFragment("a.pdf", null);
+        assertEquals(0L, create.getPdfFileID());
+        assertTrue(create.getIsShowButtonConvert());
+        ActionEditPdfToPreviewPdf edit = new ActionEditPdfToPreviewPdf("a.pdf", "");
+        assertEquals(edit, new ActionEditPdfToPreviewPdf("a.pdf", ""));
+        assertEquals(edit.hashCode(), new ActionEditPdfToPreviewPdf("a.pdf", "").hashCode());
+        assertTrue(new OptionEditPDFDialogToPreviewPdfFragment("a.pdf", "").toString().endsWith("isShowButtonConvert=true, pdfFileID=0}"));
     }
 
     private static String pdfPath(String name) {

@@ -17,6 +17,8 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import java.io.File;
 import java.util.Arrays;
 
@@ -33,7 +35,9 @@ import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.service.PDFSynchronizationService;
 import pdf.converter.imagetopdf.jpgtopdf.ui.activity.CreatePDFActivity;
 import pdf.converter.imagetopdf.jpgtopdf.ui.dialog.OrderByDialog;
+import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.PDFFilesFragment;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.PreviewPdfFragment;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.PDFFilesViewModel;
 
 /**
  * PDF files: from the home screen's card, the saved PDFs newest first; search, sort, the record of a vanished file
@@ -95,6 +99,13 @@ public class PdfFilesTest {
         assertTrue(((PreviewPdfFragment) current(files)).filePath.endsWith("/gamma.pdf"));
         assertEquals("gamma.pdf", files.getSupportActionBar().getTitle());
         assertTrue(ShadowLog.getLogsForTag("PDFView").isEmpty()); // the viewer opened it with the password
+
+        // back in the list, its view made again: the fragment is not gone; the screen's end ends its queries
+        files.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(((PDFFilesFragment) current(files)).isGone());
+        PDFFilesViewModel model = new ViewModelProvider(files).get(PDFFilesViewModel.class);
+        files.getViewModelStore().clear();
+        assertTrue(model.backgroundSubscriptions.isDisposed());
     }
 
     private static OrderByDialog dialog(HostActivity files) {
