@@ -33,8 +33,10 @@ public final class PdfMergeTask implements Runnable {
                 PdfMergeJob pdfMergeJob = (PdfMergeJob) jobCallback.target;
                 Handler handler = pdfMergeJob.handler;
                 int partCount = pdfMergeJob.partCount;
+                PdfDocument pdfDocument = null;
+                PdfDocument partDocument = null;
                 try {
-                    PdfDocument pdfDocument = new PdfDocument(com.bumptech.glide.c_2.c(pdfMergeJob.fileNamePrefix, pdfMergeJob.settings));
+                    pdfDocument = new PdfDocument(com.bumptech.glide.c_2.c(pdfMergeJob.fileNamePrefix, pdfMergeJob.settings));
                     pdfDocument.getWriter().setSmartMode(true);
                     PdfMerger pdfMerger = new PdfMerger(pdfDocument);
 
@@ -43,7 +45,7 @@ public final class PdfMergeTask implements Runnable {
                         String partFileName = pdfMergeJob.partFileName(i2);
                         File file = new File(FileNameValidator.getPartsDir(), partFileName);
                         if (file.exists() && file.isFile()) {
-                            PdfDocument partDocument = new PdfDocument(new PdfReader(file.getAbsoluteFile().getAbsolutePath()));
+                            partDocument = new PdfDocument(new PdfReader(file.getAbsoluteFile().getAbsolutePath()));
                             pdfMerger.merge(partDocument, 1, partDocument.getNumberOfPages());
                             pdfDocument.flushCopiedObjects(partDocument);
                             partDocument.close();
@@ -55,6 +57,11 @@ public final class PdfMergeTask implements Runnable {
                     pdfDocument.close();
                     handler.post(new DispatchTask(pdfMergeJob, 1));
                 } catch (Exception e) {
+                    try {
+                        if (partDocument != null && !partDocument.isClosed()) partDocument.close();
+                        if (pdfDocument != null && !pdfDocument.isClosed()) pdfDocument.close();
+                    } catch (Exception ignored) {
+                    }
                     pdfMergeJob.mergeFailed = true;
                     handler.post(new ErrorMessage(14, pdfMergeJob, e));
                 } finally {

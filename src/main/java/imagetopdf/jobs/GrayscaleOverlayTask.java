@@ -42,10 +42,10 @@ public final class GrayscaleOverlayTask implements Callable {
                 colorMatrix);
         Paint paint = new Paint();
         paint.setColorFilter(colorMatrixColorFilter);
-        Bitmap bmpGrayscale = baseBitmap.copy(Bitmap.Config.ARGB_8888, true);
+        Bitmap bmpGrayscale = Bitmap.createBitmap(baseBitmap.getWidth(), baseBitmap.getHeight(), Bitmap.Config.ARGB_8888);
 
         Canvas c = new Canvas(bmpGrayscale);
-        c.drawBitmap(bmpGrayscale, 0f, 0f, paint);
+        c.drawBitmap(baseBitmap, 0f, 0f, paint);
 
         Bitmap sticker = overlay;
         if (sticker != null) {

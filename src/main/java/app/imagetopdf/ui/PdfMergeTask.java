@@ -70,6 +70,11 @@ public final class PdfMergeTask extends AsyncTask<Void, Void, Integer> {
             callback.onWriteFinished(ranges);
             return 0;
         } catch (Exception exception) {
+            try {
+                if (pdf1 != null) pdf1.close();
+                if (pdf2 != null) pdf2.close();
+            } catch (Exception ignored) {
+            }
             callback.onWriteFailed("Failed to write PDF file.");
             return 1;
         }

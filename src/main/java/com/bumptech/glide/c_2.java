@@ -40,7 +40,8 @@ public final class c_2 {
     /** Writes the PDF at {@code path} (opened with {@code password}) again in place, encrypted as the settings ask or not at all. */
     public static void rewrite(String path, String password, PdfSettings settings) throws IOException {
         File temp = new File(path + ".tmp");
-        try (PdfDocument document = new PdfDocument(b(path, password), c(temp.getPath(), settings))) {
+        try (PdfReader reader = b(path, password); PdfWriter writer = c(temp.getPath(), settings);
+             PdfDocument document = new PdfDocument(reader, writer)) {
             document.getNumberOfPages();
         } catch (IOException | RuntimeException e) {
             temp.delete();

@@ -10,6 +10,9 @@ import java.util.Map;
 
 public class SvgCssContext extends AbstractCssContext {
 
+    /** The root element's font size, in points. */
+    public float rootFontSize;
+
     /**
      * Creates a new {@link SvgCssContext} instance.
      */
@@ -23,7 +26,7 @@ public class SvgCssContext extends AbstractCssContext {
             }
         }
         try {
-            CssDimensionParsingUtils.parseAbsoluteLength(defaultSize);
+            this.rootFontSize = CssDimensionParsingUtils.parseAbsoluteLength(defaultSize);
         } catch (StyledXMLParserException exc) {
             // An unparsable default size is ignored.
         }

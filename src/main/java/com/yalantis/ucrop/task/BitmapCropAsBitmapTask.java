@@ -9,13 +9,13 @@ import android.os.Looper;
 import com.yalantis.ucrop.callback.BitmapCropAsBitmapCallback;
 import com.yalantis.ucrop.model.ImageState;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class BitmapCropAsBitmapTask {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Executor executor = Executors.newSingleThreadExecutor();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     private final Bitmap mViewBitmap;
     private final RectF mCropRect;
@@ -38,6 +38,7 @@ public class BitmapCropAsBitmapTask {
 
     public void executeAsync() {
         executor.execute(this::cropInBackground);
+        executor.shutdown();
     }
 
     private void cropInBackground() {

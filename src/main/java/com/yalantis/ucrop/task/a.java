@@ -87,8 +87,9 @@ public final class a implements Runnable {
         PdfSettings settings = writer.settings;
         int partNo = (int) ((writer.startPageNumber - 1) / PdfMergeJob.CHUNK_SIZE) + 1;
         writer.rendering = true;
+        PdfDocument pdfDocument = null;
         try {
-            PdfDocument pdfDocument = new PdfDocument(new PdfWriter(writer.fileName));
+            pdfDocument = new PdfDocument(new PdfWriter(writer.fileName));
             Document document = new Document(pdfDocument, settings.pageSize.value);
             int margin = ImagePdfWriter.margin;
             document.setMargins(margin, margin, margin, margin);
@@ -133,6 +134,11 @@ public final class a implements Runnable {
             document.close();
             writer.handler.post(() -> writer.callback.onCompleted(writer.fileName));
         } catch (Throwable e) {
+            try {
+                if (pdfDocument != null && !pdfDocument.isClosed()) pdfDocument.close();
+            } catch (Throwable ignored) {
+            }
+            new java.io.File(writer.fileName).delete();
             writer.handler.post(() -> writer.callback.onPartFailed(partNo, e));
         } finally {
             writer.rendering = false;

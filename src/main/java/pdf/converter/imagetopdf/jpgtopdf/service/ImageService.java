@@ -57,6 +57,7 @@ public class ImageService extends BaseImageService {
     @Override
     public final void onDestroy() {
         getContentResolver().unregisterContentObserver(mediaObserver);
+        disposables.dispose();
         stopped = true;
         super.onDestroy();
     }

@@ -75,6 +75,12 @@ public class PDFSynchronizationService extends Service implements GeneratedCompo
     }
 
     @Override
+    public final void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public final IBinder onBind(Intent intent) {
         return null;
     }
