@@ -58,8 +58,8 @@ public final class PdfMergeTask implements Runnable {
                     handler.post(new DispatchTask(pdfMergeJob, 1));
                 } catch (Exception e) {
                     try {
-                        if (partDocument != null && !partDocument.isClosed()) partDocument.close();
-                        if (pdfDocument != null && !pdfDocument.isClosed()) pdfDocument.close();
+                        if (partDocument != null) partDocument.close();
+                        if (pdfDocument != null) pdfDocument.close();
                     } catch (Exception ignored) {
                     }
                     pdfMergeJob.mergeFailed = true;

@@ -135,7 +135,7 @@ public final class a implements Runnable {
             writer.handler.post(() -> writer.callback.onCompleted(writer.fileName));
         } catch (Throwable e) {
             try {
-                if (pdfDocument != null && !pdfDocument.isClosed()) pdfDocument.close();
+                if (pdfDocument != null) pdfDocument.close();
             } catch (Throwable ignored) {
             }
             new java.io.File(writer.fileName).delete();
