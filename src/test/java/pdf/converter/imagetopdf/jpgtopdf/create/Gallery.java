@@ -26,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -63,7 +64,11 @@ public final class Gallery extends ContentProvider {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        long time = System.currentTimeMillis() - daysAgo * DAY - minutes * 60_000L;
+        // an hour into today at the earliest, so that minutes back stay on their day just after midnight
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 1);
+        today.set(Calendar.MINUTE, 0);
+        long time = Math.max(System.currentTimeMillis(), today.getTimeInMillis()) - daysAgo * DAY - minutes * 60_000L;
         ContentValues values = new ContentValues();
         values.put(Media.DATA, file.getPath());
         values.put(Media.DATE_MODIFIED, time / 1000);
