@@ -1,6 +1,6 @@
 package actions;
 
-import app.lorrolix.CompletionCallback;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CompletionCallback;
 
 /**
  * A completion that needs no follow-up.

@@ -2,7 +2,7 @@ package callback;
 
 import actions.EmptyAction;
 
-import app.lorrolix.CompletionCallback;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CompletionCallback;
 import app.pdf.dao.DeleteImageTask;
 
 import io.reactivex.rxjava3.core.Completable;

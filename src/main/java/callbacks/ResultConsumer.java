@@ -2,7 +2,7 @@ package callbacks;
 
 import java.util.List;
 
-import app.lorrolix.SuccessCallback;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.SuccessCallback;
 
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
 

@@ -1,6 +1,6 @@
 package dispatch;
 
-import app.lorrolix.CompletionCallback;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CompletionCallback;
 
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.EditImageViewModel;
 

@@ -6,7 +6,7 @@ import java.util.List;
 import androidx.lifecycle.Observer;
 
 import app.binding.PreviewBinding;
-import app.lorrolix.HostActivity;
+import pdf.converter.imagetopdf.jpgtopdf.ui.activity.HostActivity;
 import pdf.converter.imagetopdf.jpgtopdf.ui.activity.PDFFilesActivity;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.PreviewImageSelectedFragment;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.PreviewPdfFragment;

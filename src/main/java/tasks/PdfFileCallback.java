@@ -2,7 +2,7 @@ package tasks;
 
 import com.bumptech.glide.c_2;
 
-import app.lorrolix.SuccessCallback;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.SuccessCallback;
 import app.pdf.dao.PdfFileDaoImpl;
 import app.pdf.dao.PdfFilePasswordCallable;
 import app.pdf.dao.PdfSettingPasswordCallable;

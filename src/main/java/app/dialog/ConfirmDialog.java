@@ -5,9 +5,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.lorrolix.BaseBindingDialog;
 import app.binding.MessageDialogBinding;
-import app.lorrolix.FinishListener;
+import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.FinishListener;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
 public class ConfirmDialog extends BaseBindingDialog<MessageDialogBinding> {

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.lorrolix.BaseBindingDialog;
 import app.binding.PasswordDialogBinding;
 import dialogs.PasswordAcceptedCallback;
 import dialogs.PasswordDialogTarget;

@@ -11,7 +11,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.binding.ConvertProgressBindingBase;
-import app.lorrolix.BaseBindingDialog;
 import app.pdfexport.PdfMergeJob;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
@@ -69,7 +68,7 @@ public class ConvertProgressDialog extends BaseBindingDialog<ConvertProgressBind
         super.onDestroyView();
     }
 
-    @Override// app.lorrolix.BaseBindingDialog
+    @Override// app.dialog.BaseBindingDialog
     public final int getLayoutId() {
         return R.layout.dialog_progress_convert_to_pdf;
     }

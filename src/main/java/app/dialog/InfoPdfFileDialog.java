@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.lorrolix.BaseBindingDialog;
 import app.binding.PdfInfoBase;
 import callback.FileInfoObserver;
 import dagger.hilt.android.flags.FragmentGetContextFix;

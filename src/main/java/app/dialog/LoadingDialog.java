@@ -2,7 +2,6 @@ package app.dialog;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.lorrolix.BaseBindingDialog;
 import app.binding.ImageBase;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.lorrolix.BaseBindingDialog;
 import app.binding.DialogBase;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 

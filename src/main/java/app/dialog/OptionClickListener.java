@@ -87,7 +87,7 @@ public final class OptionClickListener implements android.view.View.OnClickListe
                     FragmentManager supportFragmentManager = optionEditPDFDialog4.getParentFragmentManager();
                     ConfirmPasswordDialog fragment = ConfirmPasswordDialog.newInstance(2, supportFragmentManager, password);
                     fragment.callback = onPasswordResultCallback;
-                    fragment.pageMoveListener = optionEditPDFDialog4;
+                    fragment.dismissRequestListener = optionEditPDFDialog4;
                     return;
                 }
                 return;
@@ -135,7 +135,7 @@ public final class OptionClickListener implements android.view.View.OnClickListe
                     FragmentManager supportFragmentManager3 = optionEditPDFDialog8.getParentFragmentManager();
                     ConfirmPasswordDialog fragment2 = ConfirmPasswordDialog.newInstance(1, supportFragmentManager3, password2);
                     fragment2.callback = onPasswordResultCallback2;
-                    fragment2.pageMoveListener = optionEditPDFDialog8;
+                    fragment2.dismissRequestListener = optionEditPDFDialog8;
                     return;
                 }
                 return;
@@ -164,7 +164,7 @@ public final class OptionClickListener implements android.view.View.OnClickListe
                     arguments.putLong("PDF_ID", infoId);
                     InfoPdfFileDialog dialog = new InfoPdfFileDialog();
                     dialog.setArguments(arguments);
-                    dialog.pageMoveListener = optionEditPDFDialog10;
+                    dialog.dismissRequestListener = optionEditPDFDialog10;
                     dialog.showDialog(optionEditPDFDialog10.getParentFragmentManager());
                     optionEditPDFDialog10.dismiss();
                 }

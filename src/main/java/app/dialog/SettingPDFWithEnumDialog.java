@@ -10,8 +10,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.lorrolix.ScaledDialogFragment;
-import app.lorrolix.DismissListener;
 import app.binding.RatioBaseBinding;
 import app.imagetopdf.ui.ToggleCheckListener;
 
@@ -150,7 +148,7 @@ public class SettingPDFWithEnumDialog extends ScaledDialogFragment<RatioBaseBind
         dialog.setArguments(data);
 
         // set parent to transfer selected value to dismiss action
-        dialog.pageMoveListener = parent;
+        dialog.dismissRequestListener = parent;
 
         // show this dialog to screen
         dialog.showDialog(manager);

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.imagetopdf.ui.ItemMoveListener;
-import app.lorrolix.DeleteTask;
-import app.lorrolix.PageMoveListener;
-import app.lorrolix.PdfViewModel;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.DeleteTask;
+import app.dialog.DismissRequestListener;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.BaseViewModel;
 import app.binding.ImageListBinding;
 import app.dialog.DismissCallback;
 import actions.EmptyAction;
@@ -18,7 +18,7 @@ import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
 import io.reactivex.rxjava3.core.Completable;
 import util.FileNameValidator;
 
-public final class CreatePDFFragmentCallbacks implements PageMoveListener, ItemMoveListener, DismissCallback {
+public final class CreatePDFFragmentCallbacks implements DismissRequestListener, ItemMoveListener, DismissCallback {
     public final CreatePDFFragment fragment;
 
     public CreatePDFFragmentCallbacks(CreatePDFFragment createPDFFragment) {
@@ -51,7 +51,7 @@ public final class CreatePDFFragmentCallbacks implements PageMoveListener, ItemM
 
     @Override
     public final void onDismissRequested() {
-        PdfViewModel pdfViewModel = this.fragment.createPdfViewModel;
+        BaseViewModel pdfViewModel = this.fragment.createPdfViewModel;
         DeleteTask task = new DeleteTask(pdfViewModel, 2);
         pdfViewModel.loadPdfs(Completable.fromAction(task), new EmptyAction());
     }

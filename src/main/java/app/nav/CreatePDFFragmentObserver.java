@@ -12,7 +12,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import java.util.HashMap;
 import java.util.List;
 
-import app.lorrolix.HostActivity;
+import pdf.converter.imagetopdf.jpgtopdf.ui.activity.HostActivity;
 import app.binding.ImageListBinding;
 import app.dialog.MessageDialog;
 import pdf.converter.imagetopdf.jpgtopdf.MyApplication;
@@ -90,7 +90,7 @@ public final class CreatePDFFragmentObserver implements Observer {
                 Boolean actionSaveResult = (Boolean) obj;
                 if (actionSaveResult.booleanValue()) {
                     String string = createPDFFragment.getString(R.string.message_image_has_been_deleted);
-                    MessageDialog.showDialog(createPDFFragment.getParentFragmentManager(), string).pageMoveListener = new CreatePDFFragmentCallbacks(createPDFFragment);
+                    MessageDialog.showDialog(createPDFFragment.getParentFragmentManager(), string).dismissRequestListener = new CreatePDFFragmentCallbacks(createPDFFragment);
                     break;
                 } else {
                     Bundle args = new Bundle();

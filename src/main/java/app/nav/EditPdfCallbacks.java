@@ -5,9 +5,9 @@ import app.binding.ConfirmDialogBinding;
 import app.dialog.DismissCallback;
 import actions.EmptyAction;
 import app.imagetopdf.ui.ItemMoveListener;
-import app.lorrolix.DeleteTask;
-import app.lorrolix.PageMoveListener;
-import app.lorrolix.PdfViewModel;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.DeleteTask;
+import app.dialog.DismissRequestListener;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.BaseViewModel;
 import util.FileNameValidator;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.EditPDFFragment;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
 
-public final class EditPdfCallbacks implements ItemMoveListener, PageMoveListener, DismissCallback {
+public final class EditPdfCallbacks implements ItemMoveListener, DismissRequestListener, DismissCallback {
     public final EditPDFFragment fragment;
 
     public EditPdfCallbacks(EditPDFFragment fragment) {
@@ -45,7 +45,7 @@ public final class EditPdfCallbacks implements ItemMoveListener, PageMoveListene
 
     @Override
     public void onDismissRequested() {
-        PdfViewModel viewModel = fragment.createPdfFileViewModel;
+        BaseViewModel viewModel = fragment.createPdfFileViewModel;
         DeleteTask task = new DeleteTask(viewModel, 2);
         viewModel.loadPdfs(Completable.fromAction(task), new EmptyAction());
     }

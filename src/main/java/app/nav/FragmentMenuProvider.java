@@ -29,15 +29,15 @@ import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.GroupsImageByDateFragment;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.PDFFilesFragment;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.PreviewPdfFragment;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.SelectImageFragment;
-import app.lorrolix.BaseCropFragment;
+import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.BaseFragment;
 import app.imagetopdf.ui.PdfPrintAdapter;
 
 public final class FragmentMenuProvider implements MenuProvider {
 
     public final int screenId;
-    public final BaseCropFragment fragment;
+    public final BaseFragment fragment;
 
-    public FragmentMenuProvider(BaseCropFragment fragment, int screenId) {
+    public FragmentMenuProvider(BaseFragment fragment, int screenId) {
         this.screenId = screenId;
         this.fragment = fragment;
     }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.binding.ListPanelBase;
 
-import app.lorrolix.ItemAdapter;
+import adapter.ItemAdapter;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum;

@@ -2,7 +2,7 @@ package app.nav;
 
 import app.binding.ListPanelBase;
 
-import app.lorrolix.BaseCropFragment;
+import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.BaseFragment;
 
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.GroupsImageByAlbumFragment;
 
@@ -18,7 +18,7 @@ public final class GroupsImageByAlbumRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BaseCropFragment baseFragment = this.fragment;
+        BaseFragment baseFragment = this.fragment;
         switch (this.action) {
             case 0: {
                 ((ListPanelBase) baseFragment.binding).listImage.scrollToPosition(0);

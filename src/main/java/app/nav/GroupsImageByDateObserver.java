@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 
 import app.binding.ListPanelBase;
-import app.lorrolix.ItemAdapter;
+import adapter.ItemAdapter;
 import util.FileNameValidator;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum;

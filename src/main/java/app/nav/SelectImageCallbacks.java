@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.binding.ImageListBindingBase;
 import imagetopdf.jobs.ImageListCallback;
 import app.dialog.DismissCallback;
-import app.lorrolix.FinishListener;
+import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.FinishListener;
 import io.reactivex.rxjava3.core.Completable;
 import jobs.ClearCallable;
 import util.FileNameValidator;

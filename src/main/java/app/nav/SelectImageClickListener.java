@@ -5,7 +5,7 @@ import android.os.Build;
 import android.view.View;
 
 import app.binding.ImageListBindingBase;
-import app.lorrolix.HostActivity;
+import pdf.converter.imagetopdf.jpgtopdf.ui.activity.HostActivity;
 
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.SelectImageFragment;
 

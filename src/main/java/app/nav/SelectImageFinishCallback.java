@@ -1,6 +1,6 @@
 package app.nav;
 
-import app.lorrolix.FinishListener;
+import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.FinishListener;
 
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.SelectImageFragment;
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.pdf.dao.PdfDao;
 import app.pdf.dao.DeleteImageTask;
-import app.lorrolix.CompletionCallback;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CompletionCallback;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
 import io.reactivex.rxjava3.core.Completable;
 

@@ -2,8 +2,8 @@ package imagetopdf.jobs;
 
 import android.net.Uri;
 
-import app.lorrolix.PdfViewModel;
-import app.lorrolix.SuccessCallback;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.BaseViewModel;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.SuccessCallback;
 import actions.EmptyAction;
 import dispatch.ActionCallback;
 import model.PdfFileItem;
@@ -24,7 +24,7 @@ public final class EditImageCallback implements SuccessCallback, Consumer {
     @Override
     public void onSuccess(Object item1) {
         PdfFileItem pdfFileItem = (PdfFileItem) item1;
-        PdfViewModel pdfViewModel = (PdfViewModel) viewModel;
+        BaseViewModel pdfViewModel = (BaseViewModel) viewModel;
 
         pdfViewModel.loadPdfs(Completable.fromAction(new IndexedTask(5, pdfViewModel, pdfFileItem)), new EmptyAction());
     }

@@ -2,8 +2,8 @@ package imagetopdf.jobs;
 
 import adapter.BindingAdapters;
 
-import app.lorrolix.CompletionCallback;
-import app.lorrolix.SuccessCallback;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CompletionCallback;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.SuccessCallback;
 import model.ImageItem;
 import model.PdfFileItem;
 

@@ -2,8 +2,8 @@ package imagetopdf.jobs;
 
 import java.io.File;
 
-import app.lorrolix.CompletionCallback;
-import app.lorrolix.SuccessCallback;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CompletionCallback;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.SuccessCallback;
 import app.pdf.dao.PdfFileDaoImpl;
 import app.pdf.dao.PdfFileRenameCallable;
 import app.pdf.dao.PdfSettingNameCallable;

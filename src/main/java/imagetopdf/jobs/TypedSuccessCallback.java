@@ -1,7 +1,7 @@
 package imagetopdf.jobs;
 
 import app.ads.SingleEventLiveData;
-import app.lorrolix.SuccessCallback;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.SuccessCallback;
 import model.PdfFileItem;
 
 import java.util.ArrayList;

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.AspectRatioBinding;
 import app.binding.AspectRatioItemBinding;
 import app.binding.ImageEditBinding;
-import app.lorrolix.ItemAdapter;
-import app.lorrolix.ItemViewHolder;
+import adapter.ItemAdapter;
+import adapter.ItemViewHolder;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.enums.AspectRatioEnum;

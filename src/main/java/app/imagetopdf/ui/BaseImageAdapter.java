@@ -8,9 +8,9 @@ import app.binding.ImageItemBindingImpl2;
 import util.FileNameValidator;
 import adapter.BindingAdapters;
 import model.PdfFileItem;
-import app.lorrolix.ItemAdapter;
-import app.lorrolix.ItemDiffCallback;
-import app.lorrolix.ItemViewHolder;
+import adapter.ItemAdapter;
+import adapter.ItemDiffCallback;
+import adapter.ItemViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;

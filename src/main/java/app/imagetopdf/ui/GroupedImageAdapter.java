@@ -11,9 +11,9 @@ import app.nav.SelectImageToGroupByDateAction;
 import model.ImageItem;
 import app.binding.ImageItemBinding;
 import app.binding.ImageItemBindingImpl;
-import app.lorrolix.ItemAdapter;
-import app.lorrolix.ItemDiffCallback;
-import app.lorrolix.ItemViewHolder;
+import adapter.ItemAdapter;
+import adapter.ItemDiffCallback;
+import adapter.ItemViewHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;

@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.PdfFileItemBindingImpl;
 import app.binding.SelectableItemBinding;
 import model.PdfFileItem;
-import app.lorrolix.ItemAdapter;
-import app.lorrolix.ItemDiffCallback;
-import app.lorrolix.ItemViewHolder;
+import adapter.ItemAdapter;
+import adapter.ItemDiffCallback;
+import adapter.ItemViewHolder;
 import app.tasks.TaskRunnable;
 
 import java.util.ArrayList;

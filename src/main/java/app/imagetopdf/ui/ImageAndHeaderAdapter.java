@@ -8,9 +8,9 @@ import app.binding.PdfItemBinding;
 
 import model.PdfFileItem;
 
-import app.lorrolix.ItemAdapter;
-import app.lorrolix.ItemDiffCallback;
-import app.lorrolix.ItemViewHolder;
+import adapter.ItemAdapter;
+import adapter.ItemDiffCallback;
+import adapter.ItemViewHolder;
 
 import adapter.BindingAdapters;
 

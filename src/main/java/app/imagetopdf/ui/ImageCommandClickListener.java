@@ -3,7 +3,7 @@ package app.imagetopdf.ui;
 import android.view.View;
 
 import model.PdfFileItem;
-import app.lorrolix.ItemViewHolder;
+import adapter.ItemViewHolder;
 
 public final class ImageCommandClickListener implements View.OnClickListener {
     public final int type;

@@ -5,8 +5,8 @@ import android.view.View;
 
 import app.handlers.PositionRunnable;
 import model.PdfFileItem;
-import app.lorrolix.ItemAdapter;
-import app.lorrolix.ItemViewHolder;
+import adapter.ItemAdapter;
+import adapter.ItemViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;

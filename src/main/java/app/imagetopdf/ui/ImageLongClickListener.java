@@ -2,7 +2,7 @@ package app.imagetopdf.ui;
 
 import android.view.View;
 
-import app.lorrolix.ItemViewHolder;
+import adapter.ItemViewHolder;
 
 public final class ImageLongClickListener implements View.OnLongClickListener {
     public final ItemViewHolder holder;

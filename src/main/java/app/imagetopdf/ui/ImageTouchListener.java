@@ -3,7 +3,7 @@ package app.imagetopdf.ui;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.lorrolix.ItemViewHolder;
+import adapter.ItemViewHolder;
 
 public final class ImageTouchListener implements View.OnTouchListener {
     public final ItemViewHolder holder;

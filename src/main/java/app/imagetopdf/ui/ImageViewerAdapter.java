@@ -6,8 +6,8 @@ import app.binding.TextItemBase;
 
 import model.PdfFileItem;
 
-import app.lorrolix.ItemAdapter;
-import app.lorrolix.ItemViewHolder;
+import adapter.ItemAdapter;
+import adapter.ItemViewHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;

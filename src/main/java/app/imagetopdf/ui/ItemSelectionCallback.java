@@ -3,7 +3,7 @@ package app.imagetopdf.ui;
 import app.binding.SelectableItemBinding;
 import app.model.ImageSelectionListener;
 import model.PdfFileItem;
-import app.lorrolix.ItemViewHolder;
+import adapter.ItemViewHolder;
 
 public final class ItemSelectionCallback implements ImageSelectionListener {
 

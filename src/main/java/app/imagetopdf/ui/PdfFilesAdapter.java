@@ -9,8 +9,8 @@ import app.binding.PdfFileItemBinding;
 
 import model.FileNameResult;
 
-import app.lorrolix.ItemAdapter;
-import app.lorrolix.ItemViewHolder;
+import adapter.ItemAdapter;
+import adapter.ItemViewHolder;
 
 import adapter.BindingAdapters;
 

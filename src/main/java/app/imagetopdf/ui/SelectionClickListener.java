@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.model.ImageSelectionListener;
 import model.PdfFileItem;
-import app.lorrolix.ItemViewHolder;
+import adapter.ItemViewHolder;
 
 import java.util.ArrayList;
 

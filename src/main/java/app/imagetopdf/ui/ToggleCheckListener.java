@@ -8,7 +8,7 @@ import app.dialog.SettingPDFWithEnumDialog;
 
 import model.PdfFileItem;
 
-import app.lorrolix.ItemViewHolder;
+import adapter.ItemViewHolder;
 
 import adapter.BindingAdapters;
 

@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.RemovableItemBase;
 import app.binding.RemovableItemBinding;
 import model.PdfFileItem;
-import app.lorrolix.ItemAdapter;
-import app.lorrolix.ItemDiffCallback;
-import app.lorrolix.ItemViewHolder;
+import adapter.ItemAdapter;
+import adapter.ItemDiffCallback;
+import adapter.ItemViewHolder;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 

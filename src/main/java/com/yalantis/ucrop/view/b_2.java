@@ -2,8 +2,8 @@ package com.yalantis.ucrop.view;
 
 import android.util.Log;
 
-import app.lorrolix.CompletionCallback;
-import app.lorrolix.PageMoveListener;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CompletionCallback;
+import app.dialog.DismissRequestListener;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -14,7 +14,7 @@ import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
  * The app's completion callbacks (merged by the minified build into a class of this package): 2 ends ImageService's
  * first indexing, 3 leaves the camera screen when its no-camera message is closed, 4 ends the recording of a converted PDF (the PDF list opens).
  */
-public final class b_2 implements Consumer, CompletionCallback, PageMoveListener {
+public final class b_2 implements Consumer, CompletionCallback, DismissRequestListener {
     public final Object owner;
     public final int kind;
 

@@ -2,7 +2,7 @@ package com.google.firebase.remoteconfig.internal;
 
 import java.util.List;
 
-import app.lorrolix.SuccessCallback;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.SuccessCallback;
 
 import pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;

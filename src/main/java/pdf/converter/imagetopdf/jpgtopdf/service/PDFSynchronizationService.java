@@ -8,7 +8,7 @@ import android.os.IBinder;
 
 import core.ServiceComponent;
 
-import app.lorrolix.DeleteTask;
+import pdf.converter.imagetopdf.jpgtopdf.viewmodel.DeleteTask;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 

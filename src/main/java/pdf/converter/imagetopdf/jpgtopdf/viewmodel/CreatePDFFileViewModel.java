@@ -7,7 +7,6 @@ import android.media.MediaScannerConnection;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.lorrolix.PdfViewModel;
 
 import callbacks.ResultConsumer;
 
@@ -45,7 +44,7 @@ import imagetopdf.jobs.SortTask;
 
 import util.DaoCallable;
 
-public class CreatePDFFileViewModel extends PdfViewModel {
+public class CreatePDFFileViewModel extends BaseViewModel {
     public PdfFileRepository repository;
     public PdfMergeJob currentTask;
     public PdfSettings pendingMerge;

@@ -8,7 +8,6 @@ import android.graphics.RectF;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import app.lorrolix.PdfViewModel;
 
 import io.reactivex.rxjava3.exceptions.Exceptions;
 
@@ -31,7 +30,7 @@ import tasks.FinishAction;
 import imagetopdf.jobs.PhotoFilterTask;
 import imagetopdf.jobs.ResultCallback;
 
-public class EditImageViewModel extends PdfViewModel {
+public class EditImageViewModel extends BaseViewModel {
     public ContentResolver contentResolver;
     public PdfFileRepository repository;
 

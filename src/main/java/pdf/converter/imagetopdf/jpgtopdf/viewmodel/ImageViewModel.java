@@ -2,9 +2,6 @@ package pdf.converter.imagetopdf.jpgtopdf.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.lorrolix.ErrorConsumer;
-import app.lorrolix.ErrorHandler;
-import app.lorrolix.PdfViewModel;
 
 import app.pdf.dao.ImageLocalDao;
 import app.pdf.dao.ImageQueryTask;
@@ -43,7 +40,7 @@ import imagetopdf.jobs.ResultCallback;
 import imagetopdf.jobs.SortTask;
 import imagetopdf.jobs.TypedSuccessCallback;
 
-public class ImageViewModel extends PdfViewModel {
+public class ImageViewModel extends BaseViewModel {
     public PdfFileRepository repository;
 
     public final MutableLiveData localImagesData = new MutableLiveData();
@@ -97,7 +94,7 @@ public class ImageViewModel extends PdfViewModel {
         Objects.requireNonNull(scheduler, "scheduler is null");
         boolean nonScheduledRequests = !((Object) flowable instanceof FlowableCreate);
         Flowable observedFlowable = flowable.subscribeOn(scheduler, nonScheduledRequests).observeOn(AndroidSchedulers.mainThread());
-        ErrorConsumer nextConsumer = new ErrorConsumer(onNext, 2);
+        SuccessConsumer nextConsumer = new SuccessConsumer(onNext, 2);
         ErrorHandler errorHandler = new ErrorHandler(this, 2);
         LambdaSubscriber subscriber = new LambdaSubscriber(nextConsumer, errorHandler, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         observedFlowable.subscribe(subscriber);

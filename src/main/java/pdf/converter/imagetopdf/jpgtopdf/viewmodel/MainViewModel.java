@@ -4,7 +4,6 @@ import actions.EmptyAction;
 
 import android.content.ContentResolver;
 
-import app.lorrolix.PdfViewModel;
 
 import jobs.ClearCallable;
 
@@ -14,7 +13,7 @@ import io.reactivex.rxjava3.core.Completable;
 
 import util.FileNameValidator;
 
-public class MainViewModel extends PdfViewModel {
+public class MainViewModel extends BaseViewModel {
     public PdfFileRepository repository;
     public ContentResolver contentResolver;
 

@@ -2,11 +2,10 @@ package pdf.converter.imagetopdf.jpgtopdf.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.lorrolix.PdfViewModel;
 
 import pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum;
 
-public class OrderViewModel extends PdfViewModel {
+public class OrderViewModel extends BaseViewModel {
     public final MutableLiveData<OrderByEnum> orderByData = new MutableLiveData<>(OrderByEnum.DATE);
     public final MutableLiveData<Boolean> ascendingData = new MutableLiveData<>(Boolean.FALSE);
 

@@ -7,7 +7,6 @@ import androidx.room.rxjava3.RxRoom;
 import java.util.List;
 
 import app.ads.SingleEventLiveData;
-import app.lorrolix.PdfViewModel;
 import app.pdf.dao.PdfFileDaoImpl;
 import app.pdf.dao.PdfFileQueryCallable;
 
@@ -21,7 +20,7 @@ import repository.PdfFileRepository;
  * The PDF files screen and its dialogs (activity-scoped): the saved PDFs in the chosen order, the PDF an option
  * dialog works on, and the outcome of its actions.
  */
-public class PDFFilesViewModel extends PdfViewModel {
+public class PDFFilesViewModel extends BaseViewModel {
     public PdfFileRepository repository;
 
     public final MutableLiveData<OrderByEnum> orderByData = new MutableLiveData<>(OrderByEnum.DATE);

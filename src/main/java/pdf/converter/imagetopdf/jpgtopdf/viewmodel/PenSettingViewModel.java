@@ -4,7 +4,6 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ads.SingleEventLiveData;
-import app.lorrolix.PdfViewModel;
 
 import pdf.converter.imagetopdf.jpgtopdf.enums.ColorPenSettingEnum;
 
@@ -12,7 +11,7 @@ import pdf.converter.imagetopdf.jpgtopdf.enums.ColorPenSettingEnum;
  * The pen's settings, shared by the pen settings sheet and the editor's drawing: pen size, opacity (percent) and
  * colour (a colour resource), eraser size, the tool (true = eraser) and the one-shot "clear all".
  */
-public class PenSettingViewModel extends PdfViewModel {
+public class PenSettingViewModel extends BaseViewModel {
     public final MutableLiveData<Integer> penSize = new MutableLiveData<>(10);
     public final MutableLiveData<Integer> penOpacity = new MutableLiveData<>(100);
     public final MutableLiveData<Integer> eraserSize = new MutableLiveData<>(30);

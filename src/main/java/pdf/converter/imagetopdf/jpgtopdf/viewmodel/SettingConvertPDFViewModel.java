@@ -3,7 +3,6 @@ package pdf.converter.imagetopdf.jpgtopdf.viewmodel;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import app.lorrolix.PdfViewModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Maybe;
@@ -23,7 +22,7 @@ import repository.PdfFileRepository;
  * name, ownerPassword = its password, fileName = the confirmation, compress = page border, pdfa = margin, ocr = show
  * page number); the three pickers set orientation, page size and quality.
  */
-public class SettingConvertPDFViewModel extends PdfViewModel {
+public class SettingConvertPDFViewModel extends BaseViewModel {
     public PdfFileRepository repository;
     public final ObservableField<String> password = new ObservableField<>("");
     public final ObservableField<Boolean> encrypt = new ObservableField<>(Boolean.FALSE);

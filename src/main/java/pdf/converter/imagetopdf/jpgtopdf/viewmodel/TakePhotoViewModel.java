@@ -10,7 +10,6 @@ import adapter.BindingAdapters;
 
 import app.ads.MediaScanListener;
 import app.ads.StoragePaths;
-import app.lorrolix.PdfViewModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
@@ -20,7 +19,7 @@ import pdf.converter.imagetopdf.jpgtopdf.enums.FlashSateEnum;
 
 import util.FileNameValidator;
 
-public class TakePhotoViewModel extends PdfViewModel {
+public class TakePhotoViewModel extends BaseViewModel {
     public Context context;
 
     public final androidx.databinding.g_2<FlashSateEnum> flashState = new androidx.databinding.g_2<>(FlashSateEnum.FLASH_AUTO);

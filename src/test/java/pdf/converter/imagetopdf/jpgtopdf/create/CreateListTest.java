@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.binding.FileItemBase;
 import app.dialog.ConfirmDialog;
-import app.lorrolix.ItemViewHolder;
+import adapter.ItemViewHolder;
 import app.dialog.MessageDialog;
 import app.binding.PreviewBinding;
 import imagetopdf.jobs.SortTask;

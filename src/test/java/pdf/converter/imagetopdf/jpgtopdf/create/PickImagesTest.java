@@ -19,7 +19,7 @@ import app.binding.ImageItemBinding;
 import app.binding.ImageListBindingBase;
 import app.binding.PdfItemBinding;
 import app.dialog.ConfirmDialog;
-import app.lorrolix.ItemViewHolder;
+import adapter.ItemViewHolder;
 import model.ImageItem;
 import model.PdfFileItem;
 import pdf.converter.imagetopdf.jpgtopdf.R;

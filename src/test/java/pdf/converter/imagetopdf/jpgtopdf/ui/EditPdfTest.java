@@ -27,7 +27,7 @@ import java.util.stream.Collectors;
 
 import app.dialog.ConvertProgressDialog;
 import app.dialog.MessageDialog;
-import app.lorrolix.HostActivity;
+import pdf.converter.imagetopdf.jpgtopdf.ui.activity.HostActivity;
 import model.PdfFileItem;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.convert.ConvertTest;

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import android.database.Cursor;
 
 import app.ads.StoragePaths;
-import app.lorrolix.HostActivity;
+import pdf.converter.imagetopdf.jpgtopdf.ui.activity.HostActivity;
 import app.pdf.dao.PdfFileDaoImpl;
 import core.SingletonCImpl;
 import model.FileNameResult;

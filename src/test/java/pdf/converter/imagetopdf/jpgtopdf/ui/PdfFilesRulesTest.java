@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.ads.StoragePaths;
 import app.dialog.OptionEditPDFDialogToPreviewPdfFragment;
 import app.imagetopdf.ui.PdfPrintAdapter;
-import app.lorrolix.HostActivity;
+import pdf.converter.imagetopdf.jpgtopdf.ui.activity.HostActivity;
 import app.nav.ActionCreatePDFFragmentToPreviewPdfFragment;
 import app.nav.ActionEditPdfToPreviewPdf;
 import pdf.converter.imagetopdf.jpgtopdf.R;

@@ -37,7 +37,7 @@ import app.dialog.ConfirmDialog;
 import app.dialog.ConfirmPasswordDialog;
 import app.dialog.InfoPdfFileDialog;
 import app.ads.StoragePaths;
-import app.lorrolix.HostActivity;
+import pdf.converter.imagetopdf.jpgtopdf.ui.activity.HostActivity;
 import entity.PdfFileDetailEntity;
 import model.PdfSettings;
 import pdf.converter.imagetopdf.jpgtopdf.R;

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.binding.ContainerBinding;
-import app.lorrolix.HostActivity;
 import host.ImagePreviewHost;
 import k9.EditImageHost;
 import pdf.converter.imagetopdf.jpgtopdf.R;

@@ -15,7 +15,6 @@ import app.ads.ConsentState;
 import app.ads.InterstitialLoadCallback;
 import app.binding.CardMenuBinding;
 import app.jobs.JobCallback;
-import app.lorrolix.HostActivity;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
 /**

@@ -3,7 +3,6 @@ package pdf.converter.imagetopdf.jpgtopdf.ui.activity;
 import android.os.Bundle;
 
 import app.binding.ShadowToolbarBinding;
-import app.lorrolix.HostActivity;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
 /**

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import app.binding.SettingsBinding;
-import app.lorrolix.HostActivity;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
 /**

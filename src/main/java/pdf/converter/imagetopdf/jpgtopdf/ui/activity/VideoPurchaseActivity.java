@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.lorrolix.HostActivity;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
 /**

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.lorrolix.BaseBindingDialog;
-import app.lorrolix.PageMoveListener;
+import app.dialog.BaseBindingDialog;
+import app.dialog.DismissRequestListener;
 
 
 import app.binding.OptionEditPDFDialogBinding;
@@ -28,7 +28,7 @@ import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.PDFFilesViewModel;
 
 
-public class OptionEditPDFDialog extends BaseBindingDialog<OptionEditPDFDialogBinding> implements PageMoveListener {
+public class OptionEditPDFDialog extends BaseBindingDialog<OptionEditPDFDialogBinding> implements DismissRequestListener {
 
     public static final int INITIAL_VALUE = 0;
 

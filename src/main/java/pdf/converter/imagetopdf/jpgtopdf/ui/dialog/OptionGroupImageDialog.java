@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.lorrolix.BaseBindingDialog;
+import app.dialog.BaseBindingDialog;
 
 import app.binding.OptionGroupImageDialogBinding;
 

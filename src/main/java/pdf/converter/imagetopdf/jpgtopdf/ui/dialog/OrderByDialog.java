@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.lorrolix.BaseBindingDialog;
+import app.dialog.BaseBindingDialog;
 
 
 import app.binding.SortOrderBindingBase;

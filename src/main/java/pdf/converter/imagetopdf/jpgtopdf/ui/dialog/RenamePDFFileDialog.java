@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.lorrolix.BaseBindingDialog;
+import app.dialog.BaseBindingDialog;
 
 import dagger.hilt.internal.Preconditions;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.lorrolix.BaseBindingDialog;
+import app.dialog.BaseBindingDialog;
 
 import com.google.android.material.textfield.TextInputLayout;
 

@@ -15,8 +15,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.lorrolix.BaseBindingDialog;
-import app.lorrolix.PageMoveListener;
+import app.dialog.BaseBindingDialog;
+import app.dialog.DismissRequestListener;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -48,7 +48,7 @@ import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.SettingConvertPDFViewModel;
 
 public class SettingConvertPDFDialog extends BaseBindingDialog<SettingConvertPdfBinding>
-        implements PageMoveListener, GeneratedComponentManager<Object> {
+        implements DismissRequestListener, GeneratedComponentManager<Object> {
     public static final int DEFAULT_VALUE = Color.TRANSPARENT;
     public volatile FragmentComponentManager componentManager;
     public CreatePDFFileViewModel createPdfFileViewModel;

@@ -23,7 +23,6 @@ import dagger.hilt.internal.Preconditions;
 
 import b9.ComponentEntryPoint;
 
-import app.lorrolix.BaseCropFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -61,7 +60,7 @@ import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.ImageViewModel;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.OrderViewModel;
 
-public class CreatePDFFragment extends BaseCropFragment implements ImageListListener, GeneratedComponentManager<Object> {
+public class CreatePDFFragment extends BaseFragment implements ImageListListener, GeneratedComponentManager<Object> {
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
 
@@ -179,7 +178,7 @@ public class CreatePDFFragment extends BaseCropFragment implements ImageListList
             }
         } else {
             String notifyMessage = getString(R.string.message_image_has_been_deleted);
-            MessageDialog.showDialog(getParentFragmentManager(), notifyMessage).pageMoveListener =
+            MessageDialog.showDialog(getParentFragmentManager(), notifyMessage).dismissRequestListener =
                     new CreatePDFFragmentCallbacks(this);
         }
     }

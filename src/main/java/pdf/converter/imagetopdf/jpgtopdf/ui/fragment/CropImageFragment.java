@@ -13,8 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import dagger.hilt.internal.Preconditions;
 
-import app.lorrolix.BaseCropFragment;
-import app.lorrolix.ItemAdapter;
+import adapter.ItemAdapter;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -41,7 +40,7 @@ import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.enums.AspectRatioEnum;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.EditImageViewModel;
 
-public class CropImageFragment extends BaseCropFragment implements CropImageCallbacks, GeneratedComponentManager<Object> {
+public class CropImageFragment extends BaseFragment implements CropImageCallbacks, GeneratedComponentManager<Object> {
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public EditImageViewModel editImageViewModel;

@@ -15,8 +15,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import dagger.hilt.internal.Preconditions;
 
-import app.lorrolix.BaseCropFragment;
-import app.lorrolix.FinishListener;
 
 import app.pdf.dao.ImageLocalDao;
 import app.pdf.dao.ImageQueryTask;
@@ -44,7 +42,7 @@ import pdf.converter.imagetopdf.jpgtopdf.viewmodel.EditImageViewModel;
 
 import io.reactivex.rxjava3.core.Single;
 
-public class EditImageFragment extends BaseCropFragment implements FinishListener, GeneratedComponentManager<Object> {
+public class EditImageFragment extends BaseFragment implements FinishListener, GeneratedComponentManager<Object> {
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public EditImageViewModel editImageViewModel;

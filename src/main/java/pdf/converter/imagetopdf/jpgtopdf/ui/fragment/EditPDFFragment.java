@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.lorrolix.BaseCropFragment;
 
 import dagger.hilt.android.AndroidEntryPoint;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -56,7 +55,7 @@ import pdf.converter.imagetopdf.jpgtopdf.viewmodel.PDFFilesViewModel;
 import app.ads.SettingsPrefs;
 
 @AndroidEntryPoint
-public class EditPDFFragment extends BaseCropFragment<ConfirmDialogBinding> implements ImageListListener {
+public class EditPDFFragment extends BaseFragment<ConfirmDialogBinding> implements ImageListListener {
     public FileNameResult pendingSelection = null;
 
     public PDFFilesViewModel pdfFilesViewModel;
@@ -177,7 +176,7 @@ public class EditPDFFragment extends BaseCropFragment<ConfirmDialogBinding> impl
         } else {
             final String message = getString(R.string.message_image_has_been_deleted);
             MessageDialog dialog = MessageDialog.showDialog(getParentFragmentManager(), message);
-            dialog.pageMoveListener = new EditPdfCallbacks(this);
+            dialog.dismissRequestListener = new EditPdfCallbacks(this);
 
         }
     }

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.lorrolix.BaseCropFragment;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -29,7 +28,7 @@ import pdf.converter.imagetopdf.jpgtopdf.viewmodel.PenSettingViewModel;
 import seekbar.BrightnessSeekBarListener;
 
 @AndroidEntryPoint
-public class FilterImageFragment extends BaseCropFragment<EditImageBase> implements FilterAdapterListener {
+public class FilterImageFragment extends BaseFragment<EditImageBase> implements FilterAdapterListener {
     public EditImageViewModel editImageViewModel;
     public CreatePDFFileViewModel createPdfFileViewModel;
     public PenSettingViewModel penSettingViewModel;

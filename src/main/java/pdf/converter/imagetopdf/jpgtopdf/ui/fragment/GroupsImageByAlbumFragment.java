@@ -16,8 +16,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.lorrolix.BaseCropFragment;
-import app.lorrolix.ItemAdapter;
+import adapter.ItemAdapter;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -39,7 +38,7 @@ import pdf.converter.imagetopdf.jpgtopdf.viewmodel.ImageViewModel;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.OrderViewModel;
 
 @AndroidEntryPoint
-public class GroupsImageByAlbumFragment extends BaseCropFragment<ListPanelBase> implements ImageGroupListener {
+public class GroupsImageByAlbumFragment extends BaseFragment<ListPanelBase> implements ImageGroupListener {
     public ImageViewModel imageViewModel;
     public OrderViewModel orderViewModel;
 

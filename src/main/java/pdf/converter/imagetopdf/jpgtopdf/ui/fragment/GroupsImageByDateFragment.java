@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.imagetopdf.ui.ImageAdapter;
 import app.imagetopdf.ui.SelectionListener;
-import app.lorrolix.BaseCropFragment;
 import app.binding.ListPanelBase;
 import imagetopdf.jobs.TypedSuccessCallback;
 import fragments.ActionDetailsAlbum;
@@ -48,7 +47,7 @@ import pdf.converter.imagetopdf.jpgtopdf.ui.activity.CreatePDFActivity;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.ImageViewModel;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.OrderViewModel;
 
-public class GroupsImageByDateFragment extends BaseCropFragment<ListPanelBase> implements SelectionListener, GeneratedComponentManager<Object> {
+public class GroupsImageByDateFragment extends BaseFragment<ListPanelBase> implements SelectionListener, GeneratedComponentManager<Object> {
     public static final int FLAG_DATA = 0;
     public ImageViewModel imageViewModel;
     public OrderViewModel orderViewModel;

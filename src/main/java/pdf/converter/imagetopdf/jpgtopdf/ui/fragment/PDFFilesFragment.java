@@ -19,7 +19,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.imagetopdf.ui.PdfFilesAdapter;
 import adapters.PdfFilesListener;
-import app.lorrolix.BaseCropFragment;
 import app.binding.HomeBase;
 import app.dialog.RenameTextWatcher;
 import app.nav.FragmentMenuProvider;
@@ -45,7 +44,7 @@ import pdf.converter.imagetopdf.jpgtopdf.ui.activity.CreatePDFActivity;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.OrderViewModel;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.PDFFilesViewModel;
 
-public class PDFFilesFragment extends BaseCropFragment<HomeBase> implements PdfFilesListener, GeneratedComponentManager<Object> {
+public class PDFFilesFragment extends BaseFragment<HomeBase> implements PdfFilesListener, GeneratedComponentManager<Object> {
     public static final int MENU_SORT_BY = 0;
     public PDFFilesViewModel pdfFilesViewModel;
     public OrderViewModel orderViewModel;

@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.imagetopdf.ui.ImageViewerAdapter;
-import app.lorrolix.BaseCropFragment;
 import app.binding.PreviewBinding;
 import fragments.PreviewImageClickListener;
 import fragments.PreviewImageSelectedFragmentArgs;
@@ -23,7 +22,7 @@ import observers.FragmentObserver;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.ImageViewModel;
 
-public class PreviewImageSelectedFragment extends BaseCropFragment<PreviewBinding> {
+public class PreviewImageSelectedFragment extends BaseFragment<PreviewBinding> {
 
     public static final int FLAG_DATA = 0;
     public ImageViewerAdapter pagerAdapter;

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.lorrolix.BaseCropFragment;
-import app.lorrolix.HostActivity;
+import pdf.converter.imagetopdf.jpgtopdf.ui.activity.HostActivity;
 import app.binding.PdfViewBinding;
 import app.nav.FragmentMenuProvider;
 import app.nav.PreviewPdfFragmentArgs;
@@ -36,7 +35,7 @@ import pdf.converter.imagetopdf.jpgtopdf.R;
 import util.FileNameValidator;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
 
-public class PreviewPdfFragment extends BaseCropFragment<PdfViewBinding>  implements PasswordAcceptedCallback, PasswordDialogTarget {
+public class PreviewPdfFragment extends BaseFragment<PdfViewBinding>  implements PasswordAcceptedCallback, PasswordDialogTarget {
     public static final int FLAG_DATA = 0;
     public AdView adView;
     public String filePath;

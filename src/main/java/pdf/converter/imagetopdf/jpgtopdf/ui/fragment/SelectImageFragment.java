@@ -26,8 +26,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.lorrolix.BaseCropFragment;
-import app.lorrolix.FinishListener;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -61,7 +59,7 @@ import pdf.converter.imagetopdf.jpgtopdf.viewmodel.MainViewModel;
 
 import util.PermissionUtils;
 
-public class SelectImageFragment extends BaseCropFragment implements SelectionListener,
+public class SelectImageFragment extends BaseFragment implements SelectionListener,
         ImageListCallbacks, FinishListener, GeneratedComponentManager<Object> {
     public static final int DEFAULT_FLAG = 0;
 

@@ -2,7 +2,7 @@ package pdf.converter.imagetopdf.jpgtopdf.ui.fragment;
 
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 
-import app.lorrolix.HostActivity;
+import pdf.converter.imagetopdf.jpgtopdf.ui.activity.HostActivity;
 
 import android.Manifest;
 import android.app.Activity;
@@ -23,7 +23,6 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.lorrolix.BaseCropFragment;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -48,7 +47,7 @@ import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.ImageViewModel;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.TakePhotoViewModel;
 
-public class TakePhotoFragment extends BaseCropFragment implements GeneratedComponentManager<Object> {
+public class TakePhotoFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_FLAG = 0;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -125,7 +124,7 @@ public class TakePhotoFragment extends BaseCropFragment implements GeneratedComp
             } else {
                 String message = getString(R.string.message_no_camera_available);
                 MessageDialog dialog = MessageDialog.showDialog(getParentFragmentManager(), message);
-                dialog.pageMoveListener = new com.yalantis.ucrop.view.b_2(this, 3);
+                dialog.dismissRequestListener = new com.yalantis.ucrop.view.b_2(this, 3);
                 return false;
             }
         }

@@ -12,7 +12,6 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.lorrolix.BaseCropFragment;
 
 import observers.FragmentObserver;
 
@@ -45,7 +44,7 @@ import pdf.converter.imagetopdf.jpgtopdf.viewmodel.ImageViewModel;
 
 import dagger.hilt.internal.Preconditions;
 
-public class ViewImageFragment extends BaseCropFragment implements ViewImageListener, GeneratedComponentManager<Object> {
+public class ViewImageFragment extends BaseFragment implements ViewImageListener, GeneratedComponentManager<Object> {
     public static final int DEFAULT_POSITION = 0;
     public boolean disableGetContext;
     public volatile FragmentComponentManager componentManager;

@@ -1,4 +1,4 @@
-package app.lorrolix;
+package pdf.converter.imagetopdf.jpgtopdf.viewmodel;
 
 public interface CompletionCallback {
     void onComplete();

@@ -1,4 +1,4 @@
-package app.lorrolix;
+package pdf.converter.imagetopdf.jpgtopdf.ui.activity;
 
 import android.app.Activity;
 import android.content.ComponentName;
@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.billing.IapBaseActivity;
+import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.FinishListener;
 
 import pdf.converter.imagetopdf.jpgtopdf.MyApplication;
 import pdf.converter.imagetopdf.jpgtopdf.R;

@@ -1,4 +1,4 @@
-package app.lorrolix;
+package pdf.converter.imagetopdf.jpgtopdf.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.ads.SingleEventLiveData;
 
-public class PdfViewModel extends ViewModel {
+public class BaseViewModel extends ViewModel {
     public final SingleEventLiveData results = new SingleEventLiveData();
     public final SingleEventLiveData liveResults = results;
     public final CompositeDisposable subscriptions = new CompositeDisposable();
@@ -52,7 +52,7 @@ public class PdfViewModel extends ViewModel {
         Objects.requireNonNull(scheduler, "scheduler is null");
         Single singleHide = singleSource.subscribeOn(scheduler);
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
-        ErrorConsumer consumer = new ErrorConsumer(callback, 0);
+        SuccessConsumer consumer = new SuccessConsumer(callback, 0);
         ErrorHandler errorHandler = new ErrorHandler(this, 0);
         ConsumerSingleObserver observer = new ConsumerSingleObserver(consumer, errorHandler);
         Objects.requireNonNull(observer, "observer is null");
@@ -73,7 +73,7 @@ public class PdfViewModel extends ViewModel {
         Scheduler scheduler = Schedulers.io();
         Objects.requireNonNull(scheduler, "scheduler is null");
         Flowable flowableObserveOn = flowable.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
-        ErrorConsumer consumer = new ErrorConsumer(callback, 1);
+        SuccessConsumer consumer = new SuccessConsumer(callback, 1);
         ErrorHandler errorHandler = new ErrorHandler(this, 1);
         Disposable call = flowableObserveOn.subscribe(consumer, errorHandler);
         this.backgroundSubscriptions.add(call);

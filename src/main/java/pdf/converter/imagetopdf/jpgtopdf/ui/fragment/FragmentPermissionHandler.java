@@ -1,31 +1,31 @@
-package app.lorrolix;
+package pdf.converter.imagetopdf.jpgtopdf.ui.fragment;
 
 import androidx.activity.result.ActivityResultCallback;
 
 /**
- * Forwards a permission request result to {@link BaseCropFragment} together with
+ * Forwards a permission request result to {@link BaseFragment} together with
  * the permission key chosen by the selector.
  */
 public final class FragmentPermissionHandler implements ActivityResultCallback {
     public final int selector;
 
-    public final BaseCropFragment fragment;
+    public final BaseFragment fragment;
 
-    public FragmentPermissionHandler(BaseCropFragment baseCropFragment, int selector) {
+    public FragmentPermissionHandler(BaseFragment baseCropFragment, int selector) {
         this.selector = selector;
         this.fragment = baseCropFragment;
     }
 
     @Override
     public final void onActivityResult(Object obj) {
-        BaseCropFragment baseCropFragment;
+        BaseFragment baseCropFragment;
         Boolean bool;
         String str;
         switch (this.selector) {
             case 0: {
                 bool = (Boolean) obj;
                 baseCropFragment = this.fragment;
-                int noValue = BaseCropFragment.NO_VALUE;
+                int noValue = BaseFragment.NO_VALUE;
                 str = "android.permission.CAMERA";
                 baseCropFragment.onPermissionResult(str, bool);
                 return;
@@ -33,7 +33,7 @@ public final class FragmentPermissionHandler implements ActivityResultCallback {
             case 1: {
                 bool = (Boolean) obj;
                 baseCropFragment = this.fragment;
-                int noValue = BaseCropFragment.NO_VALUE;
+                int noValue = BaseFragment.NO_VALUE;
                 str = "STORAGE_PERMISSION";
                 baseCropFragment.onPermissionResult(str, bool);
                 return;
@@ -41,7 +41,7 @@ public final class FragmentPermissionHandler implements ActivityResultCallback {
             default: {
                 bool = (Boolean) obj;
                 baseCropFragment = this.fragment;
-                int noValue = BaseCropFragment.NO_VALUE;
+                int noValue = BaseFragment.NO_VALUE;
                 str = "android.permission.WRITE_EXTERNAL_STORAGE";
                 baseCropFragment.onPermissionResult(str, bool);
             }

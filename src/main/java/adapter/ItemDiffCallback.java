@@ -1,4 +1,4 @@
-package app.lorrolix;
+package adapter;
 
 import model.ImageItem;
 import model.PdfFileItem;

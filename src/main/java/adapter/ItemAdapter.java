@@ -1,4 +1,4 @@
-package app.lorrolix;
+package adapter;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;

@@ -1,12 +1,12 @@
-package app.lorrolix;
+package pdf.converter.imagetopdf.jpgtopdf.viewmodel;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
 public final class ErrorHandler implements Consumer {
     public final int kind;
-    public final PdfViewModel viewModel;
+    public final BaseViewModel viewModel;
 
-    public ErrorHandler(PdfViewModel pdfViewModel, int i) {
+    public ErrorHandler(BaseViewModel pdfViewModel, int i) {
         this.kind = i;
         this.viewModel = pdfViewModel;
     }

@@ -1,4 +1,4 @@
-package app.lorrolix;
+package pdf.converter.imagetopdf.jpgtopdf.ui.fragment;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -18,13 +18,14 @@ import com.google.android.material.snackbar.Snackbar;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.dialog.LoadingDialog;
+import pdf.converter.imagetopdf.jpgtopdf.ui.activity.HostActivity;
 
 import androidx.navigation.NavDirections;
 import androidx.navigation.NavController;
 
 import androidx.core.content.ContextCompat;
 
-public abstract class BaseCropFragment<V extends ViewDataBinding> extends Fragment {
+public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
     public static final int NO_VALUE = 0;
     public final ActivityResultLauncher cameraPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new FragmentPermissionHandler(this, 0));
     public V binding;

@@ -1,4 +1,4 @@
-package app.lorrolix;
+package app.dialog;
 
 import android.content.DialogInterface;
 

@@ -1,4 +1,4 @@
-package app.lorrolix;
+package app.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import app.dialog.LoadingDialog;
+import pdf.converter.imagetopdf.jpgtopdf.ui.activity.HostActivity;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
@@ -37,7 +37,7 @@ public abstract class BaseBindingDialog<V extends ViewDataBinding> extends Dialo
     public V binding;
     public int heightParam;
     public LoadingDialog loadingDialog;
-    public PageMoveListener pageMoveListener;
+    public DismissRequestListener dismissRequestListener;
     public float widthRatio;
 
     public abstract int getLayoutId();
@@ -54,9 +54,9 @@ public abstract class BaseBindingDialog<V extends ViewDataBinding> extends Dialo
 
     @Override
     public void dismiss() {
-        if (this.pageMoveListener != null) {
+        if (this.dismissRequestListener != null) {
             try {
-                this.pageMoveListener.onDismissRequested();
+                this.dismissRequestListener.onDismissRequested();
             } catch (IllegalStateException unused) {
             }
         }

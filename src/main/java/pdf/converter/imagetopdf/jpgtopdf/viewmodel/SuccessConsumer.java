@@ -1,12 +1,12 @@
-package app.lorrolix;
+package pdf.converter.imagetopdf.jpgtopdf.viewmodel;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ErrorConsumer implements Consumer {
+public final class SuccessConsumer implements Consumer {
     public final int kind;
     public final SuccessCallback callback;
 
-    public ErrorConsumer(SuccessCallback successCallback, int i) {
+    public SuccessConsumer(SuccessCallback successCallback, int i) {
         this.kind = i;
         this.callback = successCallback;
     }

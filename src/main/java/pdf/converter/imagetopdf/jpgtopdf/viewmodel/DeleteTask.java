@@ -1,4 +1,4 @@
-package app.lorrolix;
+package pdf.converter.imagetopdf.jpgtopdf.viewmodel;
 
 import android.database.Cursor;
 
@@ -28,7 +28,6 @@ import io.reactivex.rxjava3.functions.Action;
 import repository.PdfFileRepository;
 
 import pdf.converter.imagetopdf.jpgtopdf.service.PDFSynchronizationService;
-import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
 
 public final class DeleteTask implements Action {
     public final int kind;

@@ -1,4 +1,4 @@
-package app.lorrolix;
+package pdf.converter.imagetopdf.jpgtopdf.ui.fragment;
 
 public interface FinishListener {
     void onFinish();

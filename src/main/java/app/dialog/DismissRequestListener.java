@@ -1,0 +1,5 @@
+package app.dialog;
+
+public interface DismissRequestListener {
+    void onDismissRequested();
+}

@@ -1,5 +1,0 @@
-package app.lorrolix;
-
-public interface PageMoveListener {
-    void onDismissRequested();
-}
