@@ -23,6 +23,6 @@ public final class DeleteCallback implements CompletionCallback {
 
     @Override
     public final void onComplete() {
-        viewModel.loadPdfs(Completable.fromCallable(new DeleteImageTask(viewModel.repository.detailDao, pdfFileId, 0)), new EmptyAction());
+        viewModel.subscribeCompletable(Completable.fromCallable(new DeleteImageTask(viewModel.repository.detailDao, pdfFileId, 0)), new EmptyAction());
     }
 }

@@ -40,7 +40,7 @@ public final class EditPdfObserver implements Observer {
             case 3:
                 String pdfName = (String) obj;
                 if (!pdfName.isEmpty()) {
-                    String password = viewModel.pendingMerge.filePassword;
+                    String password = viewModel.pendingSettings.filePassword;
                     fragment.navigateTo(new ActionEditPdfToPreviewPdf(pdfName, password == null ? "" : password));
                     viewModel.pdfNameData.postValue("");
                 }

@@ -41,6 +41,6 @@ public final class PdfFileCallback implements SuccessCallback {
         Completable encrypt = Completable.fromAction(() -> c_2.rewrite(file.path, file.password, settings))
                 .andThen(Completable.fromCallable(new PdfFilePasswordCallable(dao, password, System.currentTimeMillis(), file.id)))
                 .andThen(Completable.fromCallable(new PdfSettingPasswordCallable(viewModel.repository.settingsDao, password, true, file.id)));
-        viewModel.loadPdfs(encrypt, new PdfRenameCallback(viewModel, password, 0));
+        viewModel.subscribeCompletable(encrypt, new PdfRenameCallback(viewModel, password, 0));
     }
 }

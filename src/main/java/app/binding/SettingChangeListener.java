@@ -32,7 +32,7 @@ public final class SettingChangeListener implements f_2
             SettingConvertPDFViewModel model = base.viewModel;
             if (model != null)
             {
-                g_2 field = model.fileName;
+                g_2 field = model.passwordConfirmation;
                 if (field != null)
                 {
                     field.d(s);
@@ -46,7 +46,7 @@ public final class SettingChangeListener implements f_2
             SettingConvertPDFViewModel model = base.viewModel;
             if (model != null)
             {
-                g_2 field = model.password;
+                g_2 field = model.pdfName;
                 if (field != null)
                 {
                     field.d(s);
@@ -60,7 +60,7 @@ public final class SettingChangeListener implements f_2
             SettingConvertPDFViewModel model = base.viewModel;
             if (model != null)
             {
-                g_2 field = model.ownerPassword;
+                g_2 field = model.filePassword;
                 if (field != null)
                 {
                     field.d(s);
@@ -74,7 +74,7 @@ public final class SettingChangeListener implements f_2
             SettingConvertPDFViewModel model = base.viewModel;
             if (model != null)
             {
-                g_2 field = model.compress;
+                g_2 field = model.pageBorder;
                 if (field != null)
                 {
                     field.d(checked);
@@ -102,7 +102,7 @@ public final class SettingChangeListener implements f_2
             SettingConvertPDFViewModel model = base.viewModel;
             if (model != null)
             {
-                g_2 field = model.pdfa;
+                g_2 field = model.margin;
                 if (field != null)
                 {
                     field.d(checked);
@@ -116,7 +116,7 @@ public final class SettingChangeListener implements f_2
             SettingConvertPDFViewModel model = base.viewModel;
             if (model != null)
             {
-                g_2 field = model.ocr;
+                g_2 field = model.showPageNumber;
                 if (field != null)
                 {
                     field.d(checked);

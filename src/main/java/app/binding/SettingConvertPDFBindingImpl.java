@@ -157,7 +157,7 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
                 g_2 field = null;
                 if (model != null)
                 {
-                    field = model.password;
+                    field = model.pdfName;
                 }
                 m(0, field);
                 if (field != null)
@@ -185,7 +185,7 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
                 g_2 field = null;
                 if (model != null)
                 {
-                    field = model.compress;
+                    field = model.pageBorder;
                 }
                 m(2, field);
                 Boolean value = null;
@@ -215,7 +215,7 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
                 g_2 field = null;
                 if (model != null)
                 {
-                    field = model.fileName;
+                    field = model.passwordConfirmation;
                 }
                 m(4, field);
                 if (field != null)
@@ -228,7 +228,7 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
                 g_2 field = null;
                 if (model != null)
                 {
-                    field = model.pdfa;
+                    field = model.margin;
                 }
                 m(5, field);
                 Boolean value = null;
@@ -243,7 +243,7 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
                 g_2 field = null;
                 if (model != null)
                 {
-                    field = model.ocr;
+                    field = model.showPageNumber;
                 }
                 m(6, field);
                 Boolean value = null;
@@ -269,7 +269,7 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
                 g_2 field = null;
                 if (model != null)
                 {
-                    field = model.ownerPassword;
+                    field = model.filePassword;
                 }
                 m(7, field);
                 if (field != null)

@@ -43,7 +43,7 @@ public final class OptionActionHandler implements DismissCallback, PasswordAccep
         }
         PdfFileDaoImpl pdfFileDao = (PdfFileDaoImpl) (PdfFileDao) pDFFilesViewModel.repository.pdfFileDao;
         final DeleteImageTask pdfFileDeleteTask = new DeleteImageTask(pdfFileDao, fileId, 1);
-        pDFFilesViewModel.loadPdfs(Completable.fromCallable(pdfFileDeleteTask), new DeleteCallback(pDFFilesViewModel, fileId));
+        pDFFilesViewModel.subscribeCompletable(Completable.fromCallable(pdfFileDeleteTask), new DeleteCallback(pDFFilesViewModel, fileId));
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class OptionActionHandler implements DismissCallback, PasswordAccep
                 OptionEditPDFDialog optionEditPDFDialog2 = this.dialog;
                 PDFFilesViewModel pDFFilesViewModel = optionEditPDFDialog2.viewModel;
                 final long fileId = optionEditPDFDialog2.pdfFile.id;
-                pDFFilesViewModel.loadPdfs(pDFFilesViewModel.repository.clearPassword(fileId), new PdfRenameCallback(pDFFilesViewModel, "", 0));
+                pDFFilesViewModel.subscribeCompletable(pDFFilesViewModel.repository.clearPassword(fileId), new PdfRenameCallback(pDFFilesViewModel, "", 0));
                 optionEditPDFDialog2.loadingDialog.showDialog(optionEditPDFDialog2.getParentFragmentManager());
                 optionEditPDFDialog2.loadingDialog.setCancelable(false);
                 ((OptionEditPDFDialogBinding) optionEditPDFDialog2.binding).rootLayout.setKeepScreenOn(true);

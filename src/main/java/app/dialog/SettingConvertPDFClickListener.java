@@ -40,7 +40,7 @@ public final class SettingConvertPDFClickListener implements View.OnClickListene
                     if (settingDialog.validateInput()) {
 
                         // save the setting for pdf option
-                        settingDialog.createPdfFileViewModel.pendingMerge = settingDialog.settingViewModel.getSetting();
+                        settingDialog.createPdfFileViewModel.pendingSettings = settingDialog.settingViewModel.getSetting();
 
                         CreatePDFFileViewModel viewModelPDF = settingDialog.createPdfFileViewModel;
 
@@ -75,7 +75,7 @@ public final class SettingConvertPDFClickListener implements View.OnClickListene
                     // validate the output pdf file
                     if (settingDialog.validateInput()) {
                         // save the setting for pdf option
-                        settingDialog.createPdfFileViewModel.pendingMerge = settingDialog.settingViewModel.getSetting();
+                        settingDialog.createPdfFileViewModel.pendingSettings = settingDialog.settingViewModel.getSetting();
 
                         CreatePDFFileViewModel viewModelPDF = settingDialog.createPdfFileViewModel;
 
@@ -85,7 +85,7 @@ public final class SettingConvertPDFClickListener implements View.OnClickListene
 
                         List imageList = settingDialog.imageList;
 
-                        String fileName = viewModelPDF.pendingMerge.fileName;
+                        String fileName = viewModelPDF.pendingSettings.fileName;
 
                         File outputFile = FileNameValidator.createFile(
                                 !fileName.endsWith(".pdf") ? fileName.concat(".pdf") : fileName,

@@ -53,6 +53,6 @@ public final class CreatePDFFragmentCallbacks implements DismissRequestListener,
     public final void onDismissRequested() {
         BaseViewModel pdfViewModel = this.fragment.createPdfViewModel;
         DeleteTask task = new DeleteTask(pdfViewModel, 2);
-        pdfViewModel.loadPdfs(Completable.fromAction(task), new EmptyAction());
+        pdfViewModel.subscribeCompletable(Completable.fromAction(task), new EmptyAction());
     }
 }

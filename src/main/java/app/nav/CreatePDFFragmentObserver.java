@@ -40,7 +40,7 @@ public final class CreatePDFFragmentObserver implements Observer {
             case 0:
                 String pdfName = (String) obj;
                 if (!pdfName.isEmpty()) {
-                    String pdfPassword = createPDFFragment.createPdfViewModel.pendingMerge.filePassword;
+                    String pdfPassword = createPDFFragment.createPdfViewModel.pendingSettings.filePassword;
                     if (pdfPassword == null) {
                         pdfPassword = "";
                     }

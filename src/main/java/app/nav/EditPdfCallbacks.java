@@ -47,6 +47,6 @@ public final class EditPdfCallbacks implements ItemMoveListener, DismissRequestL
     public void onDismissRequested() {
         BaseViewModel viewModel = fragment.createPdfFileViewModel;
         DeleteTask task = new DeleteTask(viewModel, 2);
-        viewModel.loadPdfs(Completable.fromAction(task), new EmptyAction());
+        viewModel.subscribeCompletable(Completable.fromAction(task), new EmptyAction());
     }
 }

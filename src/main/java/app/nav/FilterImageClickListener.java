@@ -54,9 +54,9 @@ public final class FilterImageClickListener implements View.OnClickListener {
             case 1: {
                 EditImageViewModel viewModel = filterImageFragment.editImageViewModel;
                 RotateImageTask firstTask = new RotateImageTask(viewModel, 0);
-                viewModel.loadPdfs(Completable.fromAction(firstTask), new EmptyAction());
+                viewModel.subscribeCompletable(Completable.fromAction(firstTask), new EmptyAction());
                 RotateImageTask secondTask = new RotateImageTask(viewModel, 1);
-                viewModel.loadPdfs(Completable.fromAction(secondTask), new EmptyAction());
+                viewModel.subscribeCompletable(Completable.fromAction(secondTask), new EmptyAction());
                 return;
             }
             case 2: {
@@ -124,25 +124,25 @@ public final class FilterImageClickListener implements View.OnClickListener {
             case 8: {
                 EditImageViewModel viewModel = filterImageFragment.editImageViewModel;
                 RotateImageTask firstTask = new RotateImageTask(viewModel, 2);
-                viewModel.loadPdfs(Completable.fromAction(firstTask), new EmptyAction());
+                viewModel.subscribeCompletable(Completable.fromAction(firstTask), new EmptyAction());
                 RotateImageTask secondTask = new RotateImageTask(viewModel, 3);
-                viewModel.loadPdfs(Completable.fromAction(secondTask), new EmptyAction());
+                viewModel.subscribeCompletable(Completable.fromAction(secondTask), new EmptyAction());
                 return;
             }
             case 9: {
                 EditImageViewModel viewModel = filterImageFragment.editImageViewModel;
                 RotateImageTask firstTask = new RotateImageTask(viewModel, 6);
-                viewModel.loadPdfs(Completable.fromAction(firstTask), new EmptyAction());
+                viewModel.subscribeCompletable(Completable.fromAction(firstTask), new EmptyAction());
                 RotateImageTask secondTask = new RotateImageTask(viewModel, 7);
-                viewModel.loadPdfs(Completable.fromAction(secondTask), new EmptyAction());
+                viewModel.subscribeCompletable(Completable.fromAction(secondTask), new EmptyAction());
                 return;
             }
             default: {
                 EditImageViewModel viewModel = filterImageFragment.editImageViewModel;
                 RotateImageTask firstTask = new RotateImageTask(viewModel, 4);
-                viewModel.loadPdfs(Completable.fromAction(firstTask), new EmptyAction());
+                viewModel.subscribeCompletable(Completable.fromAction(firstTask), new EmptyAction());
                 RotateImageTask secondTask = new RotateImageTask(viewModel, 5);
-                viewModel.loadPdfs(Completable.fromAction(secondTask), new EmptyAction());
+                viewModel.subscribeCompletable(Completable.fromAction(secondTask), new EmptyAction());
                 return;
             }
         }

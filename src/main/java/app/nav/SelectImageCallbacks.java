@@ -52,7 +52,7 @@ public final class SelectImageCallbacks implements ActivityResultCallback<Map<St
             // Only part of the media was granted: reload from the repository
             ImageViewModel imageViewModel = fragment.imageViewModel;
             imageViewModel.backgroundSubscriptions.clear();
-            imageViewModel.loadPdfs(Completable.fromAction(new ClearCallable(imageViewModel.repository, 2)),
+            imageViewModel.subscribeCompletable(Completable.fromAction(new ClearCallable(imageViewModel.repository, 2)),
                     new ImageListCallback(imageViewModel, 1));
             fragment.showLoading();
             FileNameValidator.setFullMediaAccess(fragment.getContext(), false);
@@ -61,7 +61,7 @@ public final class SelectImageCallbacks implements ActivityResultCallback<Map<St
             ((ImageListBindingBase) fragment.binding).iconImage.setVisibility(0);
             ImageViewModel imageViewModel = fragment.imageViewModel;
             imageViewModel.backgroundSubscriptions.clear();
-            imageViewModel.loadPdfs(Completable.fromAction(new ClearCallable(imageViewModel.repository, 2)),
+            imageViewModel.subscribeCompletable(Completable.fromAction(new ClearCallable(imageViewModel.repository, 2)),
                     new ImageListCallback(imageViewModel, 1));
             fragment.showLoading();
             FileNameValidator.setFullMediaAccess(fragment.getContext(), false);

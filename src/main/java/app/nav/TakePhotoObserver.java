@@ -71,7 +71,7 @@ public final class TakePhotoObserver implements Observer {
                         PdfFileRepository repository = viewModel.repository;
                         Uri uri = Uri.parse(path);
                         IndexedTask scanAction = new IndexedTask(2, repository, uri);
-                        viewModel.loadPdfs(Completable.fromAction(scanAction), new EmptyAction());
+                        viewModel.subscribeCompletable(Completable.fromAction(scanAction), new EmptyAction());
                     }
                 }
                 takePhotoFragment.dismissLoading();

@@ -32,7 +32,7 @@ public final class CreatePdfTask implements CompletionCallback {
                 PdfDao storage = (PdfDao) viewModel.fileRepository.detailDao;
                 DeleteImageTask itemDao = new DeleteImageTask(storage, timestamp, 0);
                 Completable convertCallback = Completable.fromCallable(itemDao);
-                viewModel.loadPdfs(convertCallback, new CreatePdfTask(viewModel, timestamp, images, 1));
+                viewModel.subscribeCompletable(convertCallback, new CreatePdfTask(viewModel, timestamp, images, 1));
                 break;
             }
             default:

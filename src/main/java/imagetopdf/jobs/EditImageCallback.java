@@ -26,7 +26,7 @@ public final class EditImageCallback implements SuccessCallback, Consumer {
         PdfFileItem pdfFileItem = (PdfFileItem) item1;
         BaseViewModel pdfViewModel = (BaseViewModel) viewModel;
 
-        pdfViewModel.loadPdfs(Completable.fromAction(new IndexedTask(5, pdfViewModel, pdfFileItem)), new EmptyAction());
+        pdfViewModel.subscribeCompletable(Completable.fromAction(new IndexedTask(5, pdfViewModel, pdfFileItem)), new EmptyAction());
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class EditImageCallback implements SuccessCallback, Consumer {
             case 1:
                 String path = (String) item;
                 IndexedTask repository = new IndexedTask(2, viewModel.repository, Uri.parse(path));
-                viewModel.loadPdfs(Completable.fromAction(repository), new ActionCallback(17, viewModel, path));
+                viewModel.subscribeCompletable(Completable.fromAction(repository), new ActionCallback(17, viewModel, path));
                 break;
             case 2:
                 Throwable error = (Throwable) item;

@@ -46,6 +46,6 @@ public final class PdfRenameCallback implements CompletionCallback, SuccessCallb
         PdfFileDaoImpl dao = (PdfFileDaoImpl) viewModel.repository.pdfFileDao;
         Completable update = Completable.fromCallable(new PdfFileRenameCallable(dao, name, target.getAbsolutePath(), System.currentTimeMillis(), file.id))
                 .andThen(Completable.fromCallable(new PdfSettingNameCallable(viewModel.repository.settingsDao, name, file.id)));
-        viewModel.loadPdfs(update, new PdfRenameCallback(viewModel, name, 0));
+        viewModel.subscribeCompletable(update, new PdfRenameCallback(viewModel, name, 0));
     }
 }

@@ -32,7 +32,7 @@ public final class PdfSaveTask implements PdfMergeCallback {
 
     @Override
     public void onCompleted(String path) {
-        PdfSettings settings = viewModel.pendingMerge;
+        PdfSettings settings = viewModel.pendingSettings;
         viewModel.saveFile(context, timestamp, settings.fileName, settings.filePassword, file, images);
         viewModel.loadingSource.setValue(Boolean.TRUE);
     }

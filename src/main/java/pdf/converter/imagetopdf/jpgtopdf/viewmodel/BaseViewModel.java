@@ -20,12 +20,12 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ads.SingleEventLiveData;
 
 public class BaseViewModel extends ViewModel {
-    public final SingleEventLiveData results = new SingleEventLiveData();
-    public final SingleEventLiveData liveResults = results;
+    public final SingleEventLiveData errorMessages = new SingleEventLiveData();
+    public final SingleEventLiveData errorMessageData = errorMessages;
     public final CompositeDisposable subscriptions = new CompositeDisposable();
     public final CompositeDisposable backgroundSubscriptions = new CompositeDisposable();
 
-    public final void loadPdfs(Completable source, CompletionCallback callback) {
+    public final void subscribeCompletable(Completable source, CompletionCallback callback) {
         DeleteTask action = new DeleteTask(callback, 0);
         ErrorHandler errorHandler = new ErrorHandler(this, 3);
         Scheduler schedule = Schedulers.io();

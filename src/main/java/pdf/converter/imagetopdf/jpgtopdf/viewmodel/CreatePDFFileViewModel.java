@@ -47,7 +47,7 @@ import util.DaoCallable;
 public class CreatePDFFileViewModel extends BaseViewModel {
     public PdfFileRepository repository;
     public PdfMergeJob currentTask;
-    public PdfSettings pendingMerge;
+    public PdfSettings pendingSettings;
     public PdfFileRepository fileRepository;
     public PdfFileRepository pdfStorage;
 
@@ -73,42 +73,42 @@ public class CreatePDFFileViewModel extends BaseViewModel {
     public OrderByEnum orderBy = OrderByEnum.MANUALLY;
     public boolean ascending = false;
 
-    public final void saveFile(Context context, long id, String date, String name, File outFileName, List<PdfFileItem> items) {
+    public final void saveFile(Context context, long id, String fileName, String password, File outFile, List<PdfFileItem> items) {
         if (id > 0) {
-            String absolutePath = outFileName.getAbsolutePath();
-            String firstName = items.get(0).path;
-            double fileSize = outFileName.length();
-            int size = items.size();
+            String absolutePath = outFile.getAbsolutePath();
+            String coverPath = items.get(0).path;
+            double fileSize = outFile.length();
+            int pageCount = items.size();
             PdfFileDaoImpl dao = (PdfFileDaoImpl) fileRepository.pdfFileDao;
             long currentTimeMillis = System.currentTimeMillis();
-            PdfFileUpdateCallable callable = new PdfFileUpdateCallable(dao, absolutePath, fileSize, firstName, size, currentTimeMillis, id);
-            loadPdfs(Completable.fromCallable(callable), new CreatePdfTask(this, id, items, 0));
-            updateCreatedAt(id);
+            PdfFileUpdateCallable callable = new PdfFileUpdateCallable(dao, absolutePath, fileSize, coverPath, pageCount, currentTimeMillis, id);
+            subscribeCompletable(Completable.fromCallable(callable), new CreatePdfTask(this, id, items, 0));
+            saveSettings(id);
         } else {
-            String absolutePath = outFileName.getAbsolutePath();
-            String firstName = items.get(0).path;
-            double fileSize = outFileName.length();
-            int size = items.size();
-            FileNameResult record = new FileNameResult(0L, date, name, absolutePath, firstName, System.currentTimeMillis(), size, fileSize);
+            String absolutePath = outFile.getAbsolutePath();
+            String coverPath = items.get(0).path;
+            double fileSize = outFile.length();
+            int pageCount = items.size();
+            FileNameResult record = new FileNameResult(0L, fileName, password, absolutePath, coverPath, System.currentTimeMillis(), pageCount, fileSize);
             PdfFileDaoImpl dao = (PdfFileDaoImpl) fileRepository.pdfFileDao;
             DaoCallable callable = new DaoCallable(3, dao, record);
             subscribeSingle(Single.fromCallable(callable), new ResultConsumer(16, this, items));
         }
-        String filePath = outFileName.getAbsolutePath();
+        String filePath = outFile.getAbsolutePath();
         if (context != null) {
             MediaScannerConnection.scanFile(context, new String[]{filePath}, new String[]{"application/pdf"}, new MediaScanListener());
         }
     }
 
-    public final void insertFiles(long createdAt, List<PdfFileItem> fileItems) {
-        updateCreatedAt(createdAt);
+    public final void insertFiles(long pdfFileId, List<PdfFileItem> fileItems) {
+        saveSettings(pdfFileId);
 
         ArrayList<PdfFileDetailEntity> entities = new ArrayList<>();
         for (PdfFileItem file : fileItems) {
             if (!file.path.isEmpty()) {
                 String fileName = file.path;
                 PdfFileDetailEntity entity = new PdfFileDetailEntity();
-                entity.pdfFileId = createdAt;
+                entity.pdfFileId = pdfFileId;
                 entity.imagePath = fileName;
                 entities.add(entity);
             }
@@ -116,7 +116,7 @@ public class CreatePDFFileViewModel extends BaseViewModel {
 
         PdfDao dao = (PdfDao) fileRepository.detailDao;
         DaoCallable callable = new DaoCallable(1, dao, entities);
-        loadPdfs(Completable.fromCallable(callable), new com.yalantis.ucrop.view.b_2(this, 4));
+        subscribeCompletable(Completable.fromCallable(callable), new com.yalantis.ucrop.view.b_2(this, 4));
     }
 
     public final void removeFile(PdfFileItem fileItem) {
@@ -165,8 +165,8 @@ public class CreatePDFFileViewModel extends BaseViewModel {
         return pdfNameData;
     }
 
-    public final SingleEventLiveData getLiveData() {
-        return liveResults;
+    public final SingleEventLiveData getErrorMessageData() {
+        return errorMessageData;
     }
 
     public final SingleEventLiveData getSelectedLiveData() {
@@ -187,7 +187,7 @@ public class CreatePDFFileViewModel extends BaseViewModel {
         if (outFile != null) {
             loadingSource.postValue(Boolean.FALSE);
             countSource.postValue(fileItems.size());
-            PdfMergeJob task = new PdfMergeJob(fileItems, pendingMerge, outFile.getAbsolutePath(), callback);
+            PdfMergeJob task = new PdfMergeJob(fileItems, pendingSettings, outFile.getAbsolutePath(), callback);
             currentTask = task;
             DispatchTask runnable = new DispatchTask(task, 0);
             task.executor.execute(runnable);
@@ -197,11 +197,11 @@ public class CreatePDFFileViewModel extends BaseViewModel {
         }
     }
 
-    public final void updateCreatedAt(long createdAt) {
-        PdfSettings settings = pendingMerge;
-        settings.pdfID = createdAt;
+    public final void saveSettings(long pdfFileId) {
+        PdfSettings settings = pendingSettings;
+        settings.pdfID = pdfFileId;
         SettingsConverter dao = (SettingsConverter) pdfStorage.settingsDao;
         DaoCallable callable = new DaoCallable(4, dao, settings);
-        loadPdfs(Completable.fromCallable(callable), new EmptyAction());
+        subscribeCompletable(Completable.fromCallable(callable), new EmptyAction());
     }
 }

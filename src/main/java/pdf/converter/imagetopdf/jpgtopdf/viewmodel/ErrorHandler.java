@@ -15,16 +15,16 @@ public final class ErrorHandler implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                this.viewModel.results.postValue(((Throwable) obj).getMessage());
+                this.viewModel.errorMessages.postValue(((Throwable) obj).getMessage());
                 return;
             case 1:
-                this.viewModel.results.postValue(((Throwable) obj).getMessage());
+                this.viewModel.errorMessages.postValue(((Throwable) obj).getMessage());
                 return;
             case 2:
-                this.viewModel.results.postValue(((Throwable) obj).getMessage());
+                this.viewModel.errorMessages.postValue(((Throwable) obj).getMessage());
                 return;
             default:
-                this.viewModel.results.postValue(((Throwable) obj).getMessage());
+                this.viewModel.errorMessages.postValue(((Throwable) obj).getMessage());
                 return;
         }
     }

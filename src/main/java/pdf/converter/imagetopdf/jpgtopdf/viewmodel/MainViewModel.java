@@ -19,22 +19,22 @@ public class MainViewModel extends BaseViewModel {
 
     public final void clearAllImages() {
         ClearCallable callable = new ClearCallable(repository, 0);
-        loadPdfs(Completable.fromAction(callable), new EmptyAction());
+        subscribeCompletable(Completable.fromAction(callable), new EmptyAction());
     }
 
     public final void clearAllFiles() {
         ClearCallable callable = new ClearCallable(repository, 1);
-        loadPdfs(Completable.fromAction(callable), new EmptyAction());
+        subscribeCompletable(Completable.fromAction(callable), new EmptyAction());
     }
 
     // the storage permission was just granted: index the device's images now
     public final void onStoragePermissionGranted() {
-        loadPdfs(Completable.fromCallable(() -> FileNameValidator.scanImages(contentResolver, repository.dao)), new EmptyAction());
+        subscribeCompletable(Completable.fromCallable(() -> FileNameValidator.scanImages(contentResolver, repository.dao)), new EmptyAction());
     }
 
     // access to all images was just granted (Android 14+): index them again from the start
     public final void onMediaAccessGranted() {
-        loadPdfs(Completable.fromAction(new ClearCallable(repository, 0))
+        subscribeCompletable(Completable.fromAction(new ClearCallable(repository, 0))
                 .andThen(Completable.fromCallable(() -> FileNameValidator.scanImages(contentResolver, repository.dao))), new EmptyAction());
     }
 

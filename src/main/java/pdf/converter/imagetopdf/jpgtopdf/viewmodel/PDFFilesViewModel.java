@@ -29,7 +29,7 @@ public class PDFFilesViewModel extends BaseViewModel {
 
     public final MutableLiveData<FileNameResult> fileData = new MutableLiveData<>();
     public final MutableLiveData<FileNameResult> selectedPdfFile = fileData;
-    public final SingleEventLiveData messageData = results;
+    public final SingleEventLiveData messageData = errorMessages;
     public final SingleEventLiveData resultData = new SingleEventLiveData();
     public final MutableLiveData<Boolean> creating = new MutableLiveData<>();
     public final MutableLiveData<Boolean> downloading = new MutableLiveData<>();

@@ -18,38 +18,38 @@ import pdf.converter.imagetopdf.jpgtopdf.enums.SettingQuantityEnum;
 import repository.PdfFileRepository;
 
 /**
- * The convert dialog's choices, bound two-way by dialog_convert_to_pdf (the binding's names: password = the PDF's
- * name, ownerPassword = its password, fileName = the confirmation, compress = page border, pdfa = margin, ocr = show
- * page number); the three pickers set orientation, page size and quality.
+ * The convert dialog's choices, bound two-way by dialog_convert_to_pdf (the PDF's name, its password and the
+ * password's confirmation, grayscale, page border, margin, page number and its position); the three pickers set
+ * orientation, page size and quality.
  */
 public class SettingConvertPDFViewModel extends BaseViewModel {
     public PdfFileRepository repository;
-    public final ObservableField<String> password = new ObservableField<>("");
+    public final ObservableField<String> pdfName = new ObservableField<>("");
     public final ObservableField<Boolean> encrypt = new ObservableField<>(Boolean.FALSE);
-    public final ObservableField<String> ownerPassword = new ObservableField<>("");
-    public final ObservableField<String> fileName = new ObservableField<>("");
+    public final ObservableField<String> filePassword = new ObservableField<>("");
+    public final ObservableField<String> passwordConfirmation = new ObservableField<>("");
     public final ObservableField<Boolean> grayscale = new ObservableField<>(Boolean.FALSE);
-    public final ObservableField<Boolean> compress = new ObservableField<>(Boolean.FALSE);
-    public final ObservableField<Boolean> pdfa = new ObservableField<>(Boolean.FALSE);
-    public final ObservableField<Boolean> ocr = new ObservableField<>(Boolean.FALSE);
+    public final ObservableField<Boolean> pageBorder = new ObservableField<>(Boolean.FALSE);
+    public final ObservableField<Boolean> margin = new ObservableField<>(Boolean.FALSE);
+    public final ObservableField<Boolean> showPageNumber = new ObservableField<>(Boolean.FALSE);
     public final ObservableField<SettingPageNumberPosition> pageNumberPosition = new ObservableField<>(SettingPageNumberPosition.LEFT);
     public final MutableLiveData<SettingOrientationEnum> orientation = new MutableLiveData<>(SettingOrientationEnum.AUTO);
     public final MutableLiveData<SettingPageSizeEnum> pageSize = new MutableLiveData<>(SettingPageSizeEnum.A4);
     public final MutableLiveData<SettingQuantityEnum> quality = new MutableLiveData<>(SettingQuantityEnum.HIGH);
 
     public final ObservableField<String> getPdfNameData() {
-        return password;
+        return pdfName;
     }
 
     public final ObservableField<Boolean> getShowPageNumberData() {
-        return ocr;
+        return showPageNumber;
     }
 
-    public final MutableLiveData<SettingQuantityEnum> getPdfNameLive() {
+    public final MutableLiveData<SettingQuantityEnum> getQualityLive() {
         return quality;
     }
 
-    public final MutableLiveData<SettingOrientationEnum> getPageNumberLive() {
+    public final MutableLiveData<SettingOrientationEnum> getOrientationLive() {
         return orientation;
     }
 
@@ -64,12 +64,12 @@ public class SettingConvertPDFViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(setting -> {
                     encrypt.set(setting.isSettingPassword);
-                    ownerPassword.set(setting.filePassword);
-                    fileName.set(setting.filePassword);
+                    filePassword.set(setting.filePassword);
+                    passwordConfirmation.set(setting.filePassword);
                     grayscale.set(setting.isApplyGrayscale);
-                    compress.set(setting.isSetBorderPage);
-                    pdfa.set(setting.isSettingMargin);
-                    ocr.set(setting.isShowPageNumber);
+                    pageBorder.set(setting.isSetBorderPage);
+                    margin.set(setting.isSettingMargin);
+                    showPageNumber.set(setting.isShowPageNumber);
                     pageNumberPosition.set(setting.pageNumberPosition);
                     orientation.setValue(setting.orientation);
                     pageSize.setValue(setting.pageSize);
@@ -80,13 +80,13 @@ public class SettingConvertPDFViewModel extends BaseViewModel {
     /** The choices as the PDFSetting row the conversion follows and records. */
     public final PdfSettings getSetting() {
         PdfSettings settings = new PdfSettings();
-        settings.fileName = password.get().trim();
+        settings.fileName = pdfName.get().trim();
         settings.isSettingPassword = Boolean.TRUE.equals(encrypt.get());
-        settings.filePassword = settings.isSettingPassword ? ownerPassword.get() : "";
+        settings.filePassword = settings.isSettingPassword ? filePassword.get() : "";
         settings.isApplyGrayscale = Boolean.TRUE.equals(grayscale.get());
-        settings.isSetBorderPage = Boolean.TRUE.equals(compress.get());
-        settings.isSettingMargin = Boolean.TRUE.equals(pdfa.get());
-        settings.isShowPageNumber = Boolean.TRUE.equals(ocr.get());
+        settings.isSetBorderPage = Boolean.TRUE.equals(pageBorder.get());
+        settings.isSettingMargin = Boolean.TRUE.equals(margin.get());
+        settings.isShowPageNumber = Boolean.TRUE.equals(showPageNumber.get());
         settings.pageNumberPosition = pageNumberPosition.get();
         settings.orientation = orientation.getValue();
         settings.pageSize = pageSize.getValue();

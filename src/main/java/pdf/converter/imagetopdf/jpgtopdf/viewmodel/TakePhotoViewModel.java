@@ -25,9 +25,9 @@ public class TakePhotoViewModel extends BaseViewModel {
     public final androidx.databinding.g_2<FlashSateEnum> flashState = new androidx.databinding.g_2<>(FlashSateEnum.FLASH_AUTO);
     public final androidx.databinding.g_2<Boolean> isCaptured = new androidx.databinding.g_2<>(Boolean.FALSE);
     // the path of the photo just saved
-    public final MutableLiveData<String> lensData = new MutableLiveData<>();
+    public final MutableLiveData<String> savedPathData = new MutableLiveData<>();
     // why saving it failed
-    public final MutableLiveData<String> captureData = new MutableLiveData<>();
+    public final MutableLiveData<String> saveErrorData = new MutableLiveData<>();
 
     // writes the photo as a JPEG into the pictures folder, off the main thread, and has the media store scan it
     public final void saveBitmap(Bitmap bitmap) {
@@ -36,7 +36,7 @@ public class TakePhotoViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(path -> {
                     MediaScannerConnection.scanFile(context, new String[]{path}, new String[]{"image/jpeg"}, new MediaScanListener());
-                    lensData.setValue(path);
-                }, error -> captureData.setValue(error.getMessage())));
+                    savedPathData.setValue(path);
+                }, error -> saveErrorData.setValue(error.getMessage())));
     }
 }

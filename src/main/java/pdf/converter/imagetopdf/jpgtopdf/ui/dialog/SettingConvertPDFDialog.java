@@ -176,10 +176,10 @@ public class SettingConvertPDFDialog extends BaseBindingDialog<SettingConvertPdf
         binding.ownerPasswordLayout.setEndIconOnClickListener(
                 new SettingConvertPDFClickListener(this, 6));
 
-        settingViewModel.getPdfNameLive().observe(getViewLifecycleOwner(), new SettingConvertPDFObserver(this, 0));
-        settingViewModel.getPageNumberLive().observe(getViewLifecycleOwner(), new SettingConvertPDFObserver(this, 1));
+        settingViewModel.getQualityLive().observe(getViewLifecycleOwner(), new SettingConvertPDFObserver(this, 0));
+        settingViewModel.getOrientationLive().observe(getViewLifecycleOwner(), new SettingConvertPDFObserver(this, 1));
         settingViewModel.getPageSizeLive().observe(getViewLifecycleOwner(), new SettingConvertPDFObserver(this, 2));
-        createPdfFileViewModel.liveResults.observe(getViewLifecycleOwner(), new SettingConvertPDFObserver(this, 3));
+        createPdfFileViewModel.errorMessageData.observe(getViewLifecycleOwner(), new SettingConvertPDFObserver(this, 3));
         List data = (List) createPdfFileViewModel.selectionData.getValue();
         imageList = data != null ? data : new ArrayList<>();
     }

@@ -261,7 +261,7 @@ public class CreatePDFFragment extends BaseFragment implements ImageListListener
         createPdfViewModel.filesData.observe(getViewLifecycleOwner(), new CreatePDFFragmentObserver(this, 1));
         createPdfViewModel.selectionData.observe(getViewLifecycleOwner(), new CreatePDFFragmentObserver(this, 2));
         createPdfViewModel.progressData.observe(getViewLifecycleOwner(), new CreatePDFFragmentObserver(this, 3));
-        createPdfViewModel.liveResults.observe(getViewLifecycleOwner(), new CreatePDFFragmentObserver(this, 4));
+        createPdfViewModel.errorMessageData.observe(getViewLifecycleOwner(), new CreatePDFFragmentObserver(this, 4));
 
         requireActivity().addMenuProvider(
                 new FragmentMenuProvider(this, 0),

@@ -170,8 +170,8 @@ public class EditImageFragment extends BaseFragment implements FinishListener, G
 
         editImageViewModel.eventData.observe(getViewLifecycleOwner(), new EditImageObserver(this, 0));
         createPdfViewModel.selectedData.observe(getViewLifecycleOwner(), new EditImageObserver(this, 1));
-        createPdfViewModel.liveResults.observe(getViewLifecycleOwner(), new EditImageObserver(this, 2));
-        editImageViewModel.liveResults.observe(getViewLifecycleOwner(), new EditImageObserver(this, 3));
+        createPdfViewModel.errorMessageData.observe(getViewLifecycleOwner(), new EditImageObserver(this, 2));
+        editImageViewModel.errorMessageData.observe(getViewLifecycleOwner(), new EditImageObserver(this, 3));
     }
 
     @Override

@@ -134,7 +134,7 @@ public class EditPDFFragment extends BaseFragment<ConfirmDialogBinding> implemen
         pdfFilesViewModel.getErrorEvents().observe(getViewLifecycleOwner(), new EditPdfObserver(this, 2));
 
         createPdfFileViewModel.getPdfNameLiveData().observe(getViewLifecycleOwner(), new EditPdfObserver(this, 3));
-        createPdfFileViewModel.getLiveData().observe(getViewLifecycleOwner(), new EditPdfObserver(this, 4));
+        createPdfFileViewModel.getErrorMessageData().observe(getViewLifecycleOwner(), new EditPdfObserver(this, 4));
         createPdfFileViewModel.getSelectedLiveData().observe(getViewLifecycleOwner(), new EditPdfObserver(this, 5));
         
         orderViewModel.setOrderBy(createPdfFileViewModel.getOrderBy());

@@ -85,7 +85,7 @@ public class FilterImageFragment extends BaseFragment<EditImageBase> implements 
         editImageViewModel.errorData.observe(getViewLifecycleOwner(), new FilterImageObserver(this, 5));
 
         createPdfFileViewModel.selectedData.observe(getViewLifecycleOwner(), new FilterImageObserver(this, 6));
-        createPdfFileViewModel.liveResults.observe(getViewLifecycleOwner(), new FilterImageObserver(this, 7));
+        createPdfFileViewModel.errorMessageData.observe(getViewLifecycleOwner(), new FilterImageObserver(this, 7));
 
         penSettingViewModel.colorData.observe(getViewLifecycleOwner(), new FilterImageObserver(this, 8));
         penSettingViewModel.penSize.observe(getViewLifecycleOwner(), new DrawingViewObserver(binding.paintView, 0));

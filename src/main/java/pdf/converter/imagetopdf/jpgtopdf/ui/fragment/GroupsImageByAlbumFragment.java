@@ -90,7 +90,7 @@ public class GroupsImageByAlbumFragment extends BaseFragment<ListPanelBase> impl
         imageViewModel.resultOut.observe(getViewLifecycleOwner(), new GroupsImageByAlbumObserver(this, 0));
         imageViewModel.imageCountOut.observe(getViewLifecycleOwner(), new GroupsImageByAlbumObserver(this, 1));
         imageViewModel.imageCountOut.observe(getViewLifecycleOwner(), new GroupsImageByAlbumObserver(this, 2));
-        imageViewModel.liveResults.observe(getViewLifecycleOwner(), new GroupsImageByAlbumObserver(this, 3));
+        imageViewModel.errorMessageData.observe(getViewLifecycleOwner(), new GroupsImageByAlbumObserver(this, 3));
         orderViewModel.orderByOutput.observe(getViewLifecycleOwner(), new GroupsImageByAlbumObserver(this, 4));
         orderViewModel.ascendingOutput.observe(getViewLifecycleOwner(), new GroupsImageByAlbumObserver(this, 5));
 

@@ -196,7 +196,7 @@ public class GroupsImageByDateFragment extends BaseFragment<ListPanelBase> imple
                 getViewLifecycleOwner(),
                 new GroupsImageByDateObserver(this, 2)
         );
-        imageViewModel.liveResults.observe(
+        imageViewModel.errorMessageData.observe(
                 getViewLifecycleOwner(),
                 new GroupsImageByDateObserver(this, 3)
         );

@@ -140,9 +140,9 @@ public class PreviewPdfFragment extends BaseFragment<PdfViewBinding>  implements
      * with the selected images as a conversion is
      */
     public final void saveAsPdfFile() {
-        final PdfSettings settings = createPdfViewModel.pendingMerge;
+        final PdfSettings settings = createPdfViewModel.pendingSettings;
         final File outFile = FileNameValidator.createFile(settings.fileName + ".pdf", StoragePaths.documentsDir);
-        createPdfViewModel.loadPdfs(Completable.fromAction(() -> new CopyFileTask(createPdfViewModel, filePath, outFile).run()),
+        createPdfViewModel.subscribeCompletable(Completable.fromAction(() -> new CopyFileTask(createPdfViewModel, filePath, outFile).run()),
                 () -> createPdfViewModel.saveFile(getContext(), 0, settings.fileName, settings.filePassword, outFile, pages));
     }
 

@@ -146,7 +146,7 @@ public class SelectImageFragment extends BaseFragment implements SelectionListen
         }
         imageViewModel.localImagesOut.observe(getViewLifecycleOwner(), new SelectImageObserver(this, 0));
         imageViewModel.imageCountOut.observe(getViewLifecycleOwner(), new SelectImageObserver(this, 1));
-        imageViewModel.liveResults.observe(getViewLifecycleOwner(), new SelectImageObserver(this, 2));
+        imageViewModel.errorMessageData.observe(getViewLifecycleOwner(), new SelectImageObserver(this, 2));
         imageViewModel.checkedOut.observe(getViewLifecycleOwner(), new SelectImageObserver(this, 3));
         imageViewModel.imageCountOut.observe(getViewLifecycleOwner(), new SelectImageObserver(this, 4));
         imageViewModel.groupsOut.observe(getViewLifecycleOwner(), new SelectImageObserver(this, 5));

@@ -185,8 +185,8 @@ public class TakePhotoFragment extends BaseFragment implements GeneratedComponen
                         }
                     }
                 });
-        takePhotoViewModel.lensData.observe(getViewLifecycleOwner(), new TakePhotoObserver(this, 0));
-        takePhotoViewModel.captureData.observe(getViewLifecycleOwner(), new TakePhotoObserver(this, 1));
+        takePhotoViewModel.savedPathData.observe(getViewLifecycleOwner(), new TakePhotoObserver(this, 0));
+        takePhotoViewModel.saveErrorData.observe(getViewLifecycleOwner(), new TakePhotoObserver(this, 1));
     }
 
     @Override
