@@ -17,7 +17,7 @@ public final class ItemDiffCallback<T> extends DiffUtil.ItemCallback<T> {
         this.kind = kind;
     }
 
-    public final boolean sameContents(PdfFileItem pdfFileItem, PdfFileItem pdfFileItem2) {
+    public final boolean sameItem(PdfFileItem pdfFileItem, PdfFileItem pdfFileItem2) {
         switch (this.kind) {
             case 2:
                 if (pdfFileItem.mediaStoreId == pdfFileItem2.mediaStoreId) {
@@ -42,7 +42,7 @@ public final class ItemDiffCallback<T> extends DiffUtil.ItemCallback<T> {
         }
     }
 
-    public final boolean sameItem(PdfFileItem pdfFileItem, PdfFileItem pdfFileItem2) {
+    public final boolean sameContents(PdfFileItem pdfFileItem, PdfFileItem pdfFileItem2) {
         switch (this.kind) {
             case 2:
                 if (pdfFileItem == pdfFileItem2) {
@@ -80,13 +80,13 @@ public final class ItemDiffCallback<T> extends DiffUtil.ItemCallback<T> {
                 ImageItem imageItem2 = (ImageItem) obj2;
                 return Objects.equals(imageItem.name, imageItem2.name);
             case 2:
-                return sameContents((PdfFileItem) obj, (PdfFileItem) obj2);
+                return sameItem((PdfFileItem) obj, (PdfFileItem) obj2);
             case 3:
-                return sameContents((PdfFileItem) obj, (PdfFileItem) obj2);
+                return sameItem((PdfFileItem) obj, (PdfFileItem) obj2);
             case 4:
-                return sameContents((PdfFileItem) obj, (PdfFileItem) obj2);
+                return sameItem((PdfFileItem) obj, (PdfFileItem) obj2);
             default:
-                return sameContents((PdfFileItem) obj, (PdfFileItem) obj2);
+                return sameItem((PdfFileItem) obj, (PdfFileItem) obj2);
         }
     }
 
@@ -110,13 +110,13 @@ public final class ItemDiffCallback<T> extends DiffUtil.ItemCallback<T> {
                 }
                 return Objects.equals(pdfFileItem.path, imageItem2.item.path);
             case 2:
-                return sameItem((PdfFileItem) obj, (PdfFileItem) obj2);
+                return sameContents((PdfFileItem) obj, (PdfFileItem) obj2);
             case 3:
-                return sameItem((PdfFileItem) obj, (PdfFileItem) obj2);
+                return sameContents((PdfFileItem) obj, (PdfFileItem) obj2);
             case 4:
-                return sameItem((PdfFileItem) obj, (PdfFileItem) obj2);
+                return sameContents((PdfFileItem) obj, (PdfFileItem) obj2);
             default:
-                return sameItem((PdfFileItem) obj, (PdfFileItem) obj2);
+                return sameContents((PdfFileItem) obj, (PdfFileItem) obj2);
         }
     }
 }

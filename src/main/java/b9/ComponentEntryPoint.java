@@ -2,7 +2,7 @@ package b9;
 
 import androidx.fragment.app.Fragment;
 
-import app.dialog.EntryPoint;
+import app.dialog.InfoPdfFileDialogInjector;
 import app.nav.CreatePdfComponentHost;
 import app.nav.CropImageComponentHost;
 import app.nav.EditImageComponentHost;
@@ -35,7 +35,7 @@ public final class ComponentEntryPoint implements FragmentComponent, GeneratedCo
         DefaultViewModelFactories.FragmentEntryPoint,
         CreatePdfComponentHost, CropImageComponentHost, EditImageComponentHost, ItemChangeListener,
         GroupsImageByDateFragmentInjector, PDFFilesFragmentInjector, SelectImageFragmentInjector, TakePhotoFragmentInjector,
-        RenameDialogInjector, SettingConvertPDFDialogInjector, EntryPoint {
+        RenameDialogInjector, SettingConvertPDFDialogInjector, InfoPdfFileDialogInjector {
     public final SingletonCImpl component;
     public final ActivityCImpl activityComponent;
     public final Fragment fragment;

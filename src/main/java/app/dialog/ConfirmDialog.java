@@ -51,7 +51,7 @@ public class ConfirmDialog extends BaseBindingDialog<MessageDialogBinding> {
             String messageString = getArguments().getString("LABEL_BT_CANCEL", "");
             binding.cancelText.setText(messageString);
         }
-        binding.cancelText.setOnClickListener(new SettingDialogClickListener(this, 0));
-        binding.okText.setOnClickListener(new SettingDialogClickListener(this, 1));
+        binding.cancelText.setOnClickListener(new ConfirmDialogClickListener(this, 0));
+        binding.okText.setOnClickListener(new ConfirmDialogClickListener(this, 1));
     }
 }

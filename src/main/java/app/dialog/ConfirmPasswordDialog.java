@@ -52,9 +52,9 @@ public class ConfirmPasswordDialog extends BaseBindingDialog<PasswordDialogBindi
             }
         }
 
-        binding.cancelButton.setOnClickListener(new RenameDialogClickListener(this, 0));
+        binding.cancelButton.setOnClickListener(new ConfirmPasswordClickListener(this, 0));
 
-        binding.confirmButton.setOnClickListener(new RenameDialogClickListener(this, 1));
+        binding.confirmButton.setOnClickListener(new ConfirmPasswordClickListener(this, 1));
     }
 
     @Override

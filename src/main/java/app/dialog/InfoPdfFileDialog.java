@@ -86,7 +86,7 @@ public class InfoPdfFileDialog extends BaseBindingDialog<PdfInfoBase> implements
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((EntryPoint) generatedComponent()).getClass();
+            ((InfoPdfFileDialogInjector) generatedComponent()).getClass();
         }
     }
 
@@ -114,7 +114,7 @@ public class InfoPdfFileDialog extends BaseBindingDialog<PdfInfoBase> implements
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((EntryPoint) generatedComponent()).getClass();
+            ((InfoPdfFileDialogInjector) generatedComponent()).getClass();
         }
     }
 }

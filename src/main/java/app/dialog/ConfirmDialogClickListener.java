@@ -2,11 +2,11 @@ package app.dialog;
 
 import android.view.View;
 
-public final class SettingDialogClickListener implements View.OnClickListener {
+public final class ConfirmDialogClickListener implements View.OnClickListener {
 
     public final ConfirmDialog dialog;
 
-    public SettingDialogClickListener(ConfirmDialog dialog, int type) {
+    public ConfirmDialogClickListener(ConfirmDialog dialog, int type) {
         this.type = type;
         this.dialog = dialog;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.PreviewPdfFragment;
 
-public final class RenameDialogClickListener implements View.OnClickListener {
+public final class ConfirmPasswordClickListener implements View.OnClickListener {
 
     public final ConfirmPasswordDialog dialog;
 
-    public RenameDialogClickListener(ConfirmPasswordDialog dialog, int position) {
+    public ConfirmPasswordClickListener(ConfirmPasswordDialog dialog, int position) {
         this.position = position;
         this.dialog = dialog;
     }

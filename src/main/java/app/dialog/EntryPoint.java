@@ -1,5 +1,0 @@
-package app.dialog;
-
-public interface EntryPoint {
-
-}
