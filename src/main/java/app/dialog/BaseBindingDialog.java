@@ -33,7 +33,6 @@ import androidx.core.content.ContextCompat;
  */
 public abstract class BaseBindingDialog<V extends ViewDataBinding> extends DialogFragment {
 
-    public static final int NO_VALUE = 0;
     public V binding;
     public int heightParam;
     public LoadingDialog loadingDialog;

@@ -10,7 +10,6 @@ import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.FinishListener;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
 public class ConfirmDialog extends BaseBindingDialog<MessageDialogBinding> {
-    public static final int NO_CODE = 0;
     public DismissCallback onConfirm;
     public FinishListener onCancel;
 

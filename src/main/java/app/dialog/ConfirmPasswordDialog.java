@@ -17,8 +17,6 @@ public class ConfirmPasswordDialog extends BaseBindingDialog<PasswordDialogBindi
 
     public PasswordAcceptedCallback callback;
 
-    public static final int DEFAULT_TYPE = 0;
-
     public PasswordDialogTarget target;
 
     @Override

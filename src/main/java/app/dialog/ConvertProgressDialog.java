@@ -17,7 +17,6 @@ import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
 
 public class ConvertProgressDialog extends BaseBindingDialog<ConvertProgressBindingBase> {
-    public static final int DEFAULT_FLAG = 0;
     public final Handler handler = new Handler();
     public final LoadingDotsTicker preparingTicker = new LoadingDotsTicker(this, 0);
     public final LoadingDotsTicker pleaseWaitTicker = new LoadingDotsTicker(this, 1);

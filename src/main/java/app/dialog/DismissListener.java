@@ -20,7 +20,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         if (selector != 0) {
             baseBindingDialog.dismiss();
         } else {
-            int noValue = BaseBindingDialog.NO_VALUE;
             baseBindingDialog.dismiss();
         }
     }

@@ -21,7 +21,6 @@ import pdf.converter.imagetopdf.jpgtopdf.viewmodel.PDFFilesViewModel;
 
 public class InfoPdfFileDialog extends BaseBindingDialog<PdfInfoBase> implements GeneratedComponentManager {
 
-    public static final int NO_ID = 0;
     public volatile FragmentComponentManager componentManager;
     public PDFFilesViewModel viewModel;
     public ContextWrapper componentContext;

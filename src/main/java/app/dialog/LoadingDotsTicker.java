@@ -21,14 +21,12 @@ public final class LoadingDotsTicker implements Runnable {
             case 0:
                 int preparingStep = (this.step + 1) % 3;
                 this.step = preparingStep;
-                int preparingFlag = ConvertProgressDialog.DEFAULT_FLAG;
                 ((ConvertProgressBindingBase) convertProgressDialog.binding).preparingText.setText((CharSequence) convertProgressDialog.preparingTexts.get(preparingStep));
                 convertProgressDialog.handler.postDelayed(convertProgressDialog.preparingTicker, 500L);
                 return;
             default:
                 int waitStep = (this.step + 1) % 3;
                 this.step = waitStep;
-                int waitFlag = ConvertProgressDialog.DEFAULT_FLAG;
                 ((ConvertProgressBindingBase) convertProgressDialog.binding).convertingText.setText((CharSequence) convertProgressDialog.pleaseWaitTexts.get(waitStep));
                 convertProgressDialog.handler.postDelayed(convertProgressDialog.pleaseWaitTicker, 500L);
                 return;

@@ -10,8 +10,6 @@ import pdf.converter.imagetopdf.jpgtopdf.R;
 
 public class MessageDialog extends BaseBindingDialog<DialogBase> {
 
-    public static final int MESSAGE_KEY_UNUSED = 0;
-
     public static MessageDialog showDialog(FragmentManager fragmentManager, String message) {
 
         Bundle arguments = new Bundle();

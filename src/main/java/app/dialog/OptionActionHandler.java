@@ -36,7 +36,6 @@ public final class OptionActionHandler implements DismissCallback, PasswordAccep
         PDFFilesViewModel pDFFilesViewModel = optionEditPDFDialog.viewModel;
         FileNameResult fileNameResult = optionEditPDFDialog.pdfFile;
         final long fileId = fileNameResult.id;
-        pDFFilesViewModel.getClass();
         File pdfFile = new File(fileNameResult.path);
         if (pdfFile.exists()) {
             pdfFile.delete();
@@ -60,12 +59,9 @@ public final class OptionActionHandler implements DismissCallback, PasswordAccep
                 return;
             default:
                 OptionEditPDFDialog optionEditPDFDialog = this.dialog;
-                int defaultValue = OptionEditPDFDialog.INITIAL_VALUE;
-                optionEditPDFDialog.getClass();
                 HashMap values = new HashMap();
                 values.put("pdfFileID", Long.valueOf(optionEditPDFDialog.pdfFile.id));
                 NavController controller = NavHostFragment.findNavController(optionEditPDFDialog);
-                controller.getClass();
                 Bundle bundle = new Bundle();
                 if (values.containsKey("pdfFileID")) {
                     bundle.putLong("pdfFileID", ((Long) values.get("pdfFileID")).longValue());

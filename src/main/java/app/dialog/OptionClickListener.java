@@ -29,7 +29,6 @@ public final class OptionClickListener implements android.view.View.OnClickListe
         switch (this.type) {
             case 0:
                 OptionEditPDFDialog optionEditPDFDialog = this.dialog;
-                int defaultValue = OptionEditPDFDialog.INITIAL_VALUE;
                 optionEditPDFDialog.dismiss();
                 return;
             case 1:
@@ -41,7 +40,6 @@ public final class OptionClickListener implements android.view.View.OnClickListe
                 HashMap values = new HashMap();
                 values.put("pdfFileID", id);
                 NavController controller = NavHostFragment.findNavController(optionEditPDFDialog2);
-                controller.getClass();
                 Bundle bundle = new Bundle();
                 if (values.containsKey("pdfFileID")) {
                     bundle.putLong("pdfFileID", ((Long) values.get("pdfFileID")).longValue());
@@ -57,7 +55,6 @@ public final class OptionClickListener implements android.view.View.OnClickListe
                 HashMap values2 = new HashMap();
                 values2.put("pdfFileID", id2);
                 NavController controller2 = NavHostFragment.findNavController(optionEditPDFDialog3);
-                controller2.getClass();
                 Bundle bundle2 = new Bundle();
                 if (values2.containsKey("pdfFileID")) {
                     bundle2.putLong("pdfFileID", ((Long) values2.get("pdfFileID")).longValue());
@@ -72,7 +69,6 @@ public final class OptionClickListener implements android.view.View.OnClickListe
                         HashMap values3 = new HashMap();
                         values3.put("pdfFileID", Long.valueOf(optionEditPDFDialog4.pdfFile.id));
                         NavController controller3 = NavHostFragment.findNavController(optionEditPDFDialog4);
-                        controller3.getClass();
                         Bundle bundle3 = new Bundle();
                         if (values3.containsKey("pdfFileID")) {
                             bundle3.putLong("pdfFileID", ((Long) values3.get("pdfFileID")).longValue());
@@ -100,7 +96,6 @@ public final class OptionClickListener implements android.view.View.OnClickListe
                 action.values.put("isShowButtonConvert", Boolean.FALSE);
                 action.values.put("pdfFileID", optionEditPDFDialog5.pdfFile.id);
                 NavController controller4 = NavHostFragment.findNavController(optionEditPDFDialog5);
-                controller4.getClass();
                 controller4.navigate(R.id.optionEditPDFDialog_to_previewPdfFragment, action.getArguments(), null);
                 return;
             case 5:
@@ -159,7 +154,6 @@ public final class OptionClickListener implements android.view.View.OnClickListe
                 OptionEditPDFDialog optionEditPDFDialog10 = this.dialog;
                 if (optionEditPDFDialog10.pdfFile != null) {
                     long infoId = optionEditPDFDialog10.pdfFile.id;
-                    int noId = InfoPdfFileDialog.NO_ID;
                     Bundle arguments = new Bundle();
                     arguments.putLong("PDF_ID", infoId);
                     InfoPdfFileDialog dialog = new InfoPdfFileDialog();

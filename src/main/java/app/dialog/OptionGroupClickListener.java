@@ -26,11 +26,9 @@ public final class OptionGroupClickListener implements View.OnClickListener {
         OptionGroupImageDialog dialog = this.dialog;
         switch (optionIndex) {
             case 0:
-                int closeFlag = OptionGroupImageDialog.DEFAULT_FLAG;
                 dialog.dismiss();
                 return;
             case 1:
-                int allImageFlag = OptionGroupImageDialog.DEFAULT_FLAG;
                 if (((OptionGroupImageDialogBinding) dialog.binding).allImageRadio.isChecked()) {
                     return;
                 }
@@ -51,7 +49,6 @@ public final class OptionGroupClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                int dateFlag = OptionGroupImageDialog.DEFAULT_FLAG;
                 if (((OptionGroupImageDialogBinding) dialog.binding).groupByDateRadio.isChecked()) {
                     return;
                 }
@@ -68,7 +65,6 @@ public final class OptionGroupClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int albumFlag = OptionGroupImageDialog.DEFAULT_FLAG;
                 if (((OptionGroupImageDialogBinding) dialog.binding).groupByAlbumRadio.isChecked()) {
                     return;
                 }

@@ -61,14 +61,12 @@ public final class OptionObserver implements androidx.lifecycle.Observer {
             case 1:
                 OptionEditPDFDialog optionEditPDFDialog2 = this.dialog;
                 String message = (String) obj;
-                int defaultValue = OptionEditPDFDialog.INITIAL_VALUE;
                 optionEditPDFDialog2.showSnackbar(message);
                 ((OptionEditPDFDialogBinding) optionEditPDFDialog2.binding).rootLayout.setKeepScreenOn(false);
                 return;
             default:
                 OptionEditPDFDialog optionEditPDFDialog3 = this.dialog;
                 Boolean bool = (Boolean) obj;
-                int defaultValue2 = OptionEditPDFDialog.INITIAL_VALUE;
                 optionEditPDFDialog3.loadingDialog.dismissByTag(optionEditPDFDialog3.getParentFragmentManager());
                 ((OptionEditPDFDialogBinding) optionEditPDFDialog3.binding).rootLayout.setKeepScreenOn(false);
                 if (bool.booleanValue()) {

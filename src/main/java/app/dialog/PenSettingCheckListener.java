@@ -23,8 +23,6 @@ public final class PenSettingCheckListener implements CompoundButton.OnCheckedCh
                     settingPenBottomSheetDialog.updateToolVisibility(false);
                     return;
                 } else {
-                    int defaultValue = SettingPenBottomSheetDialog.DEFAULT_VALUE;
-                    settingPenBottomSheetDialog.getClass();
                     return;
                 }
             default:
@@ -34,8 +32,6 @@ public final class PenSettingCheckListener implements CompoundButton.OnCheckedCh
                     settingPenBottomSheetDialog2.updateToolVisibility(true);
                     return;
                 } else {
-                    int defaultValue2 = SettingPenBottomSheetDialog.DEFAULT_VALUE;
-                    settingPenBottomSheetDialog2.getClass();
                     return;
                 }
         }

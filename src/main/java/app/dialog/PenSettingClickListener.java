@@ -18,7 +18,6 @@ public final class PenSettingClickListener implements android.view.View.OnClickL
         switch (this.type) {
             case 0:
                 SettingPenBottomSheetDialog settingPenBottomSheetDialog = this.dialog;
-                int defaultValue = SettingPenBottomSheetDialog.DEFAULT_VALUE;
                 settingPenBottomSheetDialog.dismiss();
                 break;
             default:

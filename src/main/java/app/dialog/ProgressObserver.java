@@ -20,22 +20,16 @@ public final class ProgressObserver implements Observer<Object> {
         switch (index) {
             case 0:
                 Integer total = (Integer) obj;
-                int countFlag = ConvertProgressDialog.DEFAULT_FLAG;
-                convertProgressDialog.getClass();
                 convertProgressDialog.maxProgress = total;
                 convertProgressDialog.updateProgress();
                 return;
             case 1:
                 Integer done = (Integer) obj;
-                int progressFlag = ConvertProgressDialog.DEFAULT_FLAG;
-                convertProgressDialog.getClass();
                 convertProgressDialog.progress = done;
                 convertProgressDialog.updateProgress();
                 return;
             case 2:
                 Boolean finished = (Boolean) obj;
-                int finishedFlag = ConvertProgressDialog.DEFAULT_FLAG;
-                convertProgressDialog.getClass();
                 if (finished.booleanValue()) {
                     convertProgressDialog.handler.removeCallbacks(convertProgressDialog.pleaseWaitTicker);
                     convertProgressDialog.dismiss();
@@ -44,8 +38,6 @@ public final class ProgressObserver implements Observer<Object> {
                 return;
             default:
                 Throwable error = (Throwable) obj;
-                int errorFlag = ConvertProgressDialog.DEFAULT_FLAG;
-                convertProgressDialog.getClass();
                 if (error instanceof OutOfMemoryError) {
                     MessageDialog.showDialog(convertProgressDialog.getParentFragmentManager(), convertProgressDialog.getString(R.string.message_out_of_memory_error));
                 } else {

@@ -23,11 +23,9 @@ public final class RenameClickListener implements View.OnClickListener {
         RenamePDFFileDialog renamePDFFileDialog = this.dialog;
         switch (index) {
             case 0:
-                int cancelFlag = RenamePDFFileDialog.DEFAULT_VALUE;
                 renamePDFFileDialog.dismiss();
                 return;
             default:
-                int renameFlag = RenamePDFFileDialog.DEFAULT_VALUE;
                 String newName = ((PdfRenameBindingBase) renamePDFFileDialog.binding).pdfNameInput.getText() == null ? "" : ((PdfRenameBindingBase) renamePDFFileDialog.binding).pdfNameInput.getText().toString().trim();
                 if (renamePDFFileDialog.validateName(newName) || newName.isEmpty()) {
                     return;

@@ -24,21 +24,17 @@ public final class RenameObserver implements Observer<Object> {
         switch (index) {
             case 0:
                 FileNameResult fileNameResult = (FileNameResult) obj;
-                int loadFlag = RenamePDFFileDialog.DEFAULT_VALUE;
-                renamePDFFileDialog.getClass();
                 String currentName = fileNameResult.name;
                 renamePDFFileDialog.originalName = currentName;
                 ((PdfRenameBindingBase) renamePDFFileDialog.binding).pdfNameInput.setText(currentName);
                 return;
             case 1:
                 String newName = (String) obj;
-                int applyFlag = RenamePDFFileDialog.DEFAULT_VALUE;
                 renamePDFFileDialog.showSnackbar(newName);
                 renamePDFFileDialog.loadingDialog.dismissByTag(renamePDFFileDialog.getParentFragmentManager());
                 return;
             default:
                 Boolean renamed = (Boolean) obj;
-                int resultFlag = RenamePDFFileDialog.DEFAULT_VALUE;
                 renamePDFFileDialog.loadingDialog.dismissByTag(renamePDFFileDialog.getParentFragmentManager());
                 if (renamed.booleanValue()) {
                     renamePDFFileDialog.dismiss();

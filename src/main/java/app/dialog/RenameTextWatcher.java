@@ -28,7 +28,6 @@ public final class RenameTextWatcher implements TextWatcher {
             case 0:
                 String name = editable.toString().trim();
                 RenamePDFFileDialog renamePDFFileDialog = (RenamePDFFileDialog) fragment;
-                int dialogFlag = RenamePDFFileDialog.DEFAULT_VALUE;
                 ((PdfRenameBindingBase) renamePDFFileDialog.binding).renameButton.setEnabled(!name.isEmpty() && FileNameValidator.isValid(name));
                 if (!name.isEmpty() && renamePDFFileDialog.validateName(name)) {
                     ((PdfRenameBindingBase) renamePDFFileDialog.binding).renameButton.setEnabled(false);

@@ -25,8 +25,6 @@ public class SettingPDFWithEnumDialog extends ScaledDialogFragment<RatioBaseBind
 
     public SettingConvertPDFViewModel viewModel;
 
-    public static final int DEFAULT_MODE = 0;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

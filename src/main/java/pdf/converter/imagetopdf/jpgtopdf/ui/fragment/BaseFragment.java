@@ -26,7 +26,6 @@ import androidx.navigation.NavController;
 import androidx.core.content.ContextCompat;
 
 public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
-    public static final int NO_VALUE = 0;
     public final ActivityResultLauncher cameraPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new FragmentPermissionHandler(this, 0));
     public V binding;
     public boolean destroyed;

@@ -25,7 +25,6 @@ public final class FragmentPermissionHandler implements ActivityResultCallback {
             case 0: {
                 bool = (Boolean) obj;
                 baseCropFragment = this.fragment;
-                int noValue = BaseFragment.NO_VALUE;
                 str = "android.permission.CAMERA";
                 baseCropFragment.onPermissionResult(str, bool);
                 return;
@@ -33,7 +32,6 @@ public final class FragmentPermissionHandler implements ActivityResultCallback {
             case 1: {
                 bool = (Boolean) obj;
                 baseCropFragment = this.fragment;
-                int noValue = BaseFragment.NO_VALUE;
                 str = "STORAGE_PERMISSION";
                 baseCropFragment.onPermissionResult(str, bool);
                 return;
@@ -41,7 +39,6 @@ public final class FragmentPermissionHandler implements ActivityResultCallback {
             default: {
                 bool = (Boolean) obj;
                 baseCropFragment = this.fragment;
-                int noValue = BaseFragment.NO_VALUE;
                 str = "android.permission.WRITE_EXTERNAL_STORAGE";
                 baseCropFragment.onPermissionResult(str, bool);
             }
