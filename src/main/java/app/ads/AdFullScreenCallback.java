@@ -6,7 +6,6 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.jobs.JobCallback;
-import pdf.converter.imagetopdf.jpgtopdf.ui.activity.MainActivity;
 
 public final class AdFullScreenCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback loader;
@@ -22,26 +21,26 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdDismissedFullScreenContent() {
         final JobCallback jobCallback = (JobCallback) this.loader.host;
-        ((MainActivity) jobCallback.activity).interstitialAd = null;
-        if (((MainActivity) jobCallback.activity).isClosing()) {
+        jobCallback.activity.interstitialAd = null;
+        if (jobCallback.activity.isClosing()) {
             return;
         }
-        if (((MainActivity) jobCallback.activity).afterAdAction != null) {
-            ((MainActivity) jobCallback.activity).afterAdAction.run();
-            ((MainActivity) jobCallback.activity).afterAdAction = null;
+        if (jobCallback.activity.afterAdAction != null) {
+            jobCallback.activity.afterAdAction.run();
+            jobCallback.activity.afterAdAction = null;
         }
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        ((MainActivity) ((JobCallback) this.loader.host).activity).interstitialShown = false;
+        ((JobCallback) this.loader.host).activity.interstitialShown = false;
         onAdDismissedFullScreenContent();
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdShowedFullScreenContent() {
         JobCallback jobCallback = (JobCallback) this.loader.host;
-        SharedPreferences.Editor edit = ((MainActivity) jobCallback.activity).getSharedPreferences("ad_config_pref", 0).edit();
+        SharedPreferences.Editor edit = jobCallback.activity.getSharedPreferences("ad_config_pref", 0).edit();
         edit.putLong("KEY_LAST_SHOW_FULL_AD", System.currentTimeMillis());
         edit.apply();
     }

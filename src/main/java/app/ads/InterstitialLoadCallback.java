@@ -5,7 +5,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.jobs.JobCallback;
-import pdf.converter.imagetopdf.jpgtopdf.ui.activity.MainActivity;
 
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Loader host;
@@ -20,26 +19,25 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd obj) {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         final Loader loader = this.host;
         if (interstitialAd != null) {
             interstitialAd.setFullScreenContentCallback(new AdFullScreenCallback(this));
             final JobCallback jobCallback = (JobCallback) loader;
-            if (((MainActivity) jobCallback.activity).isClosing()) {
+            if (jobCallback.activity.isClosing()) {
                 return;
             }
-            ((MainActivity) jobCallback.activity).interstitialAd = interstitialAd;
-            if (((MainActivity) jobCallback.activity).interstitialShown) {
+            jobCallback.activity.interstitialAd = interstitialAd;
+            if (jobCallback.activity.interstitialShown) {
                 return;
             }
-            if (((MainActivity) jobCallback.activity).isForeground) {
-                ((MainActivity) jobCallback.activity).interstitialShown = true;
-                ((MainActivity) jobCallback.activity).afterAdAction = () -> jobCallback.proceed();
-                interstitialAd.show((MainActivity) jobCallback.activity);
+            if (jobCallback.activity.isForeground) {
+                jobCallback.activity.interstitialShown = true;
+                jobCallback.activity.afterAdAction = () -> jobCallback.proceed();
+                interstitialAd.show(jobCallback.activity);
                 return;
             }
-            ((MainActivity) jobCallback.activity).onInterstitialDeferred();
+            jobCallback.activity.onInterstitialDeferred();
             return;
         }
         ((JobCallback) loader).proceed();

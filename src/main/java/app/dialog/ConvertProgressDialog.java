@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.Arrays;
 import java.util.List;
@@ -29,7 +28,7 @@ public class ConvertProgressDialog extends BaseBindingDialog<ConvertProgressBind
     @Override// androidx.fragment.app.DialogFragment, androidx.fragment.app.Fragment
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.viewModel = (CreatePDFFileViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(CreatePDFFileViewModel.class);
+        this.viewModel = new ViewModelProvider(requireActivity()).get(CreatePDFFileViewModel.class);
         this.preparingTexts = Arrays.asList(new String[]{getString(R.string.preparing) + ".  ", getString(R.string.preparing) + ".. ", getString(R.string.preparing) + "..."});
         this.pleaseWaitTexts = Arrays.asList(new String[]{getString(R.string.please_wait) + ".  ", getString(R.string.please_wait) + ".. ", getString(R.string.please_wait) + "..."});
     }
@@ -39,17 +38,17 @@ public class ConvertProgressDialog extends BaseBindingDialog<ConvertProgressBind
         super.onViewCreated(view, bundle);
         setCancelable(false);
         this.handler.postDelayed(this.preparingTicker, 500L);
-        ((ConvertProgressBindingBase) this.binding).preparingText.setText(this.preparingTexts.get(0));
+        this.binding.preparingText.setText(this.preparingTexts.get(0));
 
-        ((ConvertProgressBindingBase) this.binding).preparingLayout.setVisibility(View.VISIBLE);
-        ((ConvertProgressBindingBase) this.binding).convertingLayout.setVisibility(View.GONE);
+        this.binding.preparingLayout.setVisibility(View.VISIBLE);
+        this.binding.convertingLayout.setVisibility(View.GONE);
 
         this.viewModel.countData.observe(getViewLifecycleOwner(), new ProgressObserver(this, 0));
         this.viewModel.mergeStateData.observe(getViewLifecycleOwner(), new ProgressObserver(this, 1));
         this.viewModel.loadingData.observe(getViewLifecycleOwner(), new ProgressObserver(this, 2));
         this.viewModel.errorData.observe(getViewLifecycleOwner(), new ProgressObserver(this, 3));
 
-        ((ConvertProgressBindingBase) this.binding).actionCancelButton.setOnClickListener(v -> {
+        this.binding.actionCancelButton.setOnClickListener(v -> {
             // cancel: no part after the one being written, no merge, no record
             PdfMergeJob job = this.viewModel.currentTask;
             if (job != null) {
@@ -73,17 +72,17 @@ public class ConvertProgressDialog extends BaseBindingDialog<ConvertProgressBind
     }
 
     public final void updateProgress() {
-        ((ConvertProgressBindingBase) this.binding).progressValueText.setText(this.progress + " / " + this.maxProgress);
-        ((ConvertProgressBindingBase) this.binding).progressIndicator.setMax(this.maxProgress);
-        ((ConvertProgressBindingBase) this.binding).progressIndicator.setProgress(this.progress);
+        this.binding.progressValueText.setText(this.progress + " / " + this.maxProgress);
+        this.binding.progressIndicator.setMax(this.maxProgress);
+        this.binding.progressIndicator.setProgress(this.progress);
 
         if (this.progress == this.maxProgress) {
             this.handler.removeCallbacks(this.preparingTicker);
             this.handler.postDelayed(this.pleaseWaitTicker, 500L);
-            ((ConvertProgressBindingBase) this.binding).convertingText.setText(this.pleaseWaitTexts.get(0));
+            this.binding.convertingText.setText(this.pleaseWaitTexts.get(0));
 
-            ((ConvertProgressBindingBase) this.binding).preparingLayout.setVisibility(View.INVISIBLE);
-            ((ConvertProgressBindingBase) this.binding).convertingLayout.setVisibility(View.VISIBLE);
+            this.binding.preparingLayout.setVisibility(View.INVISIBLE);
+            this.binding.convertingLayout.setVisibility(View.VISIBLE);
         }
     }
 }

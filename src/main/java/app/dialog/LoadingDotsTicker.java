@@ -1,6 +1,5 @@
 package app.dialog;
 
-import app.binding.ConvertProgressBindingBase;
 
 public final class LoadingDotsTicker implements Runnable {
     public final int index;
@@ -21,13 +20,13 @@ public final class LoadingDotsTicker implements Runnable {
             case 0:
                 int preparingStep = (this.step + 1) % 3;
                 this.step = preparingStep;
-                ((ConvertProgressBindingBase) convertProgressDialog.binding).preparingText.setText((CharSequence) convertProgressDialog.preparingTexts.get(preparingStep));
+                convertProgressDialog.binding.preparingText.setText(convertProgressDialog.preparingTexts.get(preparingStep));
                 convertProgressDialog.handler.postDelayed(convertProgressDialog.preparingTicker, 500L);
                 return;
             default:
                 int waitStep = (this.step + 1) % 3;
                 this.step = waitStep;
-                ((ConvertProgressBindingBase) convertProgressDialog.binding).convertingText.setText((CharSequence) convertProgressDialog.pleaseWaitTexts.get(waitStep));
+                convertProgressDialog.binding.convertingText.setText(convertProgressDialog.pleaseWaitTexts.get(waitStep));
                 convertProgressDialog.handler.postDelayed(convertProgressDialog.pleaseWaitTicker, 500L);
                 return;
         }

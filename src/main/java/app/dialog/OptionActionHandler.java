@@ -8,9 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import java.io.File;
 import java.util.HashMap;
 
-import app.binding.OptionEditPDFDialogBinding;
 import callback.DeleteCallback;
-import app.pdf.dao.PdfFileDao;
 import app.pdf.dao.PdfFileDaoImpl;
 import app.pdf.dao.DeleteImageTask;
 import imagetopdf.jobs.PdfRenameCallback;
@@ -40,7 +38,7 @@ public final class OptionActionHandler implements DismissCallback, PasswordAccep
         if (pdfFile.exists()) {
             pdfFile.delete();
         }
-        PdfFileDaoImpl pdfFileDao = (PdfFileDaoImpl) (PdfFileDao) pDFFilesViewModel.repository.pdfFileDao;
+        PdfFileDaoImpl pdfFileDao = (PdfFileDaoImpl) pDFFilesViewModel.repository.pdfFileDao;
         final DeleteImageTask pdfFileDeleteTask = new DeleteImageTask(pdfFileDao, fileId, 1);
         pDFFilesViewModel.subscribeCompletable(Completable.fromCallable(pdfFileDeleteTask), new DeleteCallback(pDFFilesViewModel, fileId));
     }
@@ -55,7 +53,7 @@ public final class OptionActionHandler implements DismissCallback, PasswordAccep
                 pDFFilesViewModel.subscribeCompletable(pDFFilesViewModel.repository.clearPassword(fileId), new PdfRenameCallback(pDFFilesViewModel, "", 0));
                 optionEditPDFDialog2.loadingDialog.showDialog(optionEditPDFDialog2.getParentFragmentManager());
                 optionEditPDFDialog2.loadingDialog.setCancelable(false);
-                ((OptionEditPDFDialogBinding) optionEditPDFDialog2.binding).rootLayout.setKeepScreenOn(true);
+                optionEditPDFDialog2.binding.rootLayout.setKeepScreenOn(true);
                 return;
             default:
                 OptionEditPDFDialog optionEditPDFDialog = this.dialog;

@@ -9,7 +9,6 @@ import pdf.converter.imagetopdf.jpgtopdf.ui.dialog.OptionGroupImageDialog;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.SelectImageFragment;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.ImageViewModel;
 
-import app.binding.OptionGroupImageDialogBinding;
 
 public final class OptionGroupClickListener implements View.OnClickListener {
     public final int optionIndex;
@@ -29,7 +28,7 @@ public final class OptionGroupClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 1:
-                if (((OptionGroupImageDialogBinding) dialog.binding).allImageRadio.isChecked()) {
+                if (dialog.binding.allImageRadio.isChecked()) {
                     return;
                 }
                 SelectImageCallbacks allImageCallbacks = dialog.callbacks;
@@ -49,7 +48,7 @@ public final class OptionGroupClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                if (((OptionGroupImageDialogBinding) dialog.binding).groupByDateRadio.isChecked()) {
+                if (dialog.binding.groupByDateRadio.isChecked()) {
                     return;
                 }
                 SelectImageCallbacks dateCallbacks = dialog.callbacks;
@@ -65,7 +64,7 @@ public final class OptionGroupClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                if (((OptionGroupImageDialogBinding) dialog.binding).groupByAlbumRadio.isChecked()) {
+                if (dialog.binding.groupByAlbumRadio.isChecked()) {
                     return;
                 }
                 SelectImageCallbacks albumCallbacks = dialog.callbacks;

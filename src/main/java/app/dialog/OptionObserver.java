@@ -2,7 +2,6 @@ package app.dialog;
 
 import java.io.File;
 
-import app.binding.OptionEditPDFDialogBinding;
 import app.binding.PdfInfoBindingImpl;
 import model.FileNameResult;
 import pdf.converter.imagetopdf.jpgtopdf.ui.dialog.OptionEditPDFDialog;
@@ -23,8 +22,8 @@ public final class OptionObserver implements androidx.lifecycle.Observer {
                 OptionEditPDFDialog optionEditPDFDialog = this.dialog;
                 FileNameResult fileInfoResult = (FileNameResult) obj;
                 optionEditPDFDialog.pdfFile = fileInfoResult;
-                ((OptionEditPDFDialogBinding) optionEditPDFDialog.binding).pdfFileName.setText(fileInfoResult.getTitle());
-                ((OptionEditPDFDialogBinding) optionEditPDFDialog.binding).pdfFileInfo.setText(fileInfoResult.getDetails(optionEditPDFDialog.requireContext()));
+                optionEditPDFDialog.binding.pdfFileName.setText(fileInfoResult.getTitle());
+                optionEditPDFDialog.binding.pdfFileInfo.setText(fileInfoResult.getDetails(optionEditPDFDialog.requireContext()));
                 // Shows the file's folder as "parent/folder", or the full folder path at the top level.
                 String path = fileInfoResult.path;
                 String folderPath;
@@ -44,12 +43,12 @@ public final class OptionObserver implements androidx.lifecycle.Observer {
                     folderPath = "";
                 }
                 if (folderPath != null && !folderPath.isEmpty()) {
-                    ((OptionEditPDFDialogBinding) optionEditPDFDialog.binding).pdfFilePath.setText(folderPath);
+                    optionEditPDFDialog.binding.pdfFilePath.setText(folderPath);
                 } else {
-                    ((OptionEditPDFDialogBinding) optionEditPDFDialog.binding).pdfFilePath.setVisibility(8);
+                    optionEditPDFDialog.binding.pdfFilePath.setVisibility(8);
                 }
-                ((OptionEditPDFDialogBinding) optionEditPDFDialog.binding).actionSetPassword.setVisibility(optionEditPDFDialog.pdfFile.password.isEmpty() ? 0 : 8);
-                ((OptionEditPDFDialogBinding) optionEditPDFDialog.binding).actionRemovePassword.setVisibility(optionEditPDFDialog.pdfFile.password.isEmpty() ? 8 : 0);
+                optionEditPDFDialog.binding.actionSetPassword.setVisibility(optionEditPDFDialog.pdfFile.password.isEmpty() ? 0 : 8);
+                optionEditPDFDialog.binding.actionRemovePassword.setVisibility(optionEditPDFDialog.pdfFile.password.isEmpty() ? 8 : 0);
                 PdfInfoBindingImpl bindingImpl = (PdfInfoBindingImpl) optionEditPDFDialog.binding;
                 bindingImpl.fileName = fileInfoResult.coverPath;
                 synchronized (bindingImpl) {
@@ -62,13 +61,13 @@ public final class OptionObserver implements androidx.lifecycle.Observer {
                 OptionEditPDFDialog optionEditPDFDialog2 = this.dialog;
                 String message = (String) obj;
                 optionEditPDFDialog2.showSnackbar(message);
-                ((OptionEditPDFDialogBinding) optionEditPDFDialog2.binding).rootLayout.setKeepScreenOn(false);
+                optionEditPDFDialog2.binding.rootLayout.setKeepScreenOn(false);
                 return;
             default:
                 OptionEditPDFDialog optionEditPDFDialog3 = this.dialog;
                 Boolean bool = (Boolean) obj;
                 optionEditPDFDialog3.loadingDialog.dismissByTag(optionEditPDFDialog3.getParentFragmentManager());
-                ((OptionEditPDFDialogBinding) optionEditPDFDialog3.binding).rootLayout.setKeepScreenOn(false);
+                optionEditPDFDialog3.binding.rootLayout.setKeepScreenOn(false);
                 if (bool.booleanValue()) {
                     optionEditPDFDialog3.dismiss();
                     return;

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import com.yalantis.ucrop.view.UCropView;
 
 import app.binding.ImageEditBinding;
-import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.BaseFragment;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.ui.dialog.OrderByDialog;
@@ -38,7 +37,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 return;
             default:
                 CropImageFragment cropImageFragment = (CropImageFragment) fragment;
-                UCropView uCropView = ((ImageEditBinding) ((BaseFragment) cropImageFragment).binding).cropView;
+                UCropView uCropView = ((ImageEditBinding) cropImageFragment.binding).cropView;
                 uCropView.setTargetAspectRatio(1.0f / uCropView.getCurrentTargetAspectRatio());
                 return;
         }

@@ -2,7 +2,6 @@ package app.dialog;
 
 import android.view.View;
 
-import app.binding.PdfRenameBindingBase;
 import imagetopdf.jobs.PdfRenameCallback;
 
 import pdf.converter.imagetopdf.jpgtopdf.ui.dialog.RenamePDFFileDialog;
@@ -26,7 +25,7 @@ public final class RenameClickListener implements View.OnClickListener {
                 renamePDFFileDialog.dismiss();
                 return;
             default:
-                String newName = ((PdfRenameBindingBase) renamePDFFileDialog.binding).pdfNameInput.getText() == null ? "" : ((PdfRenameBindingBase) renamePDFFileDialog.binding).pdfNameInput.getText().toString().trim();
+                String newName = renamePDFFileDialog.binding.pdfNameInput.getText() == null ? "" : renamePDFFileDialog.binding.pdfNameInput.getText().toString().trim();
                 if (renamePDFFileDialog.validateName(newName) || newName.isEmpty()) {
                     return;
                 }

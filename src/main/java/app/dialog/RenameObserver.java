@@ -6,7 +6,6 @@ import model.FileNameResult;
 
 import pdf.converter.imagetopdf.jpgtopdf.ui.dialog.RenamePDFFileDialog;
 
-import app.binding.PdfRenameBindingBase;
 
 public final class RenameObserver implements Observer<Object> {
     public final int index;
@@ -26,7 +25,7 @@ public final class RenameObserver implements Observer<Object> {
                 FileNameResult fileNameResult = (FileNameResult) obj;
                 String currentName = fileNameResult.name;
                 renamePDFFileDialog.originalName = currentName;
-                ((PdfRenameBindingBase) renamePDFFileDialog.binding).pdfNameInput.setText(currentName);
+                renamePDFFileDialog.binding.pdfNameInput.setText(currentName);
                 return;
             case 1:
                 String newName = (String) obj;

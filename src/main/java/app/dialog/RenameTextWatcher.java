@@ -5,7 +5,6 @@ import android.text.TextWatcher;
 
 import androidx.fragment.app.Fragment;
 
-import app.binding.PdfRenameBindingBase;
 import util.FileNameValidator;
 
 import pdf.converter.imagetopdf.jpgtopdf.ui.dialog.RenamePDFFileDialog;
@@ -28,9 +27,9 @@ public final class RenameTextWatcher implements TextWatcher {
             case 0:
                 String name = editable.toString().trim();
                 RenamePDFFileDialog renamePDFFileDialog = (RenamePDFFileDialog) fragment;
-                ((PdfRenameBindingBase) renamePDFFileDialog.binding).renameButton.setEnabled(!name.isEmpty() && FileNameValidator.isValid(name));
+                renamePDFFileDialog.binding.renameButton.setEnabled(!name.isEmpty() && FileNameValidator.isValid(name));
                 if (!name.isEmpty() && renamePDFFileDialog.validateName(name)) {
-                    ((PdfRenameBindingBase) renamePDFFileDialog.binding).renameButton.setEnabled(false);
+                    renamePDFFileDialog.binding.renameButton.setEnabled(false);
                 }
                 return;
             default:

@@ -8,7 +8,6 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.binding.RatioBaseBinding;
 import app.imagetopdf.ui.ToggleCheckListener;
@@ -29,7 +28,7 @@ public class SettingPDFWithEnumDialog extends ScaledDialogFragment<RatioBaseBind
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // get setting view model of on host activity
-        viewModel = (SettingConvertPDFViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity())
+        viewModel = new ViewModelProvider(requireActivity())
                 .get(SettingConvertPDFViewModel.class);
     }
 

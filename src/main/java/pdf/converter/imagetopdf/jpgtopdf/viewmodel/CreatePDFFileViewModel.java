@@ -114,7 +114,7 @@ public class CreatePDFFileViewModel extends BaseViewModel {
             }
         }
 
-        PdfDao dao = (PdfDao) fileRepository.detailDao;
+        PdfDao dao = fileRepository.detailDao;
         DaoCallable callable = new DaoCallable(1, dao, entities);
         subscribeCompletable(Completable.fromCallable(callable), new com.yalantis.ucrop.view.b_2(this, 4));
     }
@@ -174,7 +174,7 @@ public class CreatePDFFileViewModel extends BaseViewModel {
     }
 
     public final PdfDao getPdfFileDao() {
-        return (PdfDao) fileRepository.detailDao;
+        return fileRepository.detailDao;
     }
 
     // the images of a saved PDF, in page order, become the list being edited
@@ -200,7 +200,7 @@ public class CreatePDFFileViewModel extends BaseViewModel {
     public final void saveSettings(long pdfFileId) {
         PdfSettings settings = pendingSettings;
         settings.pdfID = pdfFileId;
-        SettingsConverter dao = (SettingsConverter) pdfStorage.settingsDao;
+        SettingsConverter dao = pdfStorage.settingsDao;
         DaoCallable callable = new DaoCallable(4, dao, settings);
         subscribeCompletable(Completable.fromCallable(callable), new EmptyAction());
     }

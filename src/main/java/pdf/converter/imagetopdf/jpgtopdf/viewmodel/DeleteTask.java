@@ -48,6 +48,7 @@ public final class DeleteTask implements Action {
                 // Removes the stored PDF records whose files no longer exist on disk.
                 PDFSynchronizationService service = (PDFSynchronizationService) this.target;
                 PdfFileDaoImpl pdfFileDao = (PdfFileDaoImpl) (PdfFileDao) service.syncWorker.pdfFileDao;
+                pdfFileDao.getClass();
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from pdffile", 0);
                 RoomDatabase database = pdfFileDao.database;
                 database.assertNotSuspendingTransaction();
@@ -130,6 +131,7 @@ public final class DeleteTask implements Action {
                     if (list != null) {
                         for (int i = list.size() - 1; i >= 0; i--) {
                             PdfFileItem pdfFileItem = (PdfFileItem) list.get(i);
+                            pdfFileItem.getClass();
                             if (!new File(pdfFileItem.path).exists()) {
                                 PdfFileRepository fileRepository = createPDFFileViewModel.fileRepository;
                                 ((ImageLocalDao) fileRepository.dao).database.assertNotSuspendingTransaction();

@@ -84,7 +84,7 @@ public class ImageViewModel extends BaseViewModel {
 
     public final void loadLocalImages() {
         backgroundSubscriptions.clear();
-        ImageLocalDao dao = (ImageLocalDao) repository.dao;
+        ImageLocalDao dao = repository.dao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select mediaStoreId AS keys, * from ImageLocal order by lastUpdatedAt DESC", 0);
         String[] tables = {"ImageLocal"};
         ImageQueryTask callable = new ImageQueryTask(dao, query, 3);
@@ -92,7 +92,7 @@ public class ImageViewModel extends BaseViewModel {
         ImageListCallback onNext = new ImageListCallback(this, 0);
         Scheduler scheduler = Schedulers.io();
         Objects.requireNonNull(scheduler, "scheduler is null");
-        boolean nonScheduledRequests = !((Object) flowable instanceof FlowableCreate);
+        boolean nonScheduledRequests = !(flowable instanceof FlowableCreate);
         Flowable observedFlowable = flowable.subscribeOn(scheduler, nonScheduledRequests).observeOn(AndroidSchedulers.mainThread());
         SuccessConsumer nextConsumer = new SuccessConsumer(onNext, 2);
         ErrorHandler errorHandler = new ErrorHandler(this, 2);
@@ -108,7 +108,7 @@ public class ImageViewModel extends BaseViewModel {
     }
 
     public final void loadImagesByDate() {
-        ImageLocalDao dao = (ImageLocalDao) repository.dao;
+        ImageLocalDao dao = repository.dao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                 "select *, strftime('%d/%m/%Y', lastUpdatedAt / 1000, 'unixepoch') as name, count(*) as countPhotos from ImageLocal GROUP BY name HAVING MAX(lastUpdatedAt) ORDER BY lastUpdatedAt DESC", 0);
         subscribeSingle(RxRoom.createSingle(new ImageQueryTask(dao, query, 2)), new ImageListCallback(this, 2));
@@ -140,7 +140,7 @@ public class ImageViewModel extends BaseViewModel {
                     item.checked = false;
                     item.checkedData.set(Boolean.FALSE);
                     if (item.listeners.size() > 0) {
-                        for (ImageSelectionListener action : (ArrayList<ImageSelectionListener>) item.listeners) {
+                        for (ImageSelectionListener action : item.listeners) {
                             if (action.getType() != 2) {
                                 action.onChanged(item);
                             }
