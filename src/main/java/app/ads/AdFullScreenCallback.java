@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.ads.AdError;
@@ -40,7 +41,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdShowedFullScreenContent() {
         JobCallback jobCallback = (JobCallback) this.loader.host;
-        SharedPreferences.Editor edit = jobCallback.activity.getSharedPreferences("ad_config_pref", 0).edit();
+        SharedPreferences.Editor edit = jobCallback.activity.getSharedPreferences("ad_config_pref", Context.MODE_PRIVATE).edit();
         edit.putLong("KEY_LAST_SHOW_FULL_AD", System.currentTimeMillis());
         edit.apply();
     }

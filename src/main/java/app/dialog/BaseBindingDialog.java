@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -90,7 +91,7 @@ public abstract class BaseBindingDialog<V extends ViewDataBinding> extends Dialo
         Dialog dialog = getDialog();
         if (!(dialog == null || dialog.getWindow() == null)) {
             dialog.getWindow().setLayout(width, this.heightParam);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setOnDismissListener(new DismissListener(this, 0));
         }
     }
@@ -109,7 +110,7 @@ public abstract class BaseBindingDialog<V extends ViewDataBinding> extends Dialo
         appCompatRadioButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.radio_button_selector, 0);
         appCompatRadioButton.setCompoundDrawablePadding(20);
         appCompatRadioButton.setLayoutParams(layoutParams);
-        appCompatRadioButton.setTextAlignment(5);
+        appCompatRadioButton.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
         return appCompatRadioButton;
     }
 
@@ -130,7 +131,7 @@ public abstract class BaseBindingDialog<V extends ViewDataBinding> extends Dialo
 
     public final void showSnackbar(String str) {
         if (getActivity() instanceof HostActivity) {
-            Snackbar.make(((HostActivity) getActivity()).binding.i, str, 0).show();
+            Snackbar.make(((HostActivity) getActivity()).binding.i, str, Snackbar.LENGTH_LONG).show();
         }
     }
 }

@@ -63,7 +63,7 @@ public final class OptionClickListener implements android.view.View.OnClickListe
             case 3:
                 OptionEditPDFDialog optionEditPDFDialog4 = this.dialog;
                 if (optionEditPDFDialog4.pdfFile != null) {
-                    optionEditPDFDialog4.binding.rootLayout.setVisibility(4);
+                    optionEditPDFDialog4.binding.rootLayout.setVisibility(View.INVISIBLE);
                     if (optionEditPDFDialog4.pdfFile.password.isEmpty()) {
                         HashMap values3 = new HashMap();
                         values3.put("pdfFileID", Long.valueOf(optionEditPDFDialog4.pdfFile.id));
@@ -123,7 +123,7 @@ public final class OptionClickListener implements android.view.View.OnClickListe
             case 7:
                 OptionEditPDFDialog optionEditPDFDialog8 = this.dialog;
                 if (optionEditPDFDialog8.pdfFile != null) {
-                    optionEditPDFDialog8.binding.rootLayout.setVisibility(4);
+                    optionEditPDFDialog8.binding.rootLayout.setVisibility(View.INVISIBLE);
                     OptionActionHandler onPasswordResultCallback2 = new OptionActionHandler(optionEditPDFDialog8, 1);
                     String password2 = optionEditPDFDialog8.pdfFile.password;
                     FragmentManager supportFragmentManager3 = optionEditPDFDialog8.getParentFragmentManager();

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import android.view.View;
+
 import java.io.File;
 
 import app.binding.PdfInfoBindingImpl;
@@ -45,10 +47,10 @@ public final class OptionObserver implements androidx.lifecycle.Observer {
                 if (folderPath != null && !folderPath.isEmpty()) {
                     optionEditPDFDialog.binding.pdfFilePath.setText(folderPath);
                 } else {
-                    optionEditPDFDialog.binding.pdfFilePath.setVisibility(8);
+                    optionEditPDFDialog.binding.pdfFilePath.setVisibility(View.GONE);
                 }
-                optionEditPDFDialog.binding.actionSetPassword.setVisibility(optionEditPDFDialog.pdfFile.password.isEmpty() ? 0 : 8);
-                optionEditPDFDialog.binding.actionRemovePassword.setVisibility(optionEditPDFDialog.pdfFile.password.isEmpty() ? 8 : 0);
+                optionEditPDFDialog.binding.actionSetPassword.setVisibility(optionEditPDFDialog.pdfFile.password.isEmpty() ? View.VISIBLE : View.GONE);
+                optionEditPDFDialog.binding.actionRemovePassword.setVisibility(optionEditPDFDialog.pdfFile.password.isEmpty() ? View.GONE : View.VISIBLE);
                 PdfInfoBindingImpl bindingImpl = (PdfInfoBindingImpl) optionEditPDFDialog.binding;
                 bindingImpl.fileName = fileInfoResult.coverPath;
                 synchronized (bindingImpl) {

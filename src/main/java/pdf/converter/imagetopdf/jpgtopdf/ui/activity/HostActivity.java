@@ -104,7 +104,7 @@ public abstract class HostActivity extends IapBaseActivity implements dagger.hil
         int layoutId = getLayoutId();
         DataBinderMapperImpl mapper = DataBindingUtil.a;
         setContentView(layoutId);
-        this.binding = DataBindingUtil.a((ViewGroup) getWindow().getDecorView().findViewById(16908290), 0, layoutId);
+        this.binding = DataBindingUtil.a((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, layoutId);
         setContentView(this.binding.i);
     }
 

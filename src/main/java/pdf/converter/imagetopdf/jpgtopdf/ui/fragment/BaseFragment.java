@@ -1,6 +1,7 @@
 package pdf.converter.imagetopdf.jpgtopdf.ui.fragment;
 
 import android.os.Build;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +41,7 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
 
     public final void showSnackbar(String str) {
         if (getActivity() instanceof HostActivity) {
-            Snackbar.make(((HostActivity) getActivity()).binding.i, str, 0).show();
+            Snackbar.make(((HostActivity) getActivity()).binding.i, str, Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -78,7 +79,7 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
         if (getActivity() == null) {
             return false;
         }
-        if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         this.cameraPermissionLauncher.launch("android.permission.CAMERA");
@@ -87,10 +88,10 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
 
     public final boolean checkStoragePermission(FragmentActivity activity) {
         String str = "android.permission.READ_EXTERNAL_STORAGE";
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             str = "android.permission.READ_MEDIA_IMAGES";
         }
-        if (ContextCompat.checkSelfPermission(activity, str) == 0) {
+        if (ContextCompat.checkSelfPermission(activity, str) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         this.storagePermissionLauncher.launch(str);
