@@ -42,8 +42,8 @@ public abstract class BaseBindingDialog<V extends ViewDataBinding> extends Dialo
 
     public abstract int getLayoutId();
 
-    public static void dismissExistingDialog(FragmentManager fragmentManager, String str) {
-        Fragment fragment = fragmentManager.findFragmentByTag(str);
+    public static void dismissExistingDialog(FragmentManager fragmentManager, String tag) {
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
         if ((fragment instanceof DialogFragment) && ((DialogFragment) fragment).getShowsDialog()) {
             try {
                 ((DialogFragment) fragment).dismissNow();
@@ -96,10 +96,10 @@ public abstract class BaseBindingDialog<V extends ViewDataBinding> extends Dialo
         }
     }
 
-    public final AppCompatRadioButton createRadioButton(String str, RadioGroup.LayoutParams layoutParams, boolean z, Context context) {
+    public final AppCompatRadioButton createRadioButton(String text, RadioGroup.LayoutParams layoutParams, boolean withBottomLine, Context context) {
         AppCompatRadioButton appCompatRadioButton = new AppCompatRadioButton(context, null);
-        appCompatRadioButton.setText(str);
-        if (z) {
+        appCompatRadioButton.setText(text);
+        if (withBottomLine) {
             appCompatRadioButton.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_bottom_line_with_effect));
         } else {
             TypedValue typedValue = new TypedValue();
@@ -115,9 +115,9 @@ public abstract class BaseBindingDialog<V extends ViewDataBinding> extends Dialo
     }
 
     @Override
-    public final void show(FragmentManager fragmentManager, String str) {
-        super.show(fragmentManager, str);
-        dismissExistingDialog(fragmentManager, str);
+    public final void show(FragmentManager fragmentManager, String tag) {
+        super.show(fragmentManager, tag);
+        dismissExistingDialog(fragmentManager, tag);
     }
 
     public void dismissByTag(FragmentManager fragmentManager) {
@@ -129,9 +129,9 @@ public abstract class BaseBindingDialog<V extends ViewDataBinding> extends Dialo
         dismissByTag(fragmentManager);
     }
 
-    public final void showSnackbar(String str) {
+    public final void showSnackbar(String message) {
         if (getActivity() instanceof HostActivity) {
-            Snackbar.make(((HostActivity) getActivity()).binding.i, str, Snackbar.LENGTH_LONG).show();
+            Snackbar.make(((HostActivity) getActivity()).binding.i, message, Snackbar.LENGTH_LONG).show();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.handlers;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Posted list refreshes (merged by the minified build into one class): 2 redraws the row at a position.
+ * Posted list refreshes, told apart by kind: 2 redraws the row at a position.
  */
 public final class PositionRunnable implements Runnable {
     public final int position;

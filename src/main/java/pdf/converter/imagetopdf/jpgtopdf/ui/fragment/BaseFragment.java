@@ -36,12 +36,12 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
 
     public abstract int getLayoutId();
 
-    public void onPermissionResult(String str, boolean z) {
+    public void onPermissionResult(String permission, boolean granted) {
     }
 
-    public final void showSnackbar(String str) {
+    public final void showSnackbar(String message) {
         if (getActivity() instanceof HostActivity) {
-            Snackbar.make(((HostActivity) getActivity()).binding.i, str, Snackbar.LENGTH_LONG).show();
+            Snackbar.make(((HostActivity) getActivity()).binding.i, message, Snackbar.LENGTH_LONG).show();
         }
     }
 
