@@ -26,12 +26,12 @@ public final class BindingAdapters {
     }
 
     /** The image of a picked item, by its path. */
-    public static void setText(ImageView view, String path) {
+    public static void loadItemImage(ImageView view, String path) {
         loadImage(view, path);
     }
 
     /** The cover of a PDF, by the path of its cover image. */
-    public static void bindText(ImageView view, String path) {
+    public static void loadCoverImage(ImageView view, String path) {
         loadImage(view, path);
     }
 

@@ -60,7 +60,7 @@ public final class ImageItemBindingImpl2 extends ImageItemBinding2 {
             }
         }
         if ((l & 3L) != 0L) {
-            BindingAdapters.setText(imagePreview, s);
+            BindingAdapters.loadItemImage(imagePreview, s);
         }
     }
 

@@ -104,7 +104,7 @@ public final class PdfFileItemBindingImpl extends SelectableItemBinding
         }
         if ((6L & l) != 0L)
         {
-            BindingAdapters.setText(rightImage, s);
+            BindingAdapters.loadItemImage(rightImage, s);
         }
         if ((5L & l) != 0L)
         {

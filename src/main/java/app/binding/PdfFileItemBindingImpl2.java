@@ -90,7 +90,7 @@ public final class PdfFileItemBindingImpl2 extends PdfFileItemBinding {
         }
         String fileName = this.fileName;
         if ((dirtyFlags2 & 3) != 0) {
-            BindingAdapters.bindText(this.moreIcon, fileName);
+            BindingAdapters.loadCoverImage(this.moreIcon, fileName);
         }
     }
 }

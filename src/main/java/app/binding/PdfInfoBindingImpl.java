@@ -93,7 +93,7 @@ public final class PdfInfoBindingImpl extends OptionEditPDFDialogBinding {
         }
         String fileName = this.fileName;
         if ((dirtyFlags2 & 3) != 0) {
-            BindingAdapters.bindText(this.iconFile, fileName);
+            BindingAdapters.loadCoverImage(this.iconFile, fileName);
         }
     }
 }
