@@ -66,7 +66,7 @@ public final class TakePhotoObserver implements Observer {
                             break handled;
                         }
                     }
-                    viewModel.tempList.add(path);
+                    viewModel.takenPhotoPaths.add(path);
                     if (ImageService.stopped) {
                         PdfFileRepository repository = viewModel.repository;
                         Uri uri = Uri.parse(path);

@@ -78,9 +78,9 @@ public final class ImageListCallback implements SuccessCallback, CompletionCallb
                     for (PdfFileItem pdfFileItem : (Collection<PdfFileItem>) itemMap.values()) {
                         pdfFileItem.addListener(new ImageSelectListener(viewModel));
                         String fileName = pdfFileItem.path;
-                        if (viewModel.tempList.contains(fileName)) {
+                        if (viewModel.takenPhotoPaths.contains(fileName)) {
                             pdfFileItem.setChecked(true);
-                            viewModel.tempList.remove(pdfFileItem.path);
+                            viewModel.takenPhotoPaths.remove(pdfFileItem.path);
                         }
 
                     }

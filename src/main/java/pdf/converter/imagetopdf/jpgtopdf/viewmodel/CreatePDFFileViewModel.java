@@ -173,7 +173,7 @@ public class CreatePDFFileViewModel extends BaseViewModel {
         return selectionData;
     }
 
-    public final PdfDao getPdfFileDao() {
+    public final PdfDao getDetailDao() {
         return fileRepository.detailDao;
     }
 

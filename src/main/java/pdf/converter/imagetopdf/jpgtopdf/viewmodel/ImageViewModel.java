@@ -51,7 +51,7 @@ public class ImageViewModel extends BaseViewModel {
     public final MutableLiveData<List<PdfFileItem>> imageListData = new MutableLiveData<>(new ArrayList<>());
     public final MutableLiveData<List<PdfFileItem>> dateGroupsData = new MutableLiveData<>();
     public final MutableLiveData<List<PdfFileItem>> checkedImagesData = new MutableLiveData<>();
-    public final ArrayList<String> tempList = new ArrayList<>();
+    public final ArrayList<String> takenPhotoPaths = new ArrayList<>();
 
     public final MutableLiveData localImagesOut = localImagesData;
     public final MutableLiveData<Integer> imageCountOut = imageCountData;

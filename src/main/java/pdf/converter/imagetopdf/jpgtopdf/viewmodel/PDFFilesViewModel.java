@@ -61,7 +61,7 @@ public class PDFFilesViewModel extends BaseViewModel {
         subscribeSingle(repository.getFileById(id), file -> fileData.setValue((FileNameResult) file));
     }
 
-    public final MutableLiveData<FileNameResult> getPdfFilesMediator() {
+    public final MutableLiveData<FileNameResult> getSelectedPdfFile() {
         return selectedPdfFile;
     }
 

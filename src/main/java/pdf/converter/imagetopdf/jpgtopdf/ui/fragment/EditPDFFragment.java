@@ -111,7 +111,7 @@ public class EditPDFFragment extends BaseFragment<ConfirmDialogBinding> implemen
             if (pdfFileId > 0) {
                 pdfFilesViewModel.loadPdfFile(pdfFileId);
                 CreatePDFFileViewModel vm = createPdfFileViewModel;
-                vm.loadFiles(vm.getPdfFileDao().getPdfFilesImageByID(pdfFileId));
+                vm.loadFiles(vm.getDetailDao().getPdfFilesImageByID(pdfFileId));
                 showLoading();
             }
         }
@@ -129,7 +129,7 @@ public class EditPDFFragment extends BaseFragment<ConfirmDialogBinding> implemen
         requireActivity().addMenuProvider(new FragmentMenuProvider(this, 1), getViewLifecycleOwner(), Lifecycle.State.RESUMED);
 
         // Quan sát dữ liệu PDF từ Activity ViewModel
-        pdfFilesViewModel.getPdfFilesMediator().observe(getViewLifecycleOwner(), new EditPdfObserver(this, 0));
+        pdfFilesViewModel.getSelectedPdfFile().observe(getViewLifecycleOwner(), new EditPdfObserver(this, 0));
         pdfFilesViewModel.getLoadingEvents().observe(getViewLifecycleOwner(), new EditPdfObserver(this, 1));
         pdfFilesViewModel.getErrorEvents().observe(getViewLifecycleOwner(), new EditPdfObserver(this, 2));
 
