@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.binding.ContainerBinding;
 import host.ImagePreviewHost;
-import k9.EditImageHost;
+import host.EditImageHost;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.service.ImageService;
 

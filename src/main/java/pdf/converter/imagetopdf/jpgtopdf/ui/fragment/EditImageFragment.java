@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import k9.EditImageHost;
+import host.EditImageHost;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 

@@ -1,4 +1,4 @@
-package k9;
+package host;
 
 /**
  * The activity that hosts EditImageFragment: told when the editor (a full screen with its own header) is shown and
