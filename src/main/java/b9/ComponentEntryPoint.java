@@ -6,7 +6,7 @@ import app.dialog.InfoPdfFileDialogInjector;
 import app.nav.CreatePdfComponentHost;
 import app.nav.CropImageComponentHost;
 import app.nav.EditImageComponentHost;
-import app.nav.ItemChangeListener;
+import app.nav.ViewImageFragmentInjector;
 
 import core.ActivityCImpl;
 import core.SingletonCImpl;
@@ -33,7 +33,7 @@ import listeners.SettingConvertPDFDialogInjector;
  */
 public final class ComponentEntryPoint implements FragmentComponent, GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
-        CreatePdfComponentHost, CropImageComponentHost, EditImageComponentHost, ItemChangeListener,
+        CreatePdfComponentHost, CropImageComponentHost, EditImageComponentHost, ViewImageFragmentInjector,
         GroupsImageByDateFragmentInjector, PDFFilesFragmentInjector, SelectImageFragmentInjector, TakePhotoFragmentInjector,
         RenameDialogInjector, SettingConvertPDFDialogInjector, InfoPdfFileDialogInjector {
     public final SingletonCImpl component;

@@ -39,7 +39,7 @@ public final class TakePhotoClickListener implements View.OnClickListener {
                 }
                 imageCapture.setFlashMode(flashMode);
                 takePhotoFragment.imageCapture.takePicture(ContextCompat.getMainExecutor(takePhotoFragment.requireContext()),
-                        new TakePhotoRef(takePhotoFragment));
+                        new TakePhotoCaptureCallback(takePhotoFragment));
                 return;
             }
             case 1: {

@@ -31,7 +31,7 @@ import java.util.List;
 
 import model.PdfFileItem;
 
-import app.nav.ItemChangeListener;
+import app.nav.ViewImageFragmentInjector;
 import app.nav.ViewImageClickListener;
 import app.nav.ViewImageFragmentArgs;
 
@@ -102,7 +102,7 @@ public class ViewImageFragment extends BaseFragment implements ViewImageListener
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((ItemChangeListener) generatedComponent()).getClass();
+            ((ViewImageFragmentInjector) generatedComponent()).getClass();
         }
     }
 
@@ -194,7 +194,7 @@ public class ViewImageFragment extends BaseFragment implements ViewImageListener
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((ItemChangeListener) generatedComponent()).getClass();
+            ((ViewImageFragmentInjector) generatedComponent()).getClass();
         }
     }
 }

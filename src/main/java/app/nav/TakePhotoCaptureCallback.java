@@ -12,10 +12,10 @@ import app.binding.CameraBindingBase;
 
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.TakePhotoFragment;
 
-public final class TakePhotoRef extends ImageCapture.OnImageCapturedCallback {
+public final class TakePhotoCaptureCallback extends ImageCapture.OnImageCapturedCallback {
     public final TakePhotoFragment fragment;
 
-    public TakePhotoRef(TakePhotoFragment fragment) {
+    public TakePhotoCaptureCallback(TakePhotoFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,4 +1,0 @@
-package app.nav;
-
-public interface ItemChangeListener {
-}
