@@ -52,39 +52,39 @@ public class PDFFilesFragment extends BaseFragment<HomeBase> implements PdfFiles
     public AdView adView;
 
     // region Fragment defaults functions
-    public FragmentContextWrapper componentManager;
-    public boolean injected;
-    public volatile FragmentComponentManager componentManagerHolder;
-    public final Object lock = new Object();
-    public boolean injectedOnce = false;
+    public FragmentContextWrapper componentContext;
+    public boolean disableGetContextFix;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
 
-    public final void initComponentManager() {
-        if (componentManager == null) {
-            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = componentManager;
+        FragmentContextWrapper contextWrapper = componentContext;
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentManager();
-        if (!injectedOnce) {
-            injectedOnce = true;
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
             ((PDFFilesFragmentInjector) generatedComponent()).getClass();
         }
     }
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !injected) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        initComponentManager();
-        return componentManager;
+        initializeComponentContext();
+        return componentContext;
     }
 
     @Override
@@ -94,14 +94,14 @@ public class PDFFilesFragment extends BaseFragment<HomeBase> implements PdfFiles
 
     @Override
     public final Object generatedComponent() {
-        if (componentManagerHolder == null) {
-            synchronized (lock) {
-                if (componentManagerHolder == null) {
-                    componentManagerHolder = new FragmentComponentManager(this);
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManagerHolder.generatedComponent();
+        return componentManager.generatedComponent();
     }
     // endregion
 
@@ -113,9 +113,9 @@ public class PDFFilesFragment extends BaseFragment<HomeBase> implements PdfFiles
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initComponentManager();
-        if (!injectedOnce) {
-            injectedOnce = true;
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
             ((PDFFilesFragmentInjector) generatedComponent()).getClass();
         }
     }
