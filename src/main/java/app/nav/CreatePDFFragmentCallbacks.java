@@ -30,10 +30,10 @@ public final class CreatePDFFragmentCallbacks implements DismissRequestListener,
         CreatePDFFragment createPDFFragment = this.fragment;
         createPDFFragment.gridAdapter.moveItem(from, to);
         createPDFFragment.listAdapter.moveItem(from, to);
-        List list = (List) createPDFFragment.createPdfViewModel.selectedFiles.getValue();
-        FileNameValidator.move(from, to, list);
-        List list2 = (List) createPDFFragment.imageViewModel.imageListData.getValue();
-        FileNameValidator.move(from, to, list2);
+        List selectedFiles = (List) createPDFFragment.createPdfViewModel.selectedFiles.getValue();
+        FileNameValidator.move(from, to, selectedFiles);
+        List images = (List) createPDFFragment.imageViewModel.imageListData.getValue();
+        FileNameValidator.move(from, to, images);
         createPDFFragment.orderViewModel.setOrderBy(OrderByEnum.MANUALLY);
     }
 

@@ -53,17 +53,17 @@ public final class CreatePDFFragmentObserver implements Observer {
                 Boolean passed = (Boolean) obj;
                 FragmentActivity activity = createPDFFragment.getActivity();
                 if (activity instanceof HostActivity) {
-                    HostActivity activity2 = (HostActivity) activity;
-                    HashMap hashMap = MyApplication.instanceRegistry;
-                    if (hashMap.containsKey(PDFFilesActivity.class)) {
-                        Activity activity3 = (Activity) hashMap.get(PDFFilesActivity.class);
-                        if (activity3 != null) {
-                            activity3.finish();
+                    HostActivity hostActivity = (HostActivity) activity;
+                    HashMap registry = MyApplication.instanceRegistry;
+                    if (registry.containsKey(PDFFilesActivity.class)) {
+                        Activity filesActivity = (Activity) registry.get(PDFFilesActivity.class);
+                        if (filesActivity != null) {
+                            filesActivity.finish();
                         }
-                        hashMap.remove(PDFFilesActivity.class);
+                        registry.remove(PDFFilesActivity.class);
                     }
-                    activity2.startActivity(new Intent(activity2, PDFFilesActivity.class));
-                    activity2.finish();
+                    hostActivity.startActivity(new Intent(hostActivity, PDFFilesActivity.class));
+                    hostActivity.finish();
                     break;
                 } else {
                     return;
@@ -75,22 +75,22 @@ public final class CreatePDFFragmentObserver implements Observer {
                 imageViewModel.syncSelection();
                 createPDFFragment.gridAdapter.submitList(list);
                 createPDFFragment.listAdapter.submitList(list);
-                boolean z3 = true;
+                boolean hasImages = true;
                 if (list.size() <= 0) {
-                    z3 = false;
+                    hasImages = false;
                 }
-                ((ImageListBinding) createPDFFragment.binding).convertButton.setEnabled(z3);
+                ((ImageListBinding) createPDFFragment.binding).convertButton.setEnabled(hasImages);
                 MenuItem menuItem = createPDFFragment.gridMenuItem;
                 if (menuItem != null) {
-                    menuItem.setVisible(z3);
+                    menuItem.setVisible(hasImages);
                     break;
                 }
                 break;
             case 3:
-                Boolean actionSaveResult = (Boolean) obj;
-                if (actionSaveResult.booleanValue()) {
-                    String string = createPDFFragment.getString(R.string.message_image_has_been_deleted);
-                    MessageDialog.showDialog(createPDFFragment.getParentFragmentManager(), string).dismissRequestListener = new CreatePDFFragmentCallbacks(createPDFFragment);
+                Boolean fileMissing = (Boolean) obj;
+                if (fileMissing.booleanValue()) {
+                    String message = createPDFFragment.getString(R.string.message_image_has_been_deleted);
+                    MessageDialog.showDialog(createPDFFragment.getParentFragmentManager(), message).dismissRequestListener = new CreatePDFFragmentCallbacks(createPDFFragment);
                     break;
                 } else {
                     Bundle args = new Bundle();
@@ -106,23 +106,23 @@ public final class CreatePDFFragmentObserver implements Observer {
                 createPDFFragment.showSnackbar((String) obj);
                 break;
             case 5:
-                OrderByEnum state = (OrderByEnum) obj;
+                OrderByEnum orderBy = (OrderByEnum) obj;
                 CreatePDFFileViewModel createPDFFileViewModel = createPDFFragment.createPdfViewModel;
-                if (createPDFFileViewModel.orderBy != state) {
-                    createPDFFileViewModel.orderBy = state;
-                    if (state != OrderByEnum.MANUALLY) {
+                if (createPDFFileViewModel.orderBy != orderBy) {
+                    createPDFFileViewModel.orderBy = orderBy;
+                    if (orderBy != OrderByEnum.MANUALLY) {
                         createPDFFileViewModel.sortFiles();
                         break;
                     }
                 }
                 break;
             default:
-                Boolean state2 = (Boolean) obj;
-                CreatePDFFileViewModel createPDFFileViewModel2 = createPDFFragment.createPdfViewModel;
-                boolean ascending = state2.booleanValue();
-                if (createPDFFileViewModel2.ascending != ascending) {
-                    createPDFFileViewModel2.ascending = ascending;
-                    createPDFFileViewModel2.sortFiles();
+                Boolean ascendingValue = (Boolean) obj;
+                CreatePDFFileViewModel pdfViewModel = createPDFFragment.createPdfViewModel;
+                boolean ascending = ascendingValue.booleanValue();
+                if (pdfViewModel.ascending != ascending) {
+                    pdfViewModel.ascending = ascending;
+                    pdfViewModel.sortFiles();
                     break;
                 }
                 break;

@@ -5,11 +5,11 @@ import androidx.lifecycle.Observer;
 import iamutkarshtiwari.github.io.ananas.editimage.view.DrawingView;
 
 public final class DrawingViewObserver implements Observer {
-    public final int types;
+    public final int kind;
     public final DrawingView view;
 
-    public DrawingViewObserver(DrawingView view, int types) {
-        this.types = types;
+    public DrawingViewObserver(DrawingView view, int kind) {
+        this.kind = kind;
         this.view = view;
     }
 
@@ -17,7 +17,7 @@ public final class DrawingViewObserver implements Observer {
     public final void onChanged(Object value) {
         DrawingView drawingView = this.view;
         int intValue = (Integer) value;
-        switch (this.types) {
+        switch (this.kind) {
             case 0:
                 drawingView.setWidth(intValue);
                 return;

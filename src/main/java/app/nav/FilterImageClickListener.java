@@ -32,19 +32,19 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Completable;
 
 public final class FilterImageClickListener implements View.OnClickListener {
-    public final int position;
+    public final int kind;
     public final FilterImageFragment fragment;
 
     public FilterImageClickListener(FilterImageFragment fragment,
-                                    int position) {
-        this.position = position;
+                                    int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
         FilterImageFragment filterImageFragment = this.fragment;
-        switch (this.position) {
+        switch (this.kind) {
             case 0: {
                 if (filterImageFragment.getActivity() != null) {
                     filterImageFragment.getActivity().onBackPressed();

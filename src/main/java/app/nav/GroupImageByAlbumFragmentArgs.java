@@ -11,11 +11,11 @@ public final class GroupImageByAlbumFragmentArgs {
         GroupImageByAlbumFragmentArgs groupImageByAlbumFragmentArgs = new GroupImageByAlbumFragmentArgs();
         bundle.setClassLoader(GroupImageByAlbumFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("albumName")) {
-            String string = bundle.getString("albumName");
-            if (string == null) {
+            String albumName = bundle.getString("albumName");
+            if (albumName == null) {
                 throw new IllegalArgumentException("Argument \"albumName\" is marked as non-null but was passed a null value.");
             }
-            groupImageByAlbumFragmentArgs.arguments.put("albumName", string);
+            groupImageByAlbumFragmentArgs.arguments.put("albumName", albumName);
         } else {
             groupImageByAlbumFragmentArgs.arguments.put("albumName", "");
         }

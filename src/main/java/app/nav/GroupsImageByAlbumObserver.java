@@ -32,8 +32,8 @@ public final class GroupsImageByAlbumObserver implements Observer {
         switch (this.type) {
             case 0: {
                 List list = (List) value;
-                if (groupsImageByAlbumFragment.loaded) {
-                    groupsImageByAlbumFragment.loaded = false;
+                if (groupsImageByAlbumFragment.pendingReload) {
+                    groupsImageByAlbumFragment.pendingReload = false;
                     ItemAdapter groupsAdapter = groupsImageByAlbumFragment.groupsAdapter;
                     GroupsImageByAlbumRunnable scrollToTop = new GroupsImageByAlbumRunnable(groupsImageByAlbumFragment, 0);
                     groupsAdapter.items.clear();
@@ -81,7 +81,7 @@ public final class GroupsImageByAlbumObserver implements Observer {
                 OrderByEnum sortOrder = (OrderByEnum) value;
                 if (sortOrder != groupsImageByAlbumFragment.sortOrder) {
                     groupsImageByAlbumFragment.sortOrder = sortOrder;
-                    groupsImageByAlbumFragment.loaded = true;
+                    groupsImageByAlbumFragment.pendingReload = true;
                     groupsImageByAlbumFragment.imageViewModel.filterImages(groupsImageByAlbumFragment.albumName,
                             sortOrder, groupsImageByAlbumFragment.ascending);
                 }
@@ -91,7 +91,7 @@ public final class GroupsImageByAlbumObserver implements Observer {
                 Boolean ascending = (Boolean) value;
                 if (ascending != null && ascending.booleanValue() != groupsImageByAlbumFragment.ascending) {
                     groupsImageByAlbumFragment.ascending = ascending;
-                    groupsImageByAlbumFragment.loaded = true;
+                    groupsImageByAlbumFragment.pendingReload = true;
                     groupsImageByAlbumFragment.imageViewModel.filterImages(groupsImageByAlbumFragment.albumName,
                             groupsImageByAlbumFragment.sortOrder, ascending);
                 }

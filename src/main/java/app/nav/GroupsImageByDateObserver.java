@@ -24,12 +24,12 @@ public final class GroupsImageByDateObserver implements Observer<Object> {
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void onChanged(Object value) {
         switch (kind) {
 
             case 0: {
 
-                List images = (List) o;
+                List images = (List) value;
 
                 if (fragment.pendingReload) {
                     fragment.pendingReload = false;
@@ -51,7 +51,7 @@ public final class GroupsImageByDateObserver implements Observer<Object> {
 
             case 1: {
 
-                Integer count = (Integer) o;
+                Integer count = (Integer) value;
 
                 fragment.updateMenuVisibility();
 
@@ -60,7 +60,7 @@ public final class GroupsImageByDateObserver implements Observer<Object> {
 
             case 2: {
 
-                Integer countItemSelected = (Integer) o;
+                Integer countItemSelected = (Integer) value;
 
                 if (countItemSelected > 0) {
                     ((ListPanelBase) fragment.binding).layoutCountItemSelect.setVisibility(View.VISIBLE);
@@ -84,10 +84,10 @@ public final class GroupsImageByDateObserver implements Observer<Object> {
 
             case 3: {
 
-                String token = (String) o;
+                String message = (String) value;
 
                 fragment.dismissLoading();
-                fragment.showSnackbar(token);
+                fragment.showSnackbar(message);
 
                 return;
 
@@ -95,23 +95,23 @@ public final class GroupsImageByDateObserver implements Observer<Object> {
 
             case 4: {
 
-                OrderByEnum order = (OrderByEnum) o;
+                OrderByEnum order = (OrderByEnum) value;
 
                 if (order != fragment.orderBy) {
                     fragment.orderBy = order;
                     fragment.pendingReload = true;
-                    fragment.imageViewModel.sortImages(fragment.orderBy, fragment.sortDescending);
+                    fragment.imageViewModel.sortImages(fragment.orderBy, fragment.ascending);
                 }
 
                 return;
             }
             default: {
-                Boolean descending = (Boolean) o;
+                Boolean ascending = (Boolean) value;
 
-                if (descending != null && descending != fragment.sortDescending) {
-                    fragment.sortDescending = descending;
+                if (ascending != null && ascending != fragment.ascending) {
+                    fragment.ascending = ascending;
                     fragment.pendingReload = true;
-                    fragment.imageViewModel.sortImages(fragment.orderBy, fragment.sortDescending);
+                    fragment.imageViewModel.sortImages(fragment.orderBy, fragment.ascending);
                 }
                 return;
             }

@@ -8,17 +8,17 @@ public final class SelectImageFinishCallback implements FinishListener {
     public final SelectImageFragment fragment;
     public final boolean finishHost;
 
-    public SelectImageFinishCallback(SelectImageFragment fragment, boolean z) {
+    public SelectImageFinishCallback(SelectImageFragment fragment, boolean finishHost) {
         this.fragment = fragment;
-        this.finishHost = z;
+        this.finishHost = finishHost;
     }
 
     @Override
     public void onFinish() {
         final int defaultFlag = SelectImageFragment.DEFAULT_FLAG;
         SelectImageFragment fragment = this.fragment;
-        boolean z = this.finishHost;
-        if (z) {
+        boolean finishHost = this.finishHost;
+        if (finishHost) {
             if (fragment.getActivity() != null) {
                 fragment.getActivity().finish();
             }

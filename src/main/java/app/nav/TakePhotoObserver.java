@@ -29,19 +29,19 @@ import io.reactivex.rxjava3.core.Completable;
 import util.FileNameValidator;
 
 public final class TakePhotoObserver implements Observer {
-    public final int types;
+    public final int kind;
     public final TakePhotoFragment fragment;
 
     public TakePhotoObserver(TakePhotoFragment fragment,
-                             int types) {
-        this.types = types;
+                             int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 
     @Override
     public final void onChanged(Object value) {
         TakePhotoFragment takePhotoFragment = this.fragment;
-        switch (this.types) {
+        switch (this.kind) {
             case 0: {
                 String path = (String) value;
                 ImageViewModel viewModel = takePhotoFragment.imageViewModel;

@@ -30,12 +30,12 @@ public final class ViewImageClickListener implements View.OnClickListener {
                 viewImageFragment.navigateUp();
                 return;
             case 1:
-                ViewPager2 viewPager2 = ((ImagePagerBindingBase) viewImageFragment.binding).pager;
-                viewPager2.setCurrentItem(viewPager2.getCurrentItem() - 1);
+                ViewPager2 pager = ((ImagePagerBindingBase) viewImageFragment.binding).pager;
+                pager.setCurrentItem(pager.getCurrentItem() - 1);
                 return;
             case 2:
-                ViewPager2 viewPager22 = ((ImagePagerBindingBase) viewImageFragment.binding).pager;
-                viewPager22.setCurrentItem(viewPager22.getCurrentItem() + 1);
+                ViewPager2 imagePager = ((ImagePagerBindingBase) viewImageFragment.binding).pager;
+                imagePager.setCurrentItem(imagePager.getCurrentItem() + 1);
                 return;
             default:
                 view.setSelected(!view.isSelected());
@@ -46,10 +46,10 @@ public final class ViewImageClickListener implements View.OnClickListener {
                     }
                     if (!selected) {
                         ViewImageAdapter viewImageAdapter = viewImageFragment.gridAdapter;
-                        int indexOf = viewImageAdapter.differ.getCurrentList().indexOf(imageInfo);
-                        if (indexOf >= 0 && indexOf < viewImageAdapter.getItemCount()) {
+                        int index = viewImageAdapter.differ.getCurrentList().indexOf(imageInfo);
+                        if (index >= 0 && index < viewImageAdapter.getItemCount()) {
                             List<PdfFileItem> strip = new ArrayList<>(viewImageAdapter.differ.getCurrentList());
-                            strip.remove(indexOf);
+                            strip.remove(index);
                             viewImageAdapter.submitList(strip);
                         }
                     }

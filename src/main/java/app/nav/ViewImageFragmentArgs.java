@@ -15,11 +15,11 @@ public final class ViewImageFragmentArgs {
         ViewImageFragmentArgs viewImageFragmentArgs = new ViewImageFragmentArgs();
         bundle.setClassLoader(ViewImageFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("path")) {
-            String string = bundle.getString("path");
-            if (string == null) {
+            String path = bundle.getString("path");
+            if (path == null) {
                 throw new IllegalArgumentException("Argument \"path\" is marked as non-null but was passed a null value.");
             }
-            viewImageFragmentArgs.arguments.put("path", string);
+            viewImageFragmentArgs.arguments.put("path", path);
             if (bundle.containsKey("locationViewImage")) {
                 if (!Parcelable.class.isAssignableFrom(LocationViewImageEnum.class) && !Serializable.class.isAssignableFrom(LocationViewImageEnum.class)) {
                     throw new UnsupportedOperationException(LocationViewImageEnum.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

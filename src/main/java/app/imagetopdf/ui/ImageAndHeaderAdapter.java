@@ -47,12 +47,12 @@ public final class ImageAndHeaderAdapter extends ItemAdapter<PdfFileItem> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ItemViewHolder<PdfItemBinding> h = (ItemViewHolder<PdfItemBinding>) holder;
+        ItemViewHolder<PdfItemBinding> viewHolder = (ItemViewHolder<PdfItemBinding>) holder;
         int viewType = getItemViewType(position);
         if(viewType != ImageViewTypeEnum.ITEM.value) {
-            h.binding.itemLayout.setVisibility(View.GONE);
-            h.binding.dateCheckBox.setVisibility(View.VISIBLE);
-            h.binding.dateText.setText(BindingAdapters.formatDate(getItem(position).lastUpdatedAt, "dd/MM/yyyy"));
+            viewHolder.binding.itemLayout.setVisibility(View.GONE);
+            viewHolder.binding.dateCheckBox.setVisibility(View.VISIBLE);
+            viewHolder.binding.dateText.setText(BindingAdapters.formatDate(getItem(position).lastUpdatedAt, "dd/MM/yyyy"));
             final long date = getItem(position).lastUpdatedAt;
             // the header is checked only when every item of its day is checked
             boolean dateChecked = true;
@@ -67,17 +67,17 @@ public final class ImageAndHeaderAdapter extends ItemAdapter<PdfFileItem> {
                 }
             }
 
-            h.binding.dateCheckBox.setOnCheckedChangeListener(null);
-            h.binding.dateCheckBox.setChecked(dateChecked);
-            h.binding.dateCheckBox.setOnCheckedChangeListener(new ToggleCheckListener(0, this, h));
+            viewHolder.binding.dateCheckBox.setOnCheckedChangeListener(null);
+            viewHolder.binding.dateCheckBox.setChecked(dateChecked);
+            viewHolder.binding.dateCheckBox.setOnCheckedChangeListener(new ToggleCheckListener(0, this, viewHolder));
             return;
         }
-        h.binding.itemLayout.setVisibility(View.VISIBLE);
-        h.binding.dateCheckBox.setVisibility(View.GONE);
+        viewHolder.binding.itemLayout.setVisibility(View.VISIBLE);
+        viewHolder.binding.dateCheckBox.setVisibility(View.GONE);
         if (position >= 0 && position < getItemCount()) {
             PdfFileItem item = getItem(position);
-            h.binding.setItem(item);
-            h.binding.actionImage.setOnClickListener(new View.OnClickListener() {
+            viewHolder.binding.setItem(item);
+            viewHolder.binding.actionImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (ImageAndHeaderAdapter.this.groupListener != null) {
@@ -85,7 +85,7 @@ public final class ImageAndHeaderAdapter extends ItemAdapter<PdfFileItem> {
                     }
                 }
             });
-            h.binding.itemLayout.setOnClickListener(new ImageItemClickListener(this, item, h, 1));
+            viewHolder.binding.itemLayout.setOnClickListener(new ImageItemClickListener(this, item, viewHolder, 1));
         }
     }
 }

@@ -37,9 +37,9 @@ public final class ImageViewerAdapter extends ItemAdapter<PdfFileItem> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ItemViewHolder<TextItemBase> h = (ItemViewHolder<TextItemBase>) holder;
+        ItemViewHolder<TextItemBase> viewHolder = (ItemViewHolder<TextItemBase>) holder;
         if (position >= 0 && position < getItemCount()) {
-            h.binding.setText(getItem(position).path);
+            viewHolder.binding.setText(getItem(position).path);
         }
     }
 

@@ -36,30 +36,30 @@ public final class PdfFilesAdapter extends ItemAdapter<FileNameResult> {
     }
 
     public void filter(String text) {
-        ArrayList<FileNameResult> mArray = new ArrayList<>();
-        for (FileNameResult s : (ArrayList<FileNameResult>) items) {
-            if (s.name.toLowerCase().contains(text.toLowerCase())) {
-                mArray.add(s);
+        ArrayList<FileNameResult> matches = new ArrayList<>();
+        for (FileNameResult file : (ArrayList<FileNameResult>) items) {
+            if (file.name.toLowerCase().contains(text.toLowerCase())) {
+                matches.add(file);
             }
         }
         PDFFilesFragment pdfFilesFragment = (PDFFilesFragment) this.fragment;
-        ((HomeBase) pdfFilesFragment.binding).messageNoData.setVisibility(mArray.size() > 0 ? View.GONE : View.VISIBLE);
+        ((HomeBase) pdfFilesFragment.binding).messageNoData.setVisibility(matches.size() > 0 ? View.GONE : View.VISIBLE);
         ((HomeBase) pdfFilesFragment.binding).messageNoData.setText(pdfFilesFragment.getString(R.string.no_result));
-        differ.submitList(mArray, null);
+        differ.submitList(matches, null);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ItemViewHolder<PdfFileItemBinding> h = (ItemViewHolder<PdfFileItemBinding>) holder;
+        ItemViewHolder<PdfFileItemBinding> viewHolder = (ItemViewHolder<PdfFileItemBinding>) holder;
         if (position >= 0 && position < getItemCount()) {
             FileNameResult item = getItem(position);
-            h.binding.fileInfoLabel.setText(item.getTitle());
-            h.binding.containsPasswordLabel.setText(BindingAdapters.formatDate(item.lastUpdatedDate, "dd/MM/yyyy"));
-            h.binding.lastUpdatedLabel.setText(item.getDetails(h.binding.getRoot().getContext()));
-            h.binding.setFileName(item.coverPath);
-            h.binding.coverImage.setOnClickListener(new PdfFileClickListener(this, item, 0));
-            h.binding.itemLayout.setOnClickListener(new PdfFileClickListener(this, item, 1));
-            h.binding.lockIcon.setVisibility(item.password.isEmpty() ? View.GONE : View.VISIBLE);
+            viewHolder.binding.fileInfoLabel.setText(item.getTitle());
+            viewHolder.binding.containsPasswordLabel.setText(BindingAdapters.formatDate(item.lastUpdatedDate, "dd/MM/yyyy"));
+            viewHolder.binding.lastUpdatedLabel.setText(item.getDetails(viewHolder.binding.getRoot().getContext()));
+            viewHolder.binding.setFileName(item.coverPath);
+            viewHolder.binding.coverImage.setOnClickListener(new PdfFileClickListener(this, item, 0));
+            viewHolder.binding.itemLayout.setOnClickListener(new PdfFileClickListener(this, item, 1));
+            viewHolder.binding.lockIcon.setVisibility(item.password.isEmpty() ? View.GONE : View.VISIBLE);
         }
     }
 }

@@ -29,50 +29,50 @@ public final class PdfMergeTask extends AsyncTask<Void, Void, Integer> {
 
     @Override
     public final Integer doInBackground(Void[] voids) {
-        PdfDocument pdf1 = null;
-        PdfDocument pdf2 = null;
+        PdfDocument sourcePdf = null;
+        PdfDocument outputPdf = null;
         try {
-            pdf1 = new PdfDocument(com.bumptech.glide.c_2.b(adapter.path, adapter.title));
+            sourcePdf = new PdfDocument(com.bumptech.glide.c_2.b(adapter.path, adapter.password));
             PdfWriter writer = new PdfWriter(new FileOutputStream(descriptor.getFileDescriptor()));
-            pdf2 = new PdfDocument(writer);
-            pdf2.setDefaultPageSize(pdf1.getDefaultPageSize());
+            outputPdf = new PdfDocument(writer);
+            outputPdf.setDefaultPageSize(sourcePdf.getDefaultPageSize());
             if (signal.isCanceled()) {
                 try {
-                    pdf1.close();
-                    pdf2.close();
+                    sourcePdf.close();
+                    outputPdf.close();
                 } catch (Exception ignored) {
                 }
                 callback.onWriteCancelled();
                 return 2;
             }
             // Copies the source in chunks of 20 pages, flushing copied objects after each chunk.
-            PdfMerger merger = new PdfMerger(pdf2);
-            int end = Math.min(pdf1.getNumberOfPages(), 20);
+            PdfMerger merger = new PdfMerger(outputPdf);
+            int end = Math.min(sourcePdf.getNumberOfPages(), 20);
             int start = 1;
-            int total = (int) Math.ceil(pdf1.getNumberOfPages() * 1F / 20);
+            int total = (int) Math.ceil(sourcePdf.getNumberOfPages() * 1F / 20);
             for (int i = 1; i <= total; i++) {
-                merger.merge(pdf1, start, end);
-                pdf2.flushCopiedObjects(pdf1);
+                merger.merge(sourcePdf, start, end);
+                outputPdf.flushCopiedObjects(sourcePdf);
                 start = end + 1;
-                end = Math.min(end + 20, pdf1.getNumberOfPages());
+                end = Math.min(end + 20, sourcePdf.getNumberOfPages());
                 if (signal.isCanceled()) {
                     try {
-                        pdf1.close();
-                        pdf2.close();
+                        sourcePdf.close();
+                        outputPdf.close();
                     } catch (Exception ignored) {
                     }
                     callback.onWriteCancelled();
                     return 2;
                 }
             }
-            pdf1.close();
-            pdf2.close();
+            sourcePdf.close();
+            outputPdf.close();
             callback.onWriteFinished(ranges);
             return 0;
         } catch (Exception exception) {
             try {
-                if (pdf1 != null) pdf1.close();
-                if (pdf2 != null) pdf2.close();
+                if (sourcePdf != null) sourcePdf.close();
+                if (outputPdf != null) outputPdf.close();
             } catch (Exception ignored) {
             }
             callback.onWriteFailed("Failed to write PDF file.");

@@ -12,11 +12,11 @@ import java.io.File;
 
 public final class PdfPrintAdapter extends PrintDocumentAdapter {
     public final String path;
-    public final String title;
+    public final String password;
 
-    public PdfPrintAdapter(String path, String title) {
+    public PdfPrintAdapter(String path, String password) {
         this.path = path;
-        this.title = title;
+        this.password = password;
     }
 
     @Override

@@ -33,36 +33,36 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (type){
             case 2:
                 SettingPDFWithEnumDialog dialog = (SettingPDFWithEnumDialog) target;
-                SettingPageSizeEnum item = (SettingPageSizeEnum) value;
-                if(b){
-                    dialog.viewModel.pageSize.postValue(item);
+                SettingPageSizeEnum pageSize = (SettingPageSizeEnum) value;
+                if(isChecked){
+                    dialog.viewModel.pageSize.postValue(pageSize);
                 }
                 dialog.dismiss();
             return;
             case 3:
-                SettingPDFWithEnumDialog dialog3 = (SettingPDFWithEnumDialog) target;
-                SettingOrientationEnum item3 = (SettingOrientationEnum) value;
-                if(b){
-                    dialog3.viewModel.orientation.postValue(item3);
+                SettingPDFWithEnumDialog orientationDialog = (SettingPDFWithEnumDialog) target;
+                SettingOrientationEnum orientation = (SettingOrientationEnum) value;
+                if(isChecked){
+                    orientationDialog.viewModel.orientation.postValue(orientation);
                 }
-                dialog3.dismiss();
+                orientationDialog.dismiss();
             return;
             default:
-                SettingPDFWithEnumDialog dialog4 = (SettingPDFWithEnumDialog) target;
-                SettingQuantityEnum item4 = (SettingQuantityEnum) value;
-                if(b){
-                    dialog4.viewModel.quality.postValue(item4);
+                SettingPDFWithEnumDialog qualityDialog = (SettingPDFWithEnumDialog) target;
+                SettingQuantityEnum quality = (SettingQuantityEnum) value;
+                if(isChecked){
+                    qualityDialog.viewModel.quality.postValue(quality);
                 }
-                dialog4.dismiss();
+                qualityDialog.dismiss();
             return;
             case 1:
                 OrderByDialog orderByDialog = (OrderByDialog) target;
                 OrderByEnum orderByEnum = (OrderByEnum) value;
-                if(b) {
+                if(isChecked) {
                     orderByDialog.orderViewModel.setOrderBy(orderByEnum);
                     orderByDialog.dismiss();
                 }
@@ -76,10 +76,10 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                     boolean selected = false;
                     // items of one day are adjacent, so stop after leaving the group
                     for (int i = 0; i < imageAndHeaderAdapter.getItemCount(); i++) {
-                        PdfFileItem item5 = imageAndHeaderAdapter.getItem(i);
-                        if(BindingAdapters.isSameDay(date, item5.lastUpdatedAt)) {
+                        PdfFileItem dayItem = imageAndHeaderAdapter.getItem(i);
+                        if(BindingAdapters.isSameDay(date, dayItem.lastUpdatedAt)) {
                             selected = true;
-                            item5.setChecked(b);
+                            dayItem.setChecked(isChecked);
                         }else if(selected) {
                             break;
                         }

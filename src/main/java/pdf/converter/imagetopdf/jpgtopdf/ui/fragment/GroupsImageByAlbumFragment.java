@@ -79,11 +79,11 @@ public class GroupsImageByAlbumFragment extends BaseFragment<ListPanelBase> impl
         albumName = "";
         if (getArguments() != null) {
             albumName = GroupImageByAlbumFragmentArgs.fromBundle(getArguments()).getAlbumName();
-            loaded = false;
+            pendingReload = false;
             imageViewModel.filterImages(albumName, sortOrder, ascending);
             showLoading();
             FragmentActivity activity = getActivity();
-            if (activity instanceof CreatePDFActivity acticty) acticty.showMessage(albumName);
+            if (activity instanceof CreatePDFActivity createPDFActivity) createPDFActivity.showMessage(albumName);
         }
 
         requireActivity().addMenuProvider(new FragmentMenuProvider(this, 2), getViewLifecycleOwner(), Lifecycle.State.RESUMED);
@@ -105,29 +105,29 @@ public class GroupsImageByAlbumFragment extends BaseFragment<ListPanelBase> impl
 
     public OrderByEnum sortOrder = OrderByEnum.DATE;
     public boolean ascending = false;
-    public boolean loaded = false;
+    public boolean pendingReload = false;
 
 
     public final void updateMenuVisibility() {
-        boolean allDeselected = true;
+        boolean allSelected = true;
 
         ItemAdapter itemAdapter = this.groupsAdapter;
 
-        List<PdfFileItem> header = itemAdapter.items;
+        List<PdfFileItem> items = itemAdapter.items;
 
-        if (header.isEmpty()) {
-            allDeselected = false;
+        if (items.isEmpty()) {
+            allSelected = false;
         }
         for (PdfFileItem item : (List<PdfFileItem>) itemAdapter.items) {
             if (item.mediaStoreId > 0 && !item.checked) {
-                allDeselected = false;
+                allSelected = false;
                 break;
             }
         }
 
         if (selectMenuItem != null && deselectMenuItem != null) {
-            selectMenuItem.setVisible(!allDeselected);
-            deselectMenuItem.setVisible(allDeselected);
+            selectMenuItem.setVisible(!allSelected);
+            deselectMenuItem.setVisible(allSelected);
         }
     }
 }

@@ -55,7 +55,7 @@ public class GroupsImageByDateFragment extends BaseFragment<ListPanelBase> imple
     public boolean pendingReload = false;
     public final StringBuffer stringBuffer = new StringBuffer();
     public OrderByEnum orderBy = OrderByEnum.DATE;
-    public boolean sortDescending = false;
+    public boolean ascending = false;
     public MenuItem checkMenuItem;
     public MenuItem uncheckMenuItem;
 
@@ -155,7 +155,7 @@ public class GroupsImageByDateFragment extends BaseFragment<ListPanelBase> imple
         super.onViewCreated(view, savedInstanceState);
 
         orderViewModel.setOrderBy(orderBy);
-        orderViewModel.setAscending(sortDescending);
+        orderViewModel.setAscending(ascending);
 
         getContext();
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
@@ -163,12 +163,12 @@ public class GroupsImageByDateFragment extends BaseFragment<ListPanelBase> imple
         binding.listImage.setAdapter(groupAdapter);
 
         if (getArguments() != null) {
-            final String data = GroupsImageByDateFragmentArgs.fromBundle(getArguments()).getGroupDate();
+            final String groupDate = GroupsImageByDateFragmentArgs.fromBundle(getArguments()).getGroupDate();
             final String title = GroupsImageByDateFragmentArgs.fromBundle(getArguments()).getTitle();
             pendingReload = false;
-            ImageFilterTask task = new ImageFilterTask(imageViewModel, data, orderBy, sortDescending);
-            Single callback = Single.fromCallable(task);
-            imageViewModel.subscribeSingle(callback, new TypedSuccessCallback(imageViewModel.selectionEvents, 3));
+            ImageFilterTask task = new ImageFilterTask(imageViewModel, groupDate, orderBy, ascending);
+            Single single = Single.fromCallable(task);
+            imageViewModel.subscribeSingle(single, new TypedSuccessCallback(imageViewModel.selectionEvents, 3));
             showLoading();
             // Update the title on the parent activity
             final FragmentActivity parentActivity = getActivity();
@@ -220,10 +220,10 @@ public class GroupsImageByDateFragment extends BaseFragment<ListPanelBase> imple
      */
     public final void updateMenuVisibility() {
         final boolean allSelected = groupAdapter.areAllSelected();
-        final MenuItem h0 = checkMenuItem;
+        final MenuItem checkItem = checkMenuItem;
         final MenuItem uncheckMenuItem = this.uncheckMenuItem;
-        if (h0 != null && uncheckMenuItem != null) {
-            h0.setVisible(!allSelected);
+        if (checkItem != null && uncheckMenuItem != null) {
+            checkItem.setVisible(!allSelected);
             uncheckMenuItem.setVisible(allSelected);
         }
     }
