@@ -29,7 +29,7 @@ public final class PageSelectionCallback extends ViewPager2.OnPageChangeCallback
             default:
                 ViewImageFragment viewImageFragment = (ViewImageFragment) fragment;
                 PdfFileItem item = (PdfFileItem) viewImageFragment.pagerAdapter.getItem(position);
-                viewImageFragment.initialImageKey = item.path;
+                viewImageFragment.currentImagePath = item.path;
                 ((ImagePagerBindingBase) viewImageFragment.binding).menuIcon.setSelected(item.checked);
                 viewImageFragment.updateNavigationButtons();
         }

@@ -74,9 +74,9 @@ public final class FilterImageObserver implements Observer {
                 return;
             }
             case 5: {
-                String path = (String) value;
+                String message = (String) value;
                 filterImageFragment.dismissLoading();
-                filterImageFragment.showSnackbar(path);
+                filterImageFragment.showSnackbar(message);
                 return;
             }
             case 6: {
@@ -88,9 +88,9 @@ public final class FilterImageObserver implements Observer {
                 return;
             }
             case 7: {
-                String path = (String) value;
+                String message = (String) value;
                 filterImageFragment.dismissLoading();
-                filterImageFragment.showSnackbar(path);
+                filterImageFragment.showSnackbar(message);
                 return;
             }
             default: {

@@ -72,9 +72,9 @@ public final class GroupsImageByAlbumObserver implements Observer {
                 return;
             }
             case 3: {
-                String path = (String) value;
+                String message = (String) value;
                 groupsImageByAlbumFragment.dismissLoading();
-                groupsImageByAlbumFragment.showSnackbar(path);
+                groupsImageByAlbumFragment.showSnackbar(message);
                 return;
             }
             case 4: {

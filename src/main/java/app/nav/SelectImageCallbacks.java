@@ -42,8 +42,8 @@ public final class SelectImageCallbacks implements ActivityResultCallback<Map<St
             fragment.mainViewModel.onMediaAccessGranted();
             FileNameValidator.setFullMediaAccess(fragment.getContext(), true);
             ImageViewModel imageViewModel = fragment.imageViewModel;
-            MutableLiveData liveData = imageViewModel.checkedOut;
-            if (liveData.getValue() == null || ((List) liveData.getValue()).isEmpty()) {
+            MutableLiveData checkedImages = imageViewModel.checkedOut;
+            if (checkedImages.getValue() == null || ((List) checkedImages.getValue()).isEmpty()) {
                 imageViewModel.loadLocalImages();
             }
             fragment.showLoading();
@@ -65,8 +65,8 @@ public final class SelectImageCallbacks implements ActivityResultCallback<Map<St
                     new ImageListCallback(imageViewModel, 1));
             fragment.showLoading();
             FileNameValidator.setFullMediaAccess(fragment.getContext(), false);
-            String string = fragment.getString(R.string.message_when_storage_permission_denied);
-            fragment.showPermissionDialog(string, false);
+            String message = fragment.getString(R.string.message_when_storage_permission_denied);
+            fragment.showPermissionDialog(message, false);
         }
     }
 
@@ -75,9 +75,9 @@ public final class SelectImageCallbacks implements ActivityResultCallback<Map<St
         switch (actionType) {
             case 1:
                 CreatePDFFileViewModel createPDFFileViewModel = this.fragment.createPdfViewModel;
-                List value = (List) this.fragment.imageViewModel.imageListOut.getValue();
+                List images = (List) this.fragment.imageViewModel.imageListOut.getValue();
                 createPDFFileViewModel.getClass();
-                createPDFFileViewModel.selectedFiles.postValue(new ArrayList(value));
+                createPDFFileViewModel.selectedFiles.postValue(new ArrayList(images));
                 this.fragment.navigateUp();
                 return;
             default:

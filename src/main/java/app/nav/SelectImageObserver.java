@@ -40,18 +40,18 @@ public final class SelectImageObserver implements Observer {
                 selectImageFragment.updateMenuItems();
                 return;
             case 2:
-                String str = (String) obj;
+                String message = (String) obj;
                 final int defaultFlag2 = SelectImageFragment.DEFAULT_FLAG;
                 fragment = this.fragment;
                 fragment.dismissLoading();
-                fragment.showSnackbar(str);
+                fragment.showSnackbar(message);
                 return;
             case 3:
-                List list2 = (List) obj;
+                List images = (List) obj;
                 SelectImageFragment fragment2 = this.fragment;
-                fragment2.imageAdapter.submitList(list2);
+                fragment2.imageAdapter.submitList(images);
                 ((ImageListBindingBase) fragment2.binding).gridView.post(new com.yalantis.ucrop.task.a(fragment2, 9));
-                if (list2.isEmpty() && fragment2.imageAdapter.getItemCount() <= 0) {
+                if (images.isEmpty() && fragment2.imageAdapter.getItemCount() <= 0) {
                     fragment2.mainViewModel.onImagesEmpty();
                 }
                 // On Android 14+ the grouped list is rebuilt whenever the image list changes
@@ -66,16 +66,16 @@ public final class SelectImageObserver implements Observer {
                 }
                 return;
             case 4:
-                Integer num2 = (Integer) obj;
+                Integer count = (Integer) obj;
                 final int defaultFlag3 = SelectImageFragment.DEFAULT_FLAG;
                 fragment = this.fragment;
-                if (num2.intValue() > 0) {
+                if (count.intValue() > 0) {
                     ((ImageListBindingBase) fragment.binding).cardContainer.setVisibility(0);
                     StringBuffer stringBuffer = fragment.messageBuffer;
                     stringBuffer.setLength(0);
-                    stringBuffer.append(num2);
+                    stringBuffer.append(count);
                     stringBuffer.append(" ");
-                    if (num2.intValue() > 1) {
+                    if (count.intValue() > 1) {
                         stringBuffer.append(fragment.getString(R.string.images_selected));
                     } else {
                         stringBuffer.append(fragment.getString(R.string.image_selected));
@@ -84,7 +84,7 @@ public final class SelectImageObserver implements Observer {
                 } else {
                     ((ImageListBindingBase) fragment.binding).cardContainer.setVisibility(8);
                 }
-                if (num2.intValue() > 0) {
+                if (count.intValue() > 0) {
                     ((ImageListBindingBase) fragment.binding).gridView.setPadding(0, 0, 0, FileNameValidator.getScreenHeight(fragment.getContext()) / 3);
                     ((ImageListBindingBase) fragment.binding).listView.setPadding(0, 0, 0, fragment.getResources().getDimensionPixelSize(R.dimen.__100sdp));
                     return;
@@ -97,13 +97,13 @@ public final class SelectImageObserver implements Observer {
                 GroupsImageOption groupsImageOption = (GroupsImageOption) obj;
                 SelectImageFragment fragment3 = this.fragment;
                 fragment3.groupsImageOption = groupsImageOption;
-                int i2 = 8;
+                int listVisibility = 8;
                 ((ImageListBindingBase) fragment3.binding).gridView.setVisibility(groupsImageOption == GroupsImageOption.ALL_IMAGE ? 0 : 8);
                 View listView = ((ImageListBindingBase) fragment3.binding).listView;
                 if (groupsImageOption != GroupsImageOption.ALL_IMAGE) {
-                    i2 = 0;
+                    listVisibility = 0;
                 }
-                listView.setVisibility(i2);
+                listView.setVisibility(listVisibility);
                 return;
         }
     }

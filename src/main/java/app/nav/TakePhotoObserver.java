@@ -88,9 +88,9 @@ public final class TakePhotoObserver implements Observer {
                 return;
             }
             default: {
-                String path = (String) value;
+                String message = (String) value;
                 takePhotoFragment.dismissLoading();
-                takePhotoFragment.showSnackbar(path);
+                takePhotoFragment.showSnackbar(message);
                 return;
             }
         }

@@ -41,7 +41,7 @@ public final class ViewImageClickListener implements View.OnClickListener {
                 view.setSelected(!view.isSelected());
                 boolean selected = view.isSelected();
                 for (PdfFileItem imageInfo : (ArrayList<PdfFileItem>) viewImageFragment.images) {
-                    if (!imageInfo.path.equals(viewImageFragment.initialImageKey)) {
+                    if (!imageInfo.path.equals(viewImageFragment.currentImagePath)) {
                         continue;
                     }
                     if (!selected) {

@@ -162,8 +162,8 @@ public class SelectImageFragment extends BaseFragment implements SelectionListen
     public final void loadImages() {
         if (imageAdapter == null || imageAdapter.differ.getCurrentList().size() == 0) {
             ImageViewModel viewModel = imageViewModel;
-            MutableLiveData parcelableArrayListLiveData = viewModel.checkedOut;
-            if (parcelableArrayListLiveData.getValue() == null || ((List) parcelableArrayListLiveData.getValue()).isEmpty()) {
+            MutableLiveData checkedImages = viewModel.checkedOut;
+            if (checkedImages.getValue() == null || ((List) checkedImages.getValue()).isEmpty()) {
                 viewModel.loadLocalImages();
             }
             showLoading();

@@ -56,7 +56,7 @@ public class ViewImageFragment extends BaseFragment implements ViewImageListener
     public final Object lock = new Object();
     public boolean injected = false;
     public final ArrayList<PdfFileItem> images = new ArrayList<>();
-    public String initialImageKey = "";
+    public String currentImagePath = "";
 
     public final void initComponentContext() {
         if (contextWrapper == null) {
@@ -138,7 +138,7 @@ public class ViewImageFragment extends BaseFragment implements ViewImageListener
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (getArguments() != null) {
-            initialImageKey = ViewImageFragmentArgs.fromBundle(getArguments()).getPath();
+            currentImagePath = ViewImageFragmentArgs.fromBundle(getArguments()).getPath();
             viewMode = ViewImageFragmentArgs.fromBundle(getArguments()).getLocationViewImage();
         }
         gridAdapter = new ViewImageAdapter(this);
@@ -172,7 +172,7 @@ public class ViewImageFragment extends BaseFragment implements ViewImageListener
 
         for (int i = 0; i < pagerAdapter.differ.getCurrentList().size(); i++) {
             PdfFileItem file = (PdfFileItem) pagerAdapter.differ.getCurrentList().get(i);
-            if (file.path.equals(initialImageKey)) {
+            if (file.path.equals(currentImagePath)) {
                 ((ImagePagerBindingBase) binding).pager.setCurrentItem(i, false);
                 break;
             }
