@@ -99,12 +99,12 @@ public final class FilterImageClickListener implements View.OnClickListener {
                 filterImageFragment.selectTool(view);
                 if (filterImageFragment.penSettingViewModel.isBrushMode()) {
                     DrawingView paintView = ((EditImageBase) filterImageFragment.binding).paintView;
-                    paintView.f = true;
-                    paintView.j = true;
+                    paintView.drawingEnabled = true;
+                    paintView.eraserMode = true;
                 } else {
                     DrawingView paintView = ((EditImageBase) filterImageFragment.binding).paintView;
-                    paintView.f = true;
-                    paintView.j = false;
+                    paintView.drawingEnabled = true;
+                    paintView.eraserMode = false;
                     paintView.setVisibility(View.VISIBLE);
                 }
                 Bundle bundle = new Bundle();

@@ -42,12 +42,12 @@ public final class FilterImageObserver implements Observer {
                 boolean enabled = (Boolean) value;
                 if (enabled) {
                     DrawingView paintView = ((EditImageBase) filterImageFragment.binding).paintView;
-                    paintView.f = true;
-                    paintView.j = true;
+                    paintView.drawingEnabled = true;
+                    paintView.eraserMode = true;
                 } else {
                     DrawingView paintView = ((EditImageBase) filterImageFragment.binding).paintView;
-                    paintView.f = true;
-                    paintView.j = false;
+                    paintView.drawingEnabled = true;
+                    paintView.eraserMode = false;
                     paintView.setVisibility(View.VISIBLE);
                 }
                 return;
@@ -56,7 +56,7 @@ public final class FilterImageObserver implements Observer {
                 Boolean clear = (Boolean) value;
                 if (clear) {
                     DrawingView paintView = ((EditImageBase) filterImageFragment.binding).paintView;
-                    paintView.c.clear();
+                    paintView.strokes.clear();
                     paintView.invalidate();
                 }
                 return;

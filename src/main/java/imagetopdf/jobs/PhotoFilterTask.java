@@ -29,7 +29,7 @@ public final class PhotoFilterTask implements Callable {
         Bitmap copy = original.copy(Bitmap.Config.RGB_565, true);
         Bitmap bitmap = Bitmap.createBitmap(copy);
 
-        int loadState = PhotoProcessing.a;
+        int loadState = PhotoProcessing.loadState;
         if (bitmap == null)
             return null;
 

@@ -5,8 +5,8 @@ package iamutkarshtiwari.github.io.ananas.editimage.fliter;
 
 public final class PhotoProcessing {
 
-    /** read before the filters are used; in the original the state of the native library's loading: 1 = ready */
-    public static int a = 1;
+    /** read before the filters are used: the state of the filter library's loading, 1 = ready */
+    public static int loadState = 1;
 
     private static int width;
     private static int height;

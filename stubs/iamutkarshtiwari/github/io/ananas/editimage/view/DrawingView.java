@@ -1,5 +1,5 @@
-// Stand-in for the Ananas photo editor's DrawingView (served by no registry), with the members the app calls, its
-// short field names kept: a transparent view over the image that paints touch strokes in the pen's colour, width
+// Stand-in for the Ananas photo editor's DrawingView (served by no registry), with the members the app calls: a
+// transparent view over the image that paints touch strokes in the pen's colour, width
 // and opacity, or, in eraser mode, clears what lies under the stroke with the eraser's own size.
 package iamutkarshtiwari.github.io.ananas.editimage.view;
 
@@ -21,11 +21,11 @@ import java.util.List;
 public class DrawingView extends View {
 
     /** drawing on: touches paint strokes */
-    public boolean f;
+    public boolean drawingEnabled;
     /** eraser on: strokes clear the drawing under them */
-    public boolean j;
+    public boolean eraserMode;
     /** the strokes in drawing order; cleared (and the view invalidated) to wipe the drawing */
-    public final List<Stroke> c = new ArrayList<>();
+    public final List<Stroke> strokes = new ArrayList<>();
 
     private int mColor = Color.BLACK;
     private int mWidth = 10;
@@ -68,7 +68,7 @@ public class DrawingView extends View {
      * @return the drawing in a transparent bitmap of the view's size, or null when nothing is drawn
      */
     public Bitmap getBitmap() {
-        if (c.isEmpty() || getWidth() == 0 || getHeight() == 0) {
+        if (strokes.isEmpty() || getWidth() == 0 || getHeight() == 0) {
             return null;
         }
         Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
@@ -78,7 +78,7 @@ public class DrawingView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!f) {
+        if (!drawingEnabled) {
             return false;
         }
         float x = event.getX();
@@ -87,7 +87,7 @@ public class DrawingView extends View {
             case MotionEvent.ACTION_DOWN:
                 mCurrent = new Stroke(newPaint());
                 mCurrent.path.moveTo(x, y);
-                c.add(mCurrent);
+                strokes.add(mCurrent);
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (mCurrent != null) {
@@ -118,7 +118,7 @@ public class DrawingView extends View {
     }
 
     private void drawStrokes(Canvas canvas) {
-        for (Stroke stroke : c) {
+        for (Stroke stroke : strokes) {
             canvas.drawPath(stroke.path, stroke.paint);
         }
     }
@@ -128,7 +128,7 @@ public class DrawingView extends View {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeJoin(Paint.Join.ROUND);
-        if (j) {
+        if (eraserMode) {
             paint.setStrokeWidth(mEraserSize);
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         } else {

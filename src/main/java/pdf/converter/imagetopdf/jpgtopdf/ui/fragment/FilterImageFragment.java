@@ -118,8 +118,8 @@ public class FilterImageFragment extends BaseFragment<EditImageBase> implements 
             binding.listFilter.setVisibility(View.INVISIBLE);
             binding.layoutRotate.setVisibility(View.INVISIBLE);
             binding.layoutBrightness.setVisibility(View.INVISIBLE);
-            binding.paintView.f = false;
-            binding.paintView.j = true;
+            binding.paintView.drawingEnabled = false;
+            binding.paintView.eraserMode = true;
             view.setSelected(true);
         }
     }
