@@ -7,7 +7,7 @@ import model.FileNameResult;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.EditPDFFragment;
 
 /**
- * The edit-PDF screen's buttons (merged by the minified build): 0 "Cancel" leaves, 1 "Re-convert" opens the convert
+ * The edit-PDF screen's buttons (one class for all, by kind): 0 "Cancel" leaves, 1 "Re-convert" opens the convert
  * settings for the PDF being edited.
  */
 public final class EditPdfClickListener implements View.OnClickListener {

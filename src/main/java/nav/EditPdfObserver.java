@@ -11,7 +11,7 @@ import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.EditPDFFragment;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
 
 /**
- * The edit-PDF screen's observers (merged by the minified build): 0 the PDF being edited, 1 loading, 2 and 4 a
+ * The edit-PDF screen's observers (one class for all, by kind): 0 the PDF being edited, 1 loading, 2 and 4 a
  * message, 3 the preview PDF to open, 5 the pages, 6 and 7 the order chosen in the sort dialog.
  */
 public final class EditPdfObserver implements Observer {

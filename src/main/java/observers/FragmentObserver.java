@@ -13,7 +13,7 @@ import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.PreviewPdfFragment;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.ViewImageFragment;
 
 /**
- * The screens' observers of the selection (merged by the minified build into one class): 3 the preview's pages,
+ * The screens' observers of the selection (one class for all, by kind): 3 the preview's pages,
  * opened at the tapped one; 4 the previewed PDF saved: the PDF files screen opens in place of this one; 5 the
  * viewer's strip of checked images.
  */

@@ -8,7 +8,7 @@ import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.PreviewImageSelectedFragmen
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.ViewImageFragment;
 
 /**
- * The pagers' page changes (merged by the minified build into one class): 1 the preview's "n/N", 2 the viewer's
+ * The pagers' page changes (one class for all, by kind): 1 the preview's "n/N", 2 the viewer's
  * shown image (the one its check button toggles), its checked state and the previous / next buttons.
  */
 public final class PageSelectionCallback extends ViewPager2.OnPageChangeCallback {

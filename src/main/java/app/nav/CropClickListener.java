@@ -11,7 +11,7 @@ import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.CropImageFragment;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.EditImageViewModel;
 
 /**
- * The crop screen's buttons (merged by the minified build into one class): 0 back without cropping, 1 crop the
+ * The crop screen's buttons (one class for all, by kind): 0 back without cropping, 1 crop the
  * image to the frame; the cropped image replaces the edited one and the editor shows it.
  */
 public final class CropClickListener implements View.OnClickListener, BitmapCropAsBitmapCallback {

@@ -13,7 +13,7 @@ import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
 import util.FileNameValidator;
 
 /**
- * EditImageFragment's observers (merged by the minified build into one class): 0 the saved image takes the edited
+ * EditImageFragment's observers (one class for all, by kind): 0 the saved image takes the edited
  * one's place in the selection, 1 the editor closes once that is done, 2 and 3 show an error.
  */
 public final class EditImageObserver implements Observer {
