@@ -21,29 +21,27 @@ import util.FileNameValidator;
 public final class CreatePDFFragmentCallbacks implements DismissRequestListener, ItemMoveListener, DismissCallback {
     public final CreatePDFFragment fragment;
 
-    public CreatePDFFragmentCallbacks(CreatePDFFragment createPDFFragment) {
-        this.fragment = createPDFFragment;
+    public CreatePDFFragmentCallbacks(CreatePDFFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onMove(int from, int to) {
-        CreatePDFFragment createPDFFragment = this.fragment;
-        createPDFFragment.gridAdapter.moveItem(from, to);
-        createPDFFragment.listAdapter.moveItem(from, to);
-        List selectedFiles = (List) createPDFFragment.createPdfViewModel.selectedFiles.getValue();
+        fragment.gridAdapter.moveItem(from, to);
+        fragment.listAdapter.moveItem(from, to);
+        List selectedFiles = (List) fragment.createPdfViewModel.selectedFiles.getValue();
         FileNameValidator.move(from, to, selectedFiles);
-        List images = (List) createPDFFragment.imageViewModel.imageListData.getValue();
+        List images = (List) fragment.imageViewModel.imageListData.getValue();
         FileNameValidator.move(from, to, images);
-        createPDFFragment.orderViewModel.setOrderBy(OrderByEnum.MANUALLY);
+        fragment.orderViewModel.setOrderBy(OrderByEnum.MANUALLY);
     }
 
     @Override
     public final void onCompleted() {
-        CreatePDFFragment createPDFFragment = this.fragment;
-        CreatePDFFileViewModel createPDFFileViewModel = createPDFFragment.createPdfViewModel;
+        CreatePDFFileViewModel createPDFFileViewModel = fragment.createPdfViewModel;
         createPDFFileViewModel.selectedFiles.postValue(new ArrayList());
-        ((ImageListBinding) createPDFFragment.binding).convertButton.setEnabled(false);
-        MenuItem menuItem = createPDFFragment.gridMenuItem;
+        ((ImageListBinding) fragment.binding).convertButton.setEnabled(false);
+        MenuItem menuItem = fragment.gridMenuItem;
         if (menuItem != null) {
             menuItem.setVisible(false);
         }

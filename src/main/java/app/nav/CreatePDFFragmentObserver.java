@@ -27,31 +27,29 @@ public final class CreatePDFFragmentObserver implements Observer {
     public final int kind;
     public final CreatePDFFragment fragment;
 
-    public CreatePDFFragmentObserver(CreatePDFFragment createPDFFragment, int kind) {
+    public CreatePDFFragmentObserver(CreatePDFFragment fragment, int kind) {
         this.kind = kind;
-        this.fragment = createPDFFragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        int kind = this.kind;
-        CreatePDFFragment createPDFFragment = this.fragment;
         switch (kind) {
             case 0:
                 String pdfName = (String) obj;
                 if (!pdfName.isEmpty()) {
-                    String pdfPassword = createPDFFragment.createPdfViewModel.pendingSettings.filePassword;
+                    String pdfPassword = fragment.createPdfViewModel.pendingSettings.filePassword;
                     if (pdfPassword == null) {
                         pdfPassword = "";
                     }
-                    createPDFFragment.createPdf(new CreatePDFRequest(pdfName, pdfPassword));
-                    createPDFFragment.createPdfViewModel.pdfNameData.postValue("");
+                    fragment.createPdf(new CreatePDFRequest(pdfName, pdfPassword));
+                    fragment.createPdfViewModel.pdfNameData.postValue("");
                     break;
                 }
                 return;
             case 1:
                 Boolean passed = (Boolean) obj;
-                FragmentActivity activity = createPDFFragment.getActivity();
+                FragmentActivity activity = fragment.getActivity();
                 if (activity instanceof HostActivity) {
                     HostActivity hostActivity = (HostActivity) activity;
                     HashMap registry = MyApplication.instanceRegistry;
@@ -70,17 +68,17 @@ public final class CreatePDFFragmentObserver implements Observer {
                 }
             case 2:
                 List list = (List) obj;
-                ImageViewModel imageViewModel = createPDFFragment.imageViewModel;
+                ImageViewModel imageViewModel = fragment.imageViewModel;
                 imageViewModel.dateGroupsData.setValue(list);
                 imageViewModel.syncSelection();
-                createPDFFragment.gridAdapter.submitList(list);
-                createPDFFragment.listAdapter.submitList(list);
+                fragment.gridAdapter.submitList(list);
+                fragment.listAdapter.submitList(list);
                 boolean hasImages = true;
                 if (list.size() <= 0) {
                     hasImages = false;
                 }
-                ((ImageListBinding) createPDFFragment.binding).convertButton.setEnabled(hasImages);
-                MenuItem menuItem = createPDFFragment.gridMenuItem;
+                ((ImageListBinding) fragment.binding).convertButton.setEnabled(hasImages);
+                MenuItem menuItem = fragment.gridMenuItem;
                 if (menuItem != null) {
                     menuItem.setVisible(hasImages);
                     break;
@@ -89,13 +87,13 @@ public final class CreatePDFFragmentObserver implements Observer {
             case 3:
                 Boolean fileMissing = (Boolean) obj;
                 if (fileMissing.booleanValue()) {
-                    String message = createPDFFragment.getString(R.string.message_image_has_been_deleted);
-                    MessageDialog.showDialog(createPDFFragment.getParentFragmentManager(), message).dismissRequestListener = new CreatePDFFragmentCallbacks(createPDFFragment);
+                    String message = fragment.getString(R.string.message_image_has_been_deleted);
+                    MessageDialog.showDialog(fragment.getParentFragmentManager(), message).dismissRequestListener = new CreatePDFFragmentCallbacks(fragment);
                     break;
                 } else {
                     Bundle args = new Bundle();
                     try {
-                        NavHostFragment.findNavController(createPDFFragment).navigate(R.id.action_createPDFFragment_to_settingConvertPDFDialog, args, null);
+                        NavHostFragment.findNavController(fragment).navigate(R.id.action_createPDFFragment_to_settingConvertPDFDialog, args, null);
                         break;
                     } catch (IllegalArgumentException unused) {
                         // the action is not available from the current destination
@@ -103,11 +101,11 @@ public final class CreatePDFFragmentObserver implements Observer {
                     }
                 }
             case 4:
-                createPDFFragment.showSnackbar((String) obj);
+                fragment.showSnackbar((String) obj);
                 break;
             case 5:
                 OrderByEnum orderBy = (OrderByEnum) obj;
-                CreatePDFFileViewModel createPDFFileViewModel = createPDFFragment.createPdfViewModel;
+                CreatePDFFileViewModel createPDFFileViewModel = fragment.createPdfViewModel;
                 if (createPDFFileViewModel.orderBy != orderBy) {
                     createPDFFileViewModel.orderBy = orderBy;
                     if (orderBy != OrderByEnum.MANUALLY) {
@@ -118,7 +116,7 @@ public final class CreatePDFFragmentObserver implements Observer {
                 break;
             default:
                 Boolean ascendingValue = (Boolean) obj;
-                CreatePDFFileViewModel pdfViewModel = createPDFFragment.createPdfViewModel;
+                CreatePDFFileViewModel pdfViewModel = fragment.createPdfViewModel;
                 boolean ascending = ascendingValue.booleanValue();
                 if (pdfViewModel.ascending != ascending) {
                     pdfViewModel.ascending = ascending;

@@ -15,17 +15,16 @@ public final class DrawingViewObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        DrawingView drawingView = this.view;
         int intValue = (Integer) value;
         switch (this.kind) {
             case 0:
-                drawingView.setWidth(intValue);
+                view.setWidth(intValue);
                 return;
             case 1:
-                drawingView.setEraserSize(intValue);
+                view.setEraserSize(intValue);
                 return;
             default:
-                drawingView.setOpacity(intValue);
+                view.setOpacity(intValue);
                 return;
         }
     }

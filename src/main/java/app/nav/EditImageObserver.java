@@ -27,14 +27,13 @@ public final class EditImageObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        EditImageFragment editImageFragment = this.fragment;
         switch (kind) {
             case 0: {
-                CreatePDFFileViewModel viewModel = editImageFragment.createPdfViewModel;
+                CreatePDFFileViewModel viewModel = fragment.createPdfViewModel;
                 List<PdfFileItem> items = (List<PdfFileItem>) viewModel.selectedFiles.getValue();
                 if (items != null) {
                     for (int i = 0; i < items.size(); i++) {
-                        if (items.get(i).mediaStoreId == editImageFragment.mediaStoreId) {
+                        if (items.get(i).mediaStoreId == fragment.mediaStoreId) {
                             items.set(i, FileNameValidator.imageItem(new File((String) value)));
                             break;
                         }
@@ -46,11 +45,11 @@ public final class EditImageObserver implements Observer {
             }
             case 1:
                 if (Boolean.TRUE.equals(value)) {
-                    editImageFragment.onFinish();
+                    fragment.onFinish();
                 }
                 return;
             default:
-                editImageFragment.showSnackbar((String) value);
+                fragment.showSnackbar((String) value);
         }
     }
 }

@@ -43,16 +43,15 @@ public final class FilterImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FilterImageFragment filterImageFragment = this.fragment;
         switch (this.kind) {
             case 0: {
-                if (filterImageFragment.getActivity() != null) {
-                    filterImageFragment.getActivity().onBackPressed();
+                if (fragment.getActivity() != null) {
+                    fragment.getActivity().onBackPressed();
                 }
                 return;
             }
             case 1: {
-                EditImageViewModel viewModel = filterImageFragment.editImageViewModel;
+                EditImageViewModel viewModel = fragment.editImageViewModel;
                 RotateImageTask firstTask = new RotateImageTask(viewModel, 0);
                 viewModel.subscribeCompletable(Completable.fromAction(firstTask), new EmptyAction());
                 RotateImageTask secondTask = new RotateImageTask(viewModel, 1);
@@ -60,10 +59,10 @@ public final class FilterImageClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                filterImageFragment.showLoading();
-                EditImageViewModel viewModel = filterImageFragment.editImageViewModel;
-                Bitmap bitmap = ((EditImageBase) filterImageFragment.binding).paintView.getBitmap();
-                float bright = ((EditImageBase) filterImageFragment.binding).photoEditorView.getBright();
+                fragment.showLoading();
+                EditImageViewModel viewModel = fragment.editImageViewModel;
+                Bitmap bitmap = ((EditImageBase) fragment.binding).paintView.getBitmap();
+                float bright = ((EditImageBase) fragment.binding).photoEditorView.getBright();
                 GrayscaleOverlayTask brightnessTask = new GrayscaleOverlayTask(viewModel, bright, bitmap);
                 Single singleTask = Single.fromCallable(brightnessTask)
                         .subscribeOn(Schedulers.io())
@@ -76,14 +75,14 @@ public final class FilterImageClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                filterImageFragment.selectTool(view);
-                ((EditImageBase) filterImageFragment.binding).layoutRotate.setVisibility(View.VISIBLE);
+                fragment.selectTool(view);
+                ((EditImageBase) fragment.binding).layoutRotate.setVisibility(View.VISIBLE);
                 return;
             }
             case 4: {
                 Bundle bundle = new Bundle();
                 try {
-                    NavController navController = NavHostFragment.findNavController(filterImageFragment);
+                    NavController navController = NavHostFragment.findNavController(fragment);
                     navController.navigate(R.id.action_filterImageFragment_to_cropImageFragment, bundle, null);
                 } catch (IllegalArgumentException e) {
                     // The action is not available from the current destination.
@@ -91,25 +90,25 @@ public final class FilterImageClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                filterImageFragment.selectTool(view);
-                ((EditImageBase) filterImageFragment.binding).layoutBrightness.setVisibility(View.VISIBLE);
+                fragment.selectTool(view);
+                ((EditImageBase) fragment.binding).layoutBrightness.setVisibility(View.VISIBLE);
                 return;
             }
             case 6: {
-                filterImageFragment.selectTool(view);
-                if (filterImageFragment.penSettingViewModel.isBrushMode()) {
-                    DrawingView paintView = ((EditImageBase) filterImageFragment.binding).paintView;
+                fragment.selectTool(view);
+                if (fragment.penSettingViewModel.isBrushMode()) {
+                    DrawingView paintView = ((EditImageBase) fragment.binding).paintView;
                     paintView.drawingEnabled = true;
                     paintView.eraserMode = true;
                 } else {
-                    DrawingView paintView = ((EditImageBase) filterImageFragment.binding).paintView;
+                    DrawingView paintView = ((EditImageBase) fragment.binding).paintView;
                     paintView.drawingEnabled = true;
                     paintView.eraserMode = false;
                     paintView.setVisibility(View.VISIBLE);
                 }
                 Bundle bundle = new Bundle();
                 try {
-                    NavController navController = NavHostFragment.findNavController(filterImageFragment);
+                    NavController navController = NavHostFragment.findNavController(fragment);
                     navController.navigate(R.id.action_filterImageFragment_to_settingPenBottomSheetDialog2, bundle, null);
                 } catch (IllegalArgumentException e) {
                     // The action is not available from the current destination.
@@ -117,12 +116,12 @@ public final class FilterImageClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                filterImageFragment.selectTool(view);
-                ((EditImageBase) filterImageFragment.binding).listFilter.setVisibility(View.VISIBLE);
+                fragment.selectTool(view);
+                ((EditImageBase) fragment.binding).listFilter.setVisibility(View.VISIBLE);
                 return;
             }
             case 8: {
-                EditImageViewModel viewModel = filterImageFragment.editImageViewModel;
+                EditImageViewModel viewModel = fragment.editImageViewModel;
                 RotateImageTask firstTask = new RotateImageTask(viewModel, 2);
                 viewModel.subscribeCompletable(Completable.fromAction(firstTask), new EmptyAction());
                 RotateImageTask secondTask = new RotateImageTask(viewModel, 3);
@@ -130,7 +129,7 @@ public final class FilterImageClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                EditImageViewModel viewModel = filterImageFragment.editImageViewModel;
+                EditImageViewModel viewModel = fragment.editImageViewModel;
                 RotateImageTask firstTask = new RotateImageTask(viewModel, 6);
                 viewModel.subscribeCompletable(Completable.fromAction(firstTask), new EmptyAction());
                 RotateImageTask secondTask = new RotateImageTask(viewModel, 7);
@@ -138,7 +137,7 @@ public final class FilterImageClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                EditImageViewModel viewModel = filterImageFragment.editImageViewModel;
+                EditImageViewModel viewModel = fragment.editImageViewModel;
                 RotateImageTask firstTask = new RotateImageTask(viewModel, 4);
                 viewModel.subscribeCompletable(Completable.fromAction(firstTask), new EmptyAction());
                 RotateImageTask secondTask = new RotateImageTask(viewModel, 5);

@@ -27,25 +27,24 @@ public final class FilterImageObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        FilterImageFragment filterImageFragment = this.fragment;
         switch (this.action) {
             case 0: {
                 Boolean loading = (Boolean) value;
                 if (loading) {
-                    filterImageFragment.showLoading();
+                    fragment.showLoading();
                 } else {
-                    filterImageFragment.dismissLoading();
+                    fragment.dismissLoading();
                 }
                 return;
             }
             case 1: {
                 boolean enabled = (Boolean) value;
                 if (enabled) {
-                    DrawingView paintView = ((EditImageBase) filterImageFragment.binding).paintView;
+                    DrawingView paintView = ((EditImageBase) fragment.binding).paintView;
                     paintView.drawingEnabled = true;
                     paintView.eraserMode = true;
                 } else {
-                    DrawingView paintView = ((EditImageBase) filterImageFragment.binding).paintView;
+                    DrawingView paintView = ((EditImageBase) fragment.binding).paintView;
                     paintView.drawingEnabled = true;
                     paintView.eraserMode = false;
                     paintView.setVisibility(View.VISIBLE);
@@ -55,7 +54,7 @@ public final class FilterImageObserver implements Observer {
             case 2: {
                 Boolean clear = (Boolean) value;
                 if (clear) {
-                    DrawingView paintView = ((EditImageBase) filterImageFragment.binding).paintView;
+                    DrawingView paintView = ((EditImageBase) fragment.binding).paintView;
                     paintView.strokes.clear();
                     paintView.invalidate();
                 }
@@ -63,40 +62,40 @@ public final class FilterImageObserver implements Observer {
             }
             case 3: {
                 Bitmap bitmap = (Bitmap) value;
-                ((EditImageBase) filterImageFragment.binding).photoEditorView.setImageBitmap(bitmap);
-                filterImageFragment.dismissLoading();
+                ((EditImageBase) fragment.binding).photoEditorView.setImageBitmap(bitmap);
+                fragment.dismissLoading();
                 return;
             }
             case 4: {
                 String path = (String) value;
-                String title = filterImageFragment.getString(R.string.edit_image) + " " + new File(path).getName();
-                ((EditImageBase) filterImageFragment.binding).title.setText(title);
+                String title = fragment.getString(R.string.edit_image) + " " + new File(path).getName();
+                ((EditImageBase) fragment.binding).title.setText(title);
                 return;
             }
             case 5: {
                 String message = (String) value;
-                filterImageFragment.dismissLoading();
-                filterImageFragment.showSnackbar(message);
+                fragment.dismissLoading();
+                fragment.showSnackbar(message);
                 return;
             }
             case 6: {
                 Boolean saved = (Boolean) value;
-                filterImageFragment.dismissLoading();
+                fragment.dismissLoading();
                 if (saved) {
-                    filterImageFragment.navigateUp();
+                    fragment.navigateUp();
                 }
                 return;
             }
             case 7: {
                 String message = (String) value;
-                filterImageFragment.dismissLoading();
-                filterImageFragment.showSnackbar(message);
+                fragment.dismissLoading();
+                fragment.showSnackbar(message);
                 return;
             }
             default: {
                 Integer colorRes = (Integer) value;
-                ((EditImageBase) filterImageFragment.binding).paintView
-                        .setColor(ContextCompat.getColor(filterImageFragment.requireContext(), colorRes));
+                ((EditImageBase) fragment.binding).paintView
+                        .setColor(ContextCompat.getColor(fragment.requireContext(), colorRes));
                 return;
             }
         }

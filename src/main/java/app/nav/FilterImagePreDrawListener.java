@@ -19,10 +19,9 @@ public final class FilterImagePreDrawListener implements ViewTreeObserver.OnPreD
 
     @Override
     public final boolean onPreDraw() {
-        FilterImageFragment filterImageFragment = this.fragment;
-        EditImageViewModel viewModel = filterImageFragment.editImageViewModel;
-        int measuredWidth = ((EditImageBase) filterImageFragment.binding).photoEditorView.getMeasuredWidth();
-        int measuredHeight = ((EditImageBase) filterImageFragment.binding).photoEditorView.getMeasuredHeight();
+        EditImageViewModel viewModel = fragment.editImageViewModel;
+        int measuredWidth = ((EditImageBase) fragment.binding).photoEditorView.getMeasuredWidth();
+        int measuredHeight = ((EditImageBase) fragment.binding).photoEditorView.getMeasuredHeight();
         LiveData bitmapData = viewModel.bitmapData;
         if (bitmapData.getValue() != null) {
             Bitmap bitmap = (Bitmap) bitmapData.getValue();

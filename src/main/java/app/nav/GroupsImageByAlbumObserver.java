@@ -28,72 +28,71 @@ public final class GroupsImageByAlbumObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        GroupsImageByAlbumFragment groupsImageByAlbumFragment = this.fragment;
         switch (this.type) {
             case 0: {
                 List list = (List) value;
-                if (groupsImageByAlbumFragment.pendingReload) {
-                    groupsImageByAlbumFragment.pendingReload = false;
-                    ItemAdapter groupsAdapter = groupsImageByAlbumFragment.groupsAdapter;
-                    GroupsImageByAlbumRunnable scrollToTop = new GroupsImageByAlbumRunnable(groupsImageByAlbumFragment, 0);
+                if (fragment.pendingReload) {
+                    fragment.pendingReload = false;
+                    ItemAdapter groupsAdapter = fragment.groupsAdapter;
+                    GroupsImageByAlbumRunnable scrollToTop = new GroupsImageByAlbumRunnable(fragment, 0);
                     groupsAdapter.items.clear();
                     groupsAdapter.items.addAll(list);
                     groupsAdapter.differ.submitList(list, scrollToTop);
                 } else {
-                    groupsImageByAlbumFragment.groupsAdapter.submitList(list);
+                    fragment.groupsAdapter.submitList(list);
                 }
-                ((ListPanelBase) groupsImageByAlbumFragment.binding).listImage
-                        .post(new GroupsImageByAlbumRunnable(groupsImageByAlbumFragment, 1));
-                groupsImageByAlbumFragment.updateMenuVisibility();
+                ((ListPanelBase) fragment.binding).listImage
+                        .post(new GroupsImageByAlbumRunnable(fragment, 1));
+                fragment.updateMenuVisibility();
                 return;
             }
             case 1: {
-                groupsImageByAlbumFragment.updateMenuVisibility();
+                fragment.updateMenuVisibility();
                 return;
             }
             case 2: {
                 Integer count = (Integer) value;
                 if (count.intValue() > 0) {
-                    ((ListPanelBase) groupsImageByAlbumFragment.binding).layoutCountItemSelect.setVisibility(View.VISIBLE);
-                    StringBuffer titleBuffer = groupsImageByAlbumFragment.titleBuffer;
+                    ((ListPanelBase) fragment.binding).layoutCountItemSelect.setVisibility(View.VISIBLE);
+                    StringBuffer titleBuffer = fragment.titleBuffer;
                     titleBuffer.setLength(0);
                     StringBuffer buffer = titleBuffer.append("(").append(count).append(") ")
-                            .append(groupsImageByAlbumFragment.getString(R.string.images_selected));
-                    ((ListPanelBase) groupsImageByAlbumFragment.binding).countImageSelect.setText(buffer.toString());
+                            .append(fragment.getString(R.string.images_selected));
+                    ((ListPanelBase) fragment.binding).countImageSelect.setText(buffer.toString());
                 } else {
-                    ((ListPanelBase) groupsImageByAlbumFragment.binding).layoutCountItemSelect.setVisibility(View.GONE);
+                    ((ListPanelBase) fragment.binding).layoutCountItemSelect.setVisibility(View.GONE);
                 }
                 if (count.intValue() > 0) {
-                    ((ListPanelBase) groupsImageByAlbumFragment.binding).listImage.setPadding(0, 0, 0,
-                            FileNameValidator.getScreenHeight(groupsImageByAlbumFragment.getContext()) / 3);
+                    ((ListPanelBase) fragment.binding).listImage.setPadding(0, 0, 0,
+                            FileNameValidator.getScreenHeight(fragment.getContext()) / 3);
                 } else {
-                    ((ListPanelBase) groupsImageByAlbumFragment.binding).listImage.setPadding(0, 0, 0, 0);
+                    ((ListPanelBase) fragment.binding).listImage.setPadding(0, 0, 0, 0);
                 }
                 return;
             }
             case 3: {
                 String message = (String) value;
-                groupsImageByAlbumFragment.dismissLoading();
-                groupsImageByAlbumFragment.showSnackbar(message);
+                fragment.dismissLoading();
+                fragment.showSnackbar(message);
                 return;
             }
             case 4: {
                 OrderByEnum sortOrder = (OrderByEnum) value;
-                if (sortOrder != groupsImageByAlbumFragment.sortOrder) {
-                    groupsImageByAlbumFragment.sortOrder = sortOrder;
-                    groupsImageByAlbumFragment.pendingReload = true;
-                    groupsImageByAlbumFragment.imageViewModel.filterImages(groupsImageByAlbumFragment.albumName,
-                            sortOrder, groupsImageByAlbumFragment.ascending);
+                if (sortOrder != fragment.sortOrder) {
+                    fragment.sortOrder = sortOrder;
+                    fragment.pendingReload = true;
+                    fragment.imageViewModel.filterImages(fragment.albumName,
+                            sortOrder, fragment.ascending);
                 }
                 return;
             }
             default: {
                 Boolean ascending = (Boolean) value;
-                if (ascending != null && ascending.booleanValue() != groupsImageByAlbumFragment.ascending) {
-                    groupsImageByAlbumFragment.ascending = ascending;
-                    groupsImageByAlbumFragment.pendingReload = true;
-                    groupsImageByAlbumFragment.imageViewModel.filterImages(groupsImageByAlbumFragment.albumName,
-                            groupsImageByAlbumFragment.sortOrder, ascending);
+                if (ascending != null && ascending.booleanValue() != fragment.ascending) {
+                    fragment.ascending = ascending;
+                    fragment.pendingReload = true;
+                    fragment.imageViewModel.filterImages(fragment.albumName,
+                            fragment.sortOrder, ascending);
                 }
                 return;
             }

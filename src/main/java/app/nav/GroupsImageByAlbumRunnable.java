@@ -18,14 +18,13 @@ public final class GroupsImageByAlbumRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BaseFragment baseFragment = this.fragment;
         switch (this.action) {
             case 0: {
-                ((ListPanelBase) baseFragment.binding).listImage.scrollToPosition(0);
+                ((ListPanelBase) fragment.binding).listImage.scrollToPosition(0);
                 return;
             }
             default: {
-                baseFragment.dismissLoading();
+                fragment.dismissLoading();
                 return;
             }
         }

@@ -51,8 +51,6 @@ public final class GroupsImageByDateObserver implements Observer<Object> {
 
             case 1: {
 
-                Integer count = (Integer) value;
-
                 fragment.updateMenuVisibility();
 
                 return;

@@ -36,8 +36,6 @@ public final class SelectImageCallbacks implements ActivityResultCallback<Map<St
 
     @Override
     public void onActivityResult(Map<String, Boolean> map) {
-        final int defaultFlag = SelectImageFragment.DEFAULT_FLAG;
-        SelectImageFragment fragment = this.fragment;
         if (Boolean.TRUE.equals(map.get(Manifest.permission.READ_MEDIA_IMAGES))) {
             fragment.mainViewModel.onMediaAccessGranted();
             FileNameValidator.setFullMediaAccess(fragment.getContext(), true);
@@ -76,13 +74,10 @@ public final class SelectImageCallbacks implements ActivityResultCallback<Map<St
             case 1:
                 CreatePDFFileViewModel createPDFFileViewModel = this.fragment.createPdfViewModel;
                 List images = (List) this.fragment.imageViewModel.imageListOut.getValue();
-                createPDFFileViewModel.getClass();
                 createPDFFileViewModel.selectedFiles.postValue(new ArrayList(images));
                 this.fragment.navigateUp();
                 return;
             default:
-                int defaultFlag = SelectImageFragment.DEFAULT_FLAG;
-                SelectImageFragment fragment = this.fragment;
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", fragment.getActivity().getPackageName(), null));
                 fragment.startActivity(intent);
                 return;
@@ -91,7 +86,6 @@ public final class SelectImageCallbacks implements ActivityResultCallback<Map<St
 
     @Override
     public void onFinish() {
-        SelectImageFragment fragment = this.fragment;
         fragment.imageViewModel.syncSelection();
         fragment.navigateUp();
     }

@@ -22,8 +22,6 @@ public final class SelectImageClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
-                int defaultFlag = SelectImageFragment.DEFAULT_FLAG;
-                SelectImageFragment fragment = this.fragment;
                 HostActivity hostActivity;
                 if (fragment.getActivity() != null && (fragment.getActivity() instanceof HostActivity)) {
                     hostActivity = (HostActivity) fragment.getActivity();
@@ -37,7 +35,6 @@ public final class SelectImageClickListener implements View.OnClickListener {
                     this.fragment.permissionLauncher.launch(new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED});
                     return;
                 }
-                final int defaultFlag2 = SelectImageFragment.DEFAULT_FLAG;
                 ((ImageListBindingBase) this.fragment.binding).iconImage.setVisibility(8);
                 return;
         }

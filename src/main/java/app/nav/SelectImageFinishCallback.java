@@ -15,15 +15,10 @@ public final class SelectImageFinishCallback implements FinishListener {
 
     @Override
     public void onFinish() {
-        final int defaultFlag = SelectImageFragment.DEFAULT_FLAG;
-        SelectImageFragment fragment = this.fragment;
-        boolean finishHost = this.finishHost;
         if (finishHost) {
             if (fragment.getActivity() != null) {
                 fragment.getActivity().finish();
             }
-        } else {
-            fragment.getClass();
         }
     }
 }

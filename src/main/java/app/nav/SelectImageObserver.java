@@ -30,33 +30,26 @@ public final class SelectImageObserver implements Observer {
         switch (kind) {
             case 0:
                 List list = (List) obj;
-                SelectImageFragment fragment = this.fragment;
                 fragment.groupAdapter.submitList(list);
                 return;
             case 1:
-                Integer num = (Integer) obj;
-                int defaultFlag = SelectImageFragment.DEFAULT_FLAG;
-                SelectImageFragment selectImageFragment = this.fragment;
-                selectImageFragment.updateMenuItems();
+                fragment.updateMenuItems();
                 return;
             case 2:
                 String message = (String) obj;
-                final int defaultFlag2 = SelectImageFragment.DEFAULT_FLAG;
-                fragment = this.fragment;
                 fragment.dismissLoading();
                 fragment.showSnackbar(message);
                 return;
             case 3:
                 List images = (List) obj;
-                SelectImageFragment fragment2 = this.fragment;
-                fragment2.imageAdapter.submitList(images);
-                ((ImageListBindingBase) fragment2.binding).gridView.post(new com.yalantis.ucrop.task.a(fragment2, 9));
-                if (images.isEmpty() && fragment2.imageAdapter.getItemCount() <= 0) {
-                    fragment2.mainViewModel.onImagesEmpty();
+                fragment.imageAdapter.submitList(images);
+                ((ImageListBindingBase) fragment.binding).gridView.post(new com.yalantis.ucrop.task.a(fragment, 9));
+                if (images.isEmpty() && fragment.imageAdapter.getItemCount() <= 0) {
+                    fragment.mainViewModel.onImagesEmpty();
                 }
                 // On Android 14+ the grouped list is rebuilt whenever the image list changes
-                if (Build.VERSION.SDK_INT >= 34 && ((ImageListBindingBase) fragment2.binding).listView.getVisibility() == 0) {
-                    ImageViewModel imageViewModel = fragment2.imageViewModel;
+                if (Build.VERSION.SDK_INT >= 34 && ((ImageListBindingBase) fragment.binding).listView.getVisibility() == 0) {
+                    ImageViewModel imageViewModel = fragment.imageViewModel;
                     GroupsImageOption option = (GroupsImageOption) imageViewModel.groupsData.getValue();
                     if (option == GroupsImageOption.GROUP_BY_DATE) {
                         imageViewModel.loadImagesByDate();
@@ -67,8 +60,6 @@ public final class SelectImageObserver implements Observer {
                 return;
             case 4:
                 Integer count = (Integer) obj;
-                final int defaultFlag3 = SelectImageFragment.DEFAULT_FLAG;
-                fragment = this.fragment;
                 if (count.intValue() > 0) {
                     ((ImageListBindingBase) fragment.binding).cardContainer.setVisibility(0);
                     StringBuffer stringBuffer = fragment.messageBuffer;
@@ -95,11 +86,10 @@ public final class SelectImageObserver implements Observer {
                 }
             default:
                 GroupsImageOption groupsImageOption = (GroupsImageOption) obj;
-                SelectImageFragment fragment3 = this.fragment;
-                fragment3.groupsImageOption = groupsImageOption;
+                fragment.groupsImageOption = groupsImageOption;
                 int listVisibility = 8;
-                ((ImageListBindingBase) fragment3.binding).gridView.setVisibility(groupsImageOption == GroupsImageOption.ALL_IMAGE ? 0 : 8);
-                View listView = ((ImageListBindingBase) fragment3.binding).listView;
+                ((ImageListBindingBase) fragment.binding).gridView.setVisibility(groupsImageOption == GroupsImageOption.ALL_IMAGE ? 0 : 8);
+                View listView = ((ImageListBindingBase) fragment.binding).listView;
                 if (groupsImageOption != GroupsImageOption.ALL_IMAGE) {
                     listVisibility = 0;
                 }

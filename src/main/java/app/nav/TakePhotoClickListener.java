@@ -25,9 +25,8 @@ public final class TakePhotoClickListener implements View.OnClickListener {
         int flashMode = 0;
         switch (this.action) {
             case 0: {
-                TakePhotoFragment takePhotoFragment = this.fragment;
-                ImageCapture imageCapture = takePhotoFragment.imageCapture;
-                androidx.databinding.g_2 flashState = takePhotoFragment.takePhotoViewModel.flashState;
+                ImageCapture imageCapture = fragment.imageCapture;
+                androidx.databinding.g_2 flashState = fragment.takePhotoViewModel.flashState;
                 if (flashState != null) {
                     Object state = flashState.d;
                     if (state != null) {
@@ -38,20 +37,19 @@ public final class TakePhotoClickListener implements View.OnClickListener {
                     throw new IllegalArgumentException("Invalid flash mode: " + flashMode);
                 }
                 imageCapture.setFlashMode(flashMode);
-                takePhotoFragment.imageCapture.takePicture(ContextCompat.getMainExecutor(takePhotoFragment.requireContext()),
-                        new TakePhotoCaptureCallback(takePhotoFragment));
+                fragment.imageCapture.takePicture(ContextCompat.getMainExecutor(fragment.requireContext()),
+                        new TakePhotoCaptureCallback(fragment));
                 return;
             }
             case 1: {
-                TakePhotoFragment takePhotoFragment = this.fragment;
-                if (takePhotoFragment.cameraAvailable) {
-                    int lensFacing = takePhotoFragment.lensFacing;
+                if (fragment.cameraAvailable) {
+                    int lensFacing = fragment.lensFacing;
                     if (lensFacing == 0) {
-                        takePhotoFragment.lensFacing = 1;
+                        fragment.lensFacing = 1;
                     } else if (lensFacing == 1) {
-                        takePhotoFragment.lensFacing = 0;
+                        fragment.lensFacing = 0;
                     }
-                    takePhotoFragment.initCameraProvider();
+                    fragment.initCameraProvider();
                 }
                 return;
             }
@@ -60,24 +58,21 @@ public final class TakePhotoClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                TakePhotoFragment takePhotoFragment = this.fragment;
-                takePhotoFragment.cropAndSave();
-                takePhotoFragment.isSaving = true;
+                fragment.cropAndSave();
+                fragment.isSaving = true;
                 return;
             }
             case 4: {
-                TakePhotoFragment takePhotoFragment = this.fragment;
-                takePhotoFragment.cropAndSave();
-                takePhotoFragment.isSaving = false;
+                fragment.cropAndSave();
+                fragment.isSaving = false;
                 return;
             }
             default: {
-                TakePhotoFragment takePhotoFragment = this.fragment;
-                takePhotoFragment.takePhotoViewModel.isCaptured.d(Boolean.FALSE);
-                if (takePhotoFragment.cameraAvailable) {
-                    ((CameraBindingBase) takePhotoFragment.binding).flipCameraButton.setVisibility(View.VISIBLE);
+                fragment.takePhotoViewModel.isCaptured.d(Boolean.FALSE);
+                if (fragment.cameraAvailable) {
+                    ((CameraBindingBase) fragment.binding).flipCameraButton.setVisibility(View.VISIBLE);
                 }
-                takePhotoFragment.capturedBitmap = null;
+                fragment.capturedBitmap = null;
                 return;
             }
         }

@@ -40,11 +40,10 @@ public final class TakePhotoObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        TakePhotoFragment takePhotoFragment = this.fragment;
         switch (this.kind) {
             case 0: {
                 String path = (String) value;
-                ImageViewModel viewModel = takePhotoFragment.imageViewModel;
+                ImageViewModel viewModel = fragment.imageViewModel;
                 LiveData checkedImages = viewModel.checkedImagesData;
                 // An image that is already listed only gets selected; a new one is queued and scanned.
                 handled:
@@ -74,23 +73,23 @@ public final class TakePhotoObserver implements Observer {
                         viewModel.subscribeCompletable(Completable.fromAction(scanAction), new EmptyAction());
                     }
                 }
-                takePhotoFragment.dismissLoading();
-                FileNameValidator.showToast(takePhotoFragment.getContext(),
-                        "1 " + takePhotoFragment.getString(R.string.image_selected));
-                if (takePhotoFragment.isSaving) {
-                    takePhotoFragment.navigateUp();
+                fragment.dismissLoading();
+                FileNameValidator.showToast(fragment.getContext(),
+                        "1 " + fragment.getString(R.string.image_selected));
+                if (fragment.isSaving) {
+                    fragment.navigateUp();
                 } else {
-                    takePhotoFragment.takePhotoViewModel.isCaptured.d(Boolean.FALSE);
-                    if (takePhotoFragment.cameraAvailable) {
-                        ((CameraBindingBase) takePhotoFragment.binding).flipCameraButton.setVisibility(View.VISIBLE);
+                    fragment.takePhotoViewModel.isCaptured.d(Boolean.FALSE);
+                    if (fragment.cameraAvailable) {
+                        ((CameraBindingBase) fragment.binding).flipCameraButton.setVisibility(View.VISIBLE);
                     }
                 }
                 return;
             }
             default: {
                 String message = (String) value;
-                takePhotoFragment.dismissLoading();
-                takePhotoFragment.showSnackbar(message);
+                fragment.dismissLoading();
+                fragment.showSnackbar(message);
                 return;
             }
         }

@@ -16,36 +16,34 @@ public final class ViewImageClickListener implements View.OnClickListener {
     public final ViewImageFragment fragment;
     public final int kind;
 
-    public ViewImageClickListener(ViewImageFragment viewImageFragment, int kind) {
+    public ViewImageClickListener(ViewImageFragment fragment, int kind) {
         this.kind = kind;
-        this.fragment = viewImageFragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        ViewImageFragment viewImageFragment = this.fragment;
         switch (kind) {
             case 0:
-                viewImageFragment.navigateUp();
+                fragment.navigateUp();
                 return;
             case 1:
-                ViewPager2 pager = ((ImagePagerBindingBase) viewImageFragment.binding).pager;
+                ViewPager2 pager = ((ImagePagerBindingBase) fragment.binding).pager;
                 pager.setCurrentItem(pager.getCurrentItem() - 1);
                 return;
             case 2:
-                ViewPager2 imagePager = ((ImagePagerBindingBase) viewImageFragment.binding).pager;
+                ViewPager2 imagePager = ((ImagePagerBindingBase) fragment.binding).pager;
                 imagePager.setCurrentItem(imagePager.getCurrentItem() + 1);
                 return;
             default:
                 view.setSelected(!view.isSelected());
                 boolean selected = view.isSelected();
-                for (PdfFileItem imageInfo : (ArrayList<PdfFileItem>) viewImageFragment.images) {
-                    if (!imageInfo.path.equals(viewImageFragment.currentImagePath)) {
+                for (PdfFileItem imageInfo : (ArrayList<PdfFileItem>) fragment.images) {
+                    if (!imageInfo.path.equals(fragment.currentImagePath)) {
                         continue;
                     }
                     if (!selected) {
-                        ViewImageAdapter viewImageAdapter = viewImageFragment.gridAdapter;
+                        ViewImageAdapter viewImageAdapter = fragment.gridAdapter;
                         int index = viewImageAdapter.differ.getCurrentList().indexOf(imageInfo);
                         if (index >= 0 && index < viewImageAdapter.getItemCount()) {
                             List<PdfFileItem> strip = new ArrayList<>(viewImageAdapter.differ.getCurrentList());

@@ -18,8 +18,6 @@ public final class ImageActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PdfImageAdapter adapter = this.adapter;
-        PdfFileItem item = this.item;
         switch (type) {
             case 0:
                 ImageListListener listener = adapter.listener;

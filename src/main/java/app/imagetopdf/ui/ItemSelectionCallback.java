@@ -18,13 +18,11 @@ public final class ItemSelectionCallback implements ImageSelectionListener {
     @Override
     public final void onChanged(PdfFileItem item) {
         try {
-            ImageAdapter imageAdapter = this.adapter;
-            ItemViewHolder viewHolder = this.holder;
-            int position = viewHolder.getBindingAdapterPosition();
-            if (position < 0 || position >= imageAdapter.getItemCount()) {
+            int position = holder.getBindingAdapterPosition();
+            if (position < 0 || position >= adapter.getItemCount()) {
                 return;
             }
-            ((SelectableItemBinding) viewHolder.binding).setCheckedValue(((PdfFileItem) imageAdapter.getItem(position)).checked);
+            ((SelectableItemBinding) holder.binding).setCheckedValue(((PdfFileItem) adapter.getItem(position)).checked);
         } catch (Exception ignored) {
         }
     }

@@ -31,7 +31,6 @@ public class OrderByDialog extends BaseBindingDialog<SortOrderBindingBase> {
 
     public OrderViewModel orderViewModel;
 
-    public static final int INITIAL_VALUE = 0;
     public final RadioCheckedListener radioCheckedListener = new RadioCheckedListener(this, 0);
 
     @Override

@@ -25,7 +25,6 @@ public class SetPasswordPDFFileDialog extends BaseBindingDialog<PasswordFormBind
 
     public PDFFilesViewModel viewModel;
     public long pdfFileId=0;
-    public static final int INITIAL_VALUE = 0;
     @Override
     public final int getLayoutId() {
         return R.layout.dialog_set_password_pdf_file;

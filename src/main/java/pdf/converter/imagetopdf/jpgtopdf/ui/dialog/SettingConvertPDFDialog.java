@@ -4,7 +4,6 @@ import adapter.BindingAdapters;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.method.PasswordTransformationMethod;
@@ -49,7 +48,6 @@ import pdf.converter.imagetopdf.jpgtopdf.viewmodel.SettingConvertPDFViewModel;
 
 public class SettingConvertPDFDialog extends BaseBindingDialog<SettingConvertPdfBinding>
         implements DismissRequestListener, GeneratedComponentManager<Object> {
-    public static final int DEFAULT_VALUE = Color.TRANSPARENT;
     public volatile FragmentComponentManager componentManager;
     public CreatePDFFileViewModel createPdfFileViewModel;
     public SettingConvertPDFViewModel settingViewModel;

@@ -85,12 +85,10 @@ public class CreatePDFFragment extends BaseFragment implements ImageListListener
     public final void updateLayoutManager(boolean isListView) {
         if (isListView) {
             RecyclerView imageList = ((ImageListBinding) binding).imageList;
-            getContext();
             imageList.setLayoutManager(new LinearLayoutManager(getContext()));
             ((ImageListBinding) binding).imageList.setAdapter(listAdapter);
         } else {
             RecyclerView imageList = ((ImageListBinding) binding).imageList;
-            getContext();
             imageList.setLayoutManager(new GridLayoutManager(getContext(), 2));
             ((ImageListBinding) binding).imageList.setAdapter(gridAdapter);
         }

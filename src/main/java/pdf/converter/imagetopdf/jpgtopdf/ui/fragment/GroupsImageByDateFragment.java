@@ -157,7 +157,6 @@ public class GroupsImageByDateFragment extends BaseFragment<ListPanelBase> imple
         orderViewModel.setOrderBy(orderBy);
         orderViewModel.setAscending(ascending);
 
-        getContext();
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         binding.listImage.setLayoutManager(layoutManager);
         binding.listImage.setAdapter(groupAdapter);

@@ -61,8 +61,6 @@ import util.PermissionUtils;
 
 public class SelectImageFragment extends BaseFragment implements SelectionListener,
         ImageListCallbacks, FinishListener, GeneratedComponentManager<Object> {
-    public static final int DEFAULT_FLAG = 0;
-
     public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;

@@ -48,7 +48,6 @@ import pdf.converter.imagetopdf.jpgtopdf.viewmodel.ImageViewModel;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.TakePhotoViewModel;
 
 public class TakePhotoFragment extends BaseFragment implements GeneratedComponentManager<Object> {
-    public static final int DEFAULT_FLAG = 0;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public TakePhotoViewModel takePhotoViewModel;
