@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.PreviewBinding;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.PreviewImageSelectedFragment;
 
 /**
@@ -21,7 +20,7 @@ public final class PreviewImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ViewPager2 pager = ((PreviewBinding) fragment.binding).pager;
+        ViewPager2 pager = fragment.binding.pager;
         switch (kind) {
             case 0:
                 fragment.navigateUp();

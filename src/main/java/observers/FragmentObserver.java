@@ -5,7 +5,6 @@ import java.util.List;
 
 import androidx.lifecycle.Observer;
 
-import app.binding.PreviewBinding;
 import pdf.converter.imagetopdf.jpgtopdf.ui.activity.HostActivity;
 import pdf.converter.imagetopdf.jpgtopdf.ui.activity.PDFFilesActivity;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.PreviewImageSelectedFragment;
@@ -32,7 +31,7 @@ public final class FragmentObserver implements Observer {
             case 3: {
                 PreviewImageSelectedFragment preview = (PreviewImageSelectedFragment) fragment;
                 preview.pagerAdapter.submitList((List) value);
-                ((PreviewBinding) preview.binding).pager.setCurrentItem(preview.position, false);
+                preview.binding.pager.setCurrentItem(preview.position, false);
                 preview.updatePageIndicator(preview.position);
                 return;
             }

@@ -28,7 +28,7 @@ public final class PageSelectionCallback extends ViewPager2.OnPageChangeCallback
                 return;
             default:
                 ViewImageFragment viewImageFragment = (ViewImageFragment) fragment;
-                PdfFileItem item = (PdfFileItem) viewImageFragment.pagerAdapter.getItem(position);
+                PdfFileItem item = viewImageFragment.pagerAdapter.getItem(position);
                 viewImageFragment.currentImagePath = item.path;
                 ((ImagePagerBindingBase) viewImageFragment.binding).menuIcon.setSelected(item.checked);
                 viewImageFragment.updateNavigationButtons();

@@ -2,8 +2,6 @@ package seekbar;
 
 import android.widget.SeekBar;
 
-import app.binding.EditImageBase;
-
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.FilterImageFragment;
 
 /**
@@ -18,7 +16,7 @@ public final class BrightnessSeekBarListener implements SeekBar.OnSeekBarChangeL
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        ((EditImageBase) fragment.binding).photoEditorView.setBright(progress - seekBar.getMax() / 2);
+        fragment.binding.photoEditorView.setBright(progress - seekBar.getMax() / 2);
     }
 
     @Override

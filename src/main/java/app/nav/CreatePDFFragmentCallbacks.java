@@ -31,7 +31,7 @@ public final class CreatePDFFragmentCallbacks implements DismissRequestListener,
         fragment.listAdapter.moveItem(from, to);
         List selectedFiles = (List) fragment.createPdfViewModel.selectedFiles.getValue();
         FileNameValidator.move(from, to, selectedFiles);
-        List images = (List) fragment.imageViewModel.imageListData.getValue();
+        List images = fragment.imageViewModel.imageListData.getValue();
         FileNameValidator.move(from, to, images);
         fragment.orderViewModel.setOrderBy(OrderByEnum.MANUALLY);
     }

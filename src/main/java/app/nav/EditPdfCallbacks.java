@@ -1,7 +1,6 @@
 package app.nav;
 
 import io.reactivex.rxjava3.core.Completable;
-import app.binding.ConfirmDialogBinding;
 import app.dialog.DismissCallback;
 import actions.EmptyAction;
 import app.imagetopdf.ui.ItemMoveListener;
@@ -29,7 +28,7 @@ public final class EditPdfCallbacks implements ItemMoveListener, DismissRequestL
         fragment.gridAdapter.moveItem(fromPos, toPos);
         fragment.linearAdapter.moveItem(fromPos, toPos);
         FileNameValidator.move(fromPos, toPos, (List) fragment.createPdfFileViewModel.selectedFiles.getValue());
-        FileNameValidator.move(fromPos, toPos, (List) fragment.imageViewModel.imageListData.getValue());
+        FileNameValidator.move(fromPos, toPos, fragment.imageViewModel.imageListData.getValue());
         fragment.orderViewModel.setOrderBy(OrderByEnum.MANUALLY);
     }
 
@@ -37,7 +36,7 @@ public final class EditPdfCallbacks implements ItemMoveListener, DismissRequestL
     public void onCompleted() {
         CreatePDFFileViewModel viewModel = fragment.createPdfFileViewModel;
         viewModel.selectedFiles.postValue(new ArrayList());
-        ((ConfirmDialogBinding) fragment.binding).textReConvert.setEnabled(false);
+        fragment.binding.textReConvert.setEnabled(false);
         if (fragment.doneMenuItem != null) {
             fragment.doneMenuItem.setVisible(false);
         }

@@ -7,8 +7,6 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.binding.EditImageBase;
-
 import actions.EmptyAction;
 
 import iamutkarshtiwari.github.io.ananas.editimage.view.DrawingView;
@@ -61,8 +59,8 @@ public final class FilterImageClickListener implements View.OnClickListener {
             case 2: {
                 fragment.showLoading();
                 EditImageViewModel viewModel = fragment.editImageViewModel;
-                Bitmap bitmap = ((EditImageBase) fragment.binding).paintView.getBitmap();
-                float bright = ((EditImageBase) fragment.binding).photoEditorView.getBright();
+                Bitmap bitmap = fragment.binding.paintView.getBitmap();
+                float bright = fragment.binding.photoEditorView.getBright();
                 GrayscaleOverlayTask brightnessTask = new GrayscaleOverlayTask(viewModel, bright, bitmap);
                 Single singleTask = Single.fromCallable(brightnessTask)
                         .subscribeOn(Schedulers.io())
@@ -76,7 +74,7 @@ public final class FilterImageClickListener implements View.OnClickListener {
             }
             case 3: {
                 fragment.selectTool(view);
-                ((EditImageBase) fragment.binding).layoutRotate.setVisibility(View.VISIBLE);
+                fragment.binding.layoutRotate.setVisibility(View.VISIBLE);
                 return;
             }
             case 4: {
@@ -91,17 +89,17 @@ public final class FilterImageClickListener implements View.OnClickListener {
             }
             case 5: {
                 fragment.selectTool(view);
-                ((EditImageBase) fragment.binding).layoutBrightness.setVisibility(View.VISIBLE);
+                fragment.binding.layoutBrightness.setVisibility(View.VISIBLE);
                 return;
             }
             case 6: {
                 fragment.selectTool(view);
                 if (fragment.penSettingViewModel.isBrushMode()) {
-                    DrawingView paintView = ((EditImageBase) fragment.binding).paintView;
+                    DrawingView paintView = fragment.binding.paintView;
                     paintView.drawingEnabled = true;
                     paintView.eraserMode = true;
                 } else {
-                    DrawingView paintView = ((EditImageBase) fragment.binding).paintView;
+                    DrawingView paintView = fragment.binding.paintView;
                     paintView.drawingEnabled = true;
                     paintView.eraserMode = false;
                     paintView.setVisibility(View.VISIBLE);
@@ -117,7 +115,7 @@ public final class FilterImageClickListener implements View.OnClickListener {
             }
             case 7: {
                 fragment.selectTool(view);
-                ((EditImageBase) fragment.binding).listFilter.setVisibility(View.VISIBLE);
+                fragment.binding.listFilter.setVisibility(View.VISIBLE);
                 return;
             }
             case 8: {

@@ -6,8 +6,6 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
-import app.binding.EditImageBase;
-
 import iamutkarshtiwari.github.io.ananas.editimage.view.DrawingView;
 
 import java.io.File;
@@ -40,11 +38,11 @@ public final class FilterImageObserver implements Observer {
             case 1: {
                 boolean enabled = (Boolean) value;
                 if (enabled) {
-                    DrawingView paintView = ((EditImageBase) fragment.binding).paintView;
+                    DrawingView paintView = fragment.binding.paintView;
                     paintView.drawingEnabled = true;
                     paintView.eraserMode = true;
                 } else {
-                    DrawingView paintView = ((EditImageBase) fragment.binding).paintView;
+                    DrawingView paintView = fragment.binding.paintView;
                     paintView.drawingEnabled = true;
                     paintView.eraserMode = false;
                     paintView.setVisibility(View.VISIBLE);
@@ -54,7 +52,7 @@ public final class FilterImageObserver implements Observer {
             case 2: {
                 Boolean clear = (Boolean) value;
                 if (clear) {
-                    DrawingView paintView = ((EditImageBase) fragment.binding).paintView;
+                    DrawingView paintView = fragment.binding.paintView;
                     paintView.strokes.clear();
                     paintView.invalidate();
                 }
@@ -62,14 +60,14 @@ public final class FilterImageObserver implements Observer {
             }
             case 3: {
                 Bitmap bitmap = (Bitmap) value;
-                ((EditImageBase) fragment.binding).photoEditorView.setImageBitmap(bitmap);
+                fragment.binding.photoEditorView.setImageBitmap(bitmap);
                 fragment.dismissLoading();
                 return;
             }
             case 4: {
                 String path = (String) value;
                 String title = fragment.getString(R.string.edit_image) + " " + new File(path).getName();
-                ((EditImageBase) fragment.binding).title.setText(title);
+                fragment.binding.title.setText(title);
                 return;
             }
             case 5: {
@@ -94,7 +92,7 @@ public final class FilterImageObserver implements Observer {
             }
             default: {
                 Integer colorRes = (Integer) value;
-                ((EditImageBase) fragment.binding).paintView
+                fragment.binding.paintView
                         .setColor(ContextCompat.getColor(fragment.requireContext(), colorRes));
                 return;
             }

@@ -5,8 +5,6 @@ import android.view.ViewTreeObserver;
 
 import androidx.lifecycle.LiveData;
 
-import app.binding.EditImageBase;
-
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.FilterImageFragment;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.EditImageViewModel;
 
@@ -20,8 +18,8 @@ public final class FilterImagePreDrawListener implements ViewTreeObserver.OnPreD
     @Override
     public final boolean onPreDraw() {
         EditImageViewModel viewModel = fragment.editImageViewModel;
-        int measuredWidth = ((EditImageBase) fragment.binding).photoEditorView.getMeasuredWidth();
-        int measuredHeight = ((EditImageBase) fragment.binding).photoEditorView.getMeasuredHeight();
+        int measuredWidth = fragment.binding.photoEditorView.getMeasuredWidth();
+        int measuredHeight = fragment.binding.photoEditorView.getMeasuredHeight();
         LiveData bitmapData = viewModel.bitmapData;
         if (bitmapData.getValue() != null) {
             Bitmap bitmap = (Bitmap) bitmapData.getValue();

@@ -35,9 +35,9 @@ public final class GroupImageToViewImageAction implements NavDirections {
         if (this.arguments.containsKey("locationViewImage")) {
             LocationViewImageEnum locationViewImageEnum = (LocationViewImageEnum) this.arguments.get("locationViewImage");
             if (Parcelable.class.isAssignableFrom(LocationViewImageEnum.class) || locationViewImageEnum == null) {
-                bundle.putParcelable("locationViewImage", (Parcelable) Parcelable.class.cast(locationViewImageEnum));
+                bundle.putParcelable("locationViewImage", Parcelable.class.cast(locationViewImageEnum));
             } else if (Serializable.class.isAssignableFrom(LocationViewImageEnum.class)) {
-                bundle.putSerializable("locationViewImage", (Serializable) Serializable.class.cast(locationViewImageEnum));
+                bundle.putSerializable("locationViewImage", Serializable.class.cast(locationViewImageEnum));
             } else {
                 throw new UnsupportedOperationException(LocationViewImageEnum.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

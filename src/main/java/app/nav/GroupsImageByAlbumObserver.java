@@ -6,8 +6,6 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import app.binding.ListPanelBase;
-
 import adapter.ItemAdapter;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
@@ -41,7 +39,7 @@ public final class GroupsImageByAlbumObserver implements Observer {
                 } else {
                     fragment.groupsAdapter.submitList(list);
                 }
-                ((ListPanelBase) fragment.binding).listImage
+                fragment.binding.listImage
                         .post(new GroupsImageByAlbumRunnable(fragment, 1));
                 fragment.updateMenuVisibility();
                 return;
@@ -53,20 +51,20 @@ public final class GroupsImageByAlbumObserver implements Observer {
             case 2: {
                 Integer count = (Integer) value;
                 if (count.intValue() > 0) {
-                    ((ListPanelBase) fragment.binding).layoutCountItemSelect.setVisibility(View.VISIBLE);
+                    fragment.binding.layoutCountItemSelect.setVisibility(View.VISIBLE);
                     StringBuffer titleBuffer = fragment.titleBuffer;
                     titleBuffer.setLength(0);
                     StringBuffer buffer = titleBuffer.append("(").append(count).append(") ")
                             .append(fragment.getString(R.string.images_selected));
-                    ((ListPanelBase) fragment.binding).countImageSelect.setText(buffer.toString());
+                    fragment.binding.countImageSelect.setText(buffer.toString());
                 } else {
-                    ((ListPanelBase) fragment.binding).layoutCountItemSelect.setVisibility(View.GONE);
+                    fragment.binding.layoutCountItemSelect.setVisibility(View.GONE);
                 }
                 if (count.intValue() > 0) {
-                    ((ListPanelBase) fragment.binding).listImage.setPadding(0, 0, 0,
+                    fragment.binding.listImage.setPadding(0, 0, 0,
                             FileNameValidator.getScreenHeight(fragment.getContext()) / 3);
                 } else {
-                    ((ListPanelBase) fragment.binding).listImage.setPadding(0, 0, 0, 0);
+                    fragment.binding.listImage.setPadding(0, 0, 0, 0);
                 }
                 return;
             }

@@ -1,9 +1,5 @@
 package app.nav;
 
-import app.binding.ListPanelBase;
-
-import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.BaseFragment;
-
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.GroupsImageByAlbumFragment;
 
 public final class GroupsImageByAlbumRunnable implements Runnable {
@@ -20,7 +16,7 @@ public final class GroupsImageByAlbumRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0: {
-                ((ListPanelBase) fragment.binding).listImage.scrollToPosition(0);
+                fragment.binding.listImage.scrollToPosition(0);
                 return;
             }
             default: {

@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import app.binding.ListPanelBase;
 import adapter.ItemAdapter;
 import util.FileNameValidator;
 import pdf.converter.imagetopdf.jpgtopdf.R;
@@ -43,7 +42,7 @@ public final class GroupsImageByDateObserver implements Observer<Object> {
                     fragment.groupAdapter.submitList(images);
                 }
 
-                ((ListPanelBase) fragment.binding).listImage.post(new GroupsImageByDateRunnable(fragment, 1));
+                fragment.binding.listImage.post(new GroupsImageByDateRunnable(fragment, 1));
                 fragment.updateMenuVisibility();
 
                 return;
@@ -61,20 +60,20 @@ public final class GroupsImageByDateObserver implements Observer<Object> {
                 Integer countItemSelected = (Integer) value;
 
                 if (countItemSelected > 0) {
-                    ((ListPanelBase) fragment.binding).layoutCountItemSelect.setVisibility(View.VISIBLE);
+                    fragment.binding.layoutCountItemSelect.setVisibility(View.VISIBLE);
                     fragment.stringBuffer.setLength(0);
                     fragment.stringBuffer.append("(").append(countItemSelected).append(") ")
                             .append(fragment.getString(R.string.images_selected));
-                    ((ListPanelBase) fragment.binding).countImageSelect.setText(fragment.stringBuffer.toString());
+                    fragment.binding.countImageSelect.setText(fragment.stringBuffer.toString());
                 } else {
-                    ((ListPanelBase) fragment.binding).layoutCountItemSelect.setVisibility(View.GONE);
+                    fragment.binding.layoutCountItemSelect.setVisibility(View.GONE);
                 }
 
                 if (countItemSelected > 0) {
-                    ((ListPanelBase) fragment.binding).listImage.setPadding(0, 0, 0,
+                    fragment.binding.listImage.setPadding(0, 0, 0,
                             FileNameValidator.getScreenHeight(fragment.getContext()) / 3);
                 } else {
-                    ((ListPanelBase) fragment.binding).listImage.setPadding(0, 0, 0, 0);
+                    fragment.binding.listImage.setPadding(0, 0, 0, 0);
                 }
 
                 return;

@@ -1,6 +1,5 @@
 package app.nav;
 
-import app.binding.ListPanelBase;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.GroupsImageByDateFragment;
 
 public final class GroupsImageByDateRunnable implements Runnable {
@@ -18,7 +17,7 @@ public final class GroupsImageByDateRunnable implements Runnable {
     public void run() {
         switch(kind) {
             case 0: {
-                ((ListPanelBase)fragment.binding).listImage
+                fragment.binding.listImage
                         .scrollToPosition(0);
                 return;
             }

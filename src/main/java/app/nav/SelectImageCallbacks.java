@@ -73,7 +73,7 @@ public final class SelectImageCallbacks implements ActivityResultCallback<Map<St
         switch (actionType) {
             case 1:
                 CreatePDFFileViewModel createPDFFileViewModel = this.fragment.createPdfViewModel;
-                List images = (List) this.fragment.imageViewModel.imageListOut.getValue();
+                List images = this.fragment.imageViewModel.imageListOut.getValue();
                 createPDFFileViewModel.selectedFiles.postValue(new ArrayList(images));
                 this.fragment.navigateUp();
                 return;

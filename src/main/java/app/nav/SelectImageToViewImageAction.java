@@ -37,9 +37,9 @@ public final class SelectImageToViewImageAction implements NavDirections {
         if (arguments.containsKey("locationViewImage")) {
             LocationViewImageEnum locationViewImage = (LocationViewImageEnum) arguments.get("locationViewImage");
             if (Parcelable.class.isAssignableFrom(LocationViewImageEnum.class) || locationViewImage == null) {
-                __result.putParcelable("locationViewImage", (Parcelable) Parcelable.class.cast(locationViewImage));
+                __result.putParcelable("locationViewImage", Parcelable.class.cast(locationViewImage));
             } else if (Serializable.class.isAssignableFrom(LocationViewImageEnum.class)) {
-                __result.putSerializable("locationViewImage", (Serializable) Serializable.class.cast(locationViewImage));
+                __result.putSerializable("locationViewImage", Serializable.class.cast(locationViewImage));
             } else {
                 throw new UnsupportedOperationException(LocationViewImageEnum.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

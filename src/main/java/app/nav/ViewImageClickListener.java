@@ -38,7 +38,7 @@ public final class ViewImageClickListener implements View.OnClickListener {
             default:
                 view.setSelected(!view.isSelected());
                 boolean selected = view.isSelected();
-                for (PdfFileItem imageInfo : (ArrayList<PdfFileItem>) fragment.images) {
+                for (PdfFileItem imageInfo : fragment.images) {
                     if (!imageInfo.path.equals(fragment.currentImagePath)) {
                         continue;
                     }

@@ -101,7 +101,7 @@ public abstract class BaseImageAdapter extends ItemAdapter {
                     case 0:
                         ((ImageItemBinding2) viewHolder.binding).layoutImage.setVisibility(8);
                         ((ImageItemBinding2) viewHolder.binding).layoutAddImage.setVisibility(0);
-                        ((ImageItemBinding2) viewHolder.binding).layoutAddImage.setOnClickListener(v -> ((PdfImageAdapter) this).listener.onAddImageClick());
+                        ((ImageItemBinding2) viewHolder.binding).layoutAddImage.setOnClickListener(v -> listener.onAddImageClick());
                         viewHolder.itemView.setOnClickListener(null);
                         viewHolder.itemView.setOnLongClickListener(null);
                         break;
@@ -109,7 +109,7 @@ public abstract class BaseImageAdapter extends ItemAdapter {
                         ((FileItemBase) viewHolder.binding).setFile(null);
                         ((FileItemBase) viewHolder.binding).cover.setImageResource(R.drawable.icon_add_image);
                         ((FileItemBase) viewHolder.binding).fileName.setText(R.string.add_image);
-                        viewHolder.itemView.setOnClickListener(v -> ((PdfImageAdapter) this).listener.onAddImageClick());
+                        viewHolder.itemView.setOnClickListener(v -> listener.onAddImageClick());
                         viewHolder.itemView.setOnLongClickListener(null);
                         break;
                 }

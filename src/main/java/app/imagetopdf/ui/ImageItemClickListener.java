@@ -35,9 +35,9 @@ public final class ImageItemClickListener implements View.OnClickListener {
             case 0:
                 ViewImageAdapter adapter = (ViewImageAdapter) this.adapter;
                 ImageViewModel imageViewModel = ((ViewImageFragment) adapter.listener).imageViewModel;
-                List<PdfFileItem> checkedOut = (List<PdfFileItem>) imageViewModel.checkedOut.getValue();
+                List<PdfFileItem> checkedOut = imageViewModel.checkedOut.getValue();
                 if (checkedOut != null && checkedOut.contains(item)) {
-                    ((PdfFileItem) checkedOut.get(checkedOut.indexOf(item))).setChecked(false);
+                    checkedOut.get(checkedOut.indexOf(item)).setChecked(false);
                 }
                 imageViewModel.removeImage(item);
                 int position = holder.getBindingAdapterPosition();

@@ -20,14 +20,14 @@ public final class ImageLongClickListener implements View.OnLongClickListener {
         boolean isListenerCalled = false;
         switch (type) {
             case 0:
-                ImageListListener listener = ((PdfImageAdapter) this.adapter).listener;
+                ImageListListener listener = this.adapter.listener;
                 if (listener != null) {
                     listener.onStartDrag(this.holder);
                     isListenerCalled = true;
                 }
                 return isListenerCalled;
             default:
-                ImageListListener adapterListener = ((PdfImageAdapter) this.adapter).listener;
+                ImageListListener adapterListener = this.adapter.listener;
                 if (adapterListener != null) {
                     adapterListener.onStartDrag(this.holder);
                     isListenerCalled = true;

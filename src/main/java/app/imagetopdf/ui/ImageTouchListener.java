@@ -21,14 +21,14 @@ public final class ImageTouchListener implements View.OnTouchListener {
         boolean isListenerCalled = false;
         switch (type) {
             case 0:
-                ImageListListener listener = ((PdfImageAdapter) this.adapter).listener;
+                ImageListListener listener = this.adapter.listener;
                 if (listener != null && event.getActionMasked() == MotionEvent.ACTION_DOWN) {
                     listener.onStartDrag(this.holder);
                     isListenerCalled = true;
                 }
                 return isListenerCalled;
             default:
-                ImageListListener adapterListener = ((PdfImageAdapter) this.adapter).listener;
+                ImageListListener adapterListener = this.adapter.listener;
                 if (adapterListener != null && event.getActionMasked() == MotionEvent.ACTION_DOWN) {
                     adapterListener.onStartDrag(this.holder);
                     isListenerCalled = true;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.HomeBase;
 import app.binding.PdfFileItemBinding;
 
 import model.FileNameResult;
@@ -43,8 +42,8 @@ public final class PdfFilesAdapter extends ItemAdapter<FileNameResult> {
             }
         }
         PDFFilesFragment pdfFilesFragment = (PDFFilesFragment) this.fragment;
-        ((HomeBase) pdfFilesFragment.binding).messageNoData.setVisibility(matches.size() > 0 ? View.GONE : View.VISIBLE);
-        ((HomeBase) pdfFilesFragment.binding).messageNoData.setText(pdfFilesFragment.getString(R.string.no_result));
+        pdfFilesFragment.binding.messageNoData.setVisibility(matches.size() > 0 ? View.GONE : View.VISIBLE);
+        pdfFilesFragment.binding.messageNoData.setText(pdfFilesFragment.getString(R.string.no_result));
         differ.submitList(matches, null);
     }
 

@@ -67,7 +67,7 @@ public class OrderByDialog extends BaseBindingDialog<SortOrderBindingBase> {
                 );
                 OrderByEnum orderByEnum;
                 orderByEnum = orderViewModel.orderByData.getValue() != null
-                        ? (OrderByEnum) orderViewModel.orderByData.getValue() : OrderByEnum.DATE;
+                        ? orderViewModel.orderByData.getValue() : OrderByEnum.DATE;
                 final boolean checked = orderByEnum == imageOrder;
                 radioButton.setChecked(checked);
                 radioButton.setOnCheckedChangeListener(new ToggleCheckListener(1, this, imageOrder));
@@ -76,7 +76,7 @@ public class OrderByDialog extends BaseBindingDialog<SortOrderBindingBase> {
         }
         OrderByEnum orderByEnum;
         orderByEnum = orderViewModel.orderByData.getValue() != null
-                ? (OrderByEnum) orderViewModel.orderByData.getValue() : OrderByEnum.DATE;
+                ? orderViewModel.orderByData.getValue() : OrderByEnum.DATE;
         //check if manual
         if (orderByEnum == OrderByEnum.MANUALLY) {
             binding.containerLayout.setVisibility(View.VISIBLE);

@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.dialog.BaseBindingDialog;
 
@@ -95,7 +94,7 @@ public class RenamePDFFileDialog extends BaseBindingDialog<PdfRenameBindingBase>
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         widthRatio = 0.8f;
-        viewModel = new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(PDFFilesViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(PDFFilesViewModel.class);
     }
 
     @Override
@@ -111,9 +110,9 @@ public class RenamePDFFileDialog extends BaseBindingDialog<PdfRenameBindingBase>
         viewModel.messageData.observe(getViewLifecycleOwner(), new RenameObserver(this, 1));
         viewModel.resultData.observe(getViewLifecycleOwner(), new RenameObserver(this, 2));
 
-        ((PdfRenameBindingBase) binding).cancelButton.setOnClickListener(new RenameClickListener(this, 0));
-        ((PdfRenameBindingBase) binding).renameButton.setOnClickListener(new RenameClickListener(this, 1));
-        ((PdfRenameBindingBase) binding).pdfNameInput.addTextChangedListener(new RenameTextWatcher(this, 0));
+        binding.cancelButton.setOnClickListener(new RenameClickListener(this, 0));
+        binding.renameButton.setOnClickListener(new RenameClickListener(this, 1));
+        binding.pdfNameInput.addTextChangedListener(new RenameTextWatcher(this, 0));
         if (getArguments() != null) {
             pdfFileId = RenamePDFFileDialogArgs.fromBundle(getArguments()).getPdfFileID();
             viewModel.loadPdfFile(pdfFileId);
@@ -122,17 +121,17 @@ public class RenamePDFFileDialog extends BaseBindingDialog<PdfRenameBindingBase>
 
     public final boolean validateName(String fileName) {
         if (fileName == null || fileName.trim().isEmpty() || !fileName.matches("^[^\\\\/:*?\"<>|]+$") || !Character.isLetterOrDigit(fileName.charAt(0))) {
-            ((PdfRenameBindingBase) binding).pdfNameLayout.setError(getString(R.string.error_file_name_invalid) + " *\\/\":?<>|");
-            ((PdfRenameBindingBase) binding).pdfNameLayout.setErrorEnabled(true);
+            binding.pdfNameLayout.setError(getString(R.string.error_file_name_invalid) + " *\\/\":?<>|");
+            binding.pdfNameLayout.setErrorEnabled(true);
             return true;
         }
         if ((originalName.equals(fileName) || FileNameValidator.isNameAvailable(fileName))) {
-            ((PdfRenameBindingBase) binding).pdfNameLayout.setError(null);
-            ((PdfRenameBindingBase) binding).pdfNameLayout.setErrorEnabled(false);
+            binding.pdfNameLayout.setError(null);
+            binding.pdfNameLayout.setErrorEnabled(false);
             return false;
         }
-        ((PdfRenameBindingBase) binding).pdfNameLayout.setError(getString(R.string.pdf_file_name_exists));
-        ((PdfRenameBindingBase) binding).pdfNameLayout.setErrorEnabled(true);
+        binding.pdfNameLayout.setError(getString(R.string.pdf_file_name_exists));
+        binding.pdfNameLayout.setErrorEnabled(true);
         return true;
     }
 

@@ -11,7 +11,6 @@ import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -213,13 +212,13 @@ public class CreatePDFFragment extends BaseFragment implements ImageListListener
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        createPdfViewModel = (CreatePDFFileViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity())
+        createPdfViewModel = new ViewModelProvider(requireActivity())
                 .get(CreatePDFFileViewModel.class);
         createPdfViewModel.orderBy = OrderByEnum.MANUALLY;
         createPdfViewModel.ascending = false;
 
-        imageViewModel = (ImageViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(ImageViewModel.class);
-        orderViewModel = (OrderViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(OrderViewModel.class);
+        imageViewModel = new ViewModelProvider(requireActivity()).get(ImageViewModel.class);
+        orderViewModel = new ViewModelProvider(requireActivity()).get(OrderViewModel.class);
 
         gridAdapter = new PdfImageAdapter(0);
         gridAdapter.listener = this;

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -101,8 +100,8 @@ public class CropImageFragment extends BaseFragment implements CropImageCallback
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        editImageViewModel = (EditImageViewModel) new ViewModelProvider(
-                (ViewModelStoreOwner) requireParentFragment().requireParentFragment()).get(EditImageViewModel.class);
+        editImageViewModel = new ViewModelProvider(
+                requireParentFragment().requireParentFragment()).get(EditImageViewModel.class);
     }
 
     @Override

@@ -10,7 +10,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.fragment.NavHostFragment;
 
 import dagger.hilt.internal.Preconditions;
@@ -120,8 +119,8 @@ public class EditImageFragment extends BaseFragment implements FinishListener, G
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        editImageViewModel = (EditImageViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(EditImageViewModel.class);
-        createPdfViewModel = (CreatePDFFileViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity())
+        editImageViewModel = new ViewModelProvider(this).get(EditImageViewModel.class);
+        createPdfViewModel = new ViewModelProvider(requireActivity())
                 .get(CreatePDFFileViewModel.class);
     }
 

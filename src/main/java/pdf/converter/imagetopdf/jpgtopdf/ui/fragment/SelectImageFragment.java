@@ -218,8 +218,8 @@ public class SelectImageFragment extends BaseFragment implements SelectionListen
 
     @Override
     public final void onFinish() {
-        List<PdfFileItem> images = (List<PdfFileItem>) imageViewModel.imageListOut.getValue();
-        List<PdfFileItem> checked = (List<PdfFileItem>) imageViewModel.dateGroupsData.getValue();
+        List<PdfFileItem> images = imageViewModel.imageListOut.getValue();
+        List<PdfFileItem> checked = imageViewModel.dateGroupsData.getValue();
         // Ask for confirmation when the two image lists differ
         boolean listChanged;
         if (images != null && !images.isEmpty()) {

@@ -109,7 +109,7 @@ public class ViewImageFragment extends BaseFragment implements ViewImageListener
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        imageViewModel = (ImageViewModel) new ViewModelProvider(requireActivity()).get(ImageViewModel.class);
+        imageViewModel = new ViewModelProvider(requireActivity()).get(ImageViewModel.class);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class ViewImageFragment extends BaseFragment implements ViewImageListener
         pagerAdapter.submitList(this.images);
 
         for (int i = 0; i < pagerAdapter.differ.getCurrentList().size(); i++) {
-            PdfFileItem file = (PdfFileItem) pagerAdapter.differ.getCurrentList().get(i);
+            PdfFileItem file = pagerAdapter.differ.getCurrentList().get(i);
             if (file.path.equals(currentImagePath)) {
                 ((ImagePagerBindingBase) binding).pager.setCurrentItem(i, false);
                 break;
