@@ -86,6 +86,6 @@ public final class GroupImageToViewImageAction implements NavDirections {
 
     @Override
     public final String toString() {
-        return "ActionGroupImageByAlbumFragmentToViewImageFragment(actionId=2131296391){path=" + getPath() + ", locationViewImage=" + getLocationViewImage() + "}";
+        return "ActionGroupImageByAlbumFragmentToViewImageFragment(actionId=" + getActionId() + "){path=" + getPath() + ", locationViewImage=" + getLocationViewImage() + "}";
     }
 }

@@ -3,6 +3,7 @@ package app.nav;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
 
@@ -45,7 +46,7 @@ public final class SelectImageCallbacks implements ActivityResultCallback<Map<St
                 imageViewModel.loadLocalImages();
             }
             fragment.showLoading();
-            ((ImageListBindingBase) fragment.binding).iconImage.setVisibility(8);
+            ((ImageListBindingBase) fragment.binding).iconImage.setVisibility(View.GONE);
         } else if (Boolean.TRUE.equals(map.get(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED))) {
             // Only part of the media was granted: reload from the repository
             ImageViewModel imageViewModel = fragment.imageViewModel;
@@ -54,9 +55,9 @@ public final class SelectImageCallbacks implements ActivityResultCallback<Map<St
                     new ImageListCallback(imageViewModel, 1));
             fragment.showLoading();
             FileNameValidator.setFullMediaAccess(fragment.getContext(), false);
-            ((ImageListBindingBase) fragment.binding).iconImage.setVisibility(0);
+            ((ImageListBindingBase) fragment.binding).iconImage.setVisibility(View.VISIBLE);
         } else {
-            ((ImageListBindingBase) fragment.binding).iconImage.setVisibility(0);
+            ((ImageListBindingBase) fragment.binding).iconImage.setVisibility(View.VISIBLE);
             ImageViewModel imageViewModel = fragment.imageViewModel;
             imageViewModel.backgroundSubscriptions.clear();
             imageViewModel.subscribeCompletable(Completable.fromAction(new ClearCallable(imageViewModel.repository, 2)),

@@ -31,11 +31,11 @@ public final class SelectImageClickListener implements View.OnClickListener {
                 return;
             default:
                 // Android 14+ can grant access to only part of the media
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     this.fragment.permissionLauncher.launch(new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED});
                     return;
                 }
-                ((ImageListBindingBase) this.fragment.binding).iconImage.setVisibility(8);
+                ((ImageListBindingBase) this.fragment.binding).iconImage.setVisibility(View.GONE);
                 return;
         }
     }

@@ -48,7 +48,7 @@ public final class SelectImageObserver implements Observer {
                     fragment.mainViewModel.onImagesEmpty();
                 }
                 // On Android 14+ the grouped list is rebuilt whenever the image list changes
-                if (Build.VERSION.SDK_INT >= 34 && ((ImageListBindingBase) fragment.binding).listView.getVisibility() == 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && ((ImageListBindingBase) fragment.binding).listView.getVisibility() == View.VISIBLE) {
                     ImageViewModel imageViewModel = fragment.imageViewModel;
                     GroupsImageOption option = (GroupsImageOption) imageViewModel.groupsData.getValue();
                     if (option == GroupsImageOption.GROUP_BY_DATE) {
@@ -61,7 +61,7 @@ public final class SelectImageObserver implements Observer {
             case 4:
                 Integer count = (Integer) obj;
                 if (count.intValue() > 0) {
-                    ((ImageListBindingBase) fragment.binding).cardContainer.setVisibility(0);
+                    ((ImageListBindingBase) fragment.binding).cardContainer.setVisibility(View.VISIBLE);
                     StringBuffer stringBuffer = fragment.messageBuffer;
                     stringBuffer.setLength(0);
                     stringBuffer.append(count);
@@ -73,7 +73,7 @@ public final class SelectImageObserver implements Observer {
                     }
                     ((ImageListBindingBase) fragment.binding).subtitleText.setText(stringBuffer.toString());
                 } else {
-                    ((ImageListBindingBase) fragment.binding).cardContainer.setVisibility(8);
+                    ((ImageListBindingBase) fragment.binding).cardContainer.setVisibility(View.GONE);
                 }
                 if (count.intValue() > 0) {
                     ((ImageListBindingBase) fragment.binding).gridView.setPadding(0, 0, 0, FileNameValidator.getScreenHeight(fragment.getContext()) / 3);
@@ -87,11 +87,11 @@ public final class SelectImageObserver implements Observer {
             default:
                 GroupsImageOption groupsImageOption = (GroupsImageOption) obj;
                 fragment.groupsImageOption = groupsImageOption;
-                int listVisibility = 8;
-                ((ImageListBindingBase) fragment.binding).gridView.setVisibility(groupsImageOption == GroupsImageOption.ALL_IMAGE ? 0 : 8);
+                int listVisibility = View.GONE;
+                ((ImageListBindingBase) fragment.binding).gridView.setVisibility(groupsImageOption == GroupsImageOption.ALL_IMAGE ? View.VISIBLE : View.GONE);
                 View listView = ((ImageListBindingBase) fragment.binding).listView;
                 if (groupsImageOption != GroupsImageOption.ALL_IMAGE) {
-                    listVisibility = 0;
+                    listVisibility = View.VISIBLE;
                 }
                 listView.setVisibility(listVisibility);
                 return;

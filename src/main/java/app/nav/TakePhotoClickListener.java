@@ -2,6 +2,7 @@ package app.nav;
 
 import android.view.View;
 
+import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageCapture;
 import androidx.core.content.ContextCompat;
 
@@ -22,7 +23,7 @@ public final class TakePhotoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int flashMode = 0;
+        int flashMode = ImageCapture.FLASH_MODE_AUTO;
         switch (this.action) {
             case 0: {
                 ImageCapture imageCapture = fragment.imageCapture;
@@ -33,7 +34,7 @@ public final class TakePhotoClickListener implements View.OnClickListener {
                         flashMode = ((FlashSateEnum) state).mode;
                     }
                 }
-                if (flashMode != 0 && flashMode != 1 && flashMode != 2) {
+                if (flashMode != ImageCapture.FLASH_MODE_AUTO && flashMode != ImageCapture.FLASH_MODE_ON && flashMode != ImageCapture.FLASH_MODE_OFF) {
                     throw new IllegalArgumentException("Invalid flash mode: " + flashMode);
                 }
                 imageCapture.setFlashMode(flashMode);
@@ -44,10 +45,10 @@ public final class TakePhotoClickListener implements View.OnClickListener {
             case 1: {
                 if (fragment.cameraAvailable) {
                     int lensFacing = fragment.lensFacing;
-                    if (lensFacing == 0) {
-                        fragment.lensFacing = 1;
-                    } else if (lensFacing == 1) {
-                        fragment.lensFacing = 0;
+                    if (lensFacing == CameraSelector.LENS_FACING_FRONT) {
+                        fragment.lensFacing = CameraSelector.LENS_FACING_BACK;
+                    } else if (lensFacing == CameraSelector.LENS_FACING_BACK) {
+                        fragment.lensFacing = CameraSelector.LENS_FACING_FRONT;
                     }
                     fragment.initCameraProvider();
                 }

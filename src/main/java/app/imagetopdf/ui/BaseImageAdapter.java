@@ -1,5 +1,7 @@
 package app.imagetopdf.ui;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FileItemBase;
@@ -81,8 +83,8 @@ public abstract class BaseImageAdapter extends ItemAdapter {
                         viewHolder.itemView.setOnClickListener(v -> listener.onPositionChanged(viewHolder.getBindingAdapterPosition()));
                         viewHolder.itemView.setOnLongClickListener(new ImageLongClickListener(this, viewHolder, 0));
                         ((ImageItemBinding2) viewHolder.binding).actionMove.setOnTouchListener(new ImageTouchListener(this, viewHolder, 0));
-                        ((ImageItemBinding2) viewHolder.binding).layoutImage.setVisibility(0);
-                        ((ImageItemBinding2) viewHolder.binding).layoutAddImage.setVisibility(8);
+                        ((ImageItemBinding2) viewHolder.binding).layoutImage.setVisibility(View.VISIBLE);
+                        ((ImageItemBinding2) viewHolder.binding).layoutAddImage.setVisibility(View.GONE);
                         break;
                     default:
                         ((FileItemBase) viewHolder.binding).setFile(item);
@@ -99,8 +101,8 @@ public abstract class BaseImageAdapter extends ItemAdapter {
             case 2:
                 switch (((PdfImageAdapter) this).mode) {
                     case 0:
-                        ((ImageItemBinding2) viewHolder.binding).layoutImage.setVisibility(8);
-                        ((ImageItemBinding2) viewHolder.binding).layoutAddImage.setVisibility(0);
+                        ((ImageItemBinding2) viewHolder.binding).layoutImage.setVisibility(View.GONE);
+                        ((ImageItemBinding2) viewHolder.binding).layoutAddImage.setVisibility(View.VISIBLE);
                         ((ImageItemBinding2) viewHolder.binding).layoutAddImage.setOnClickListener(v -> listener.onAddImageClick());
                         viewHolder.itemView.setOnClickListener(null);
                         viewHolder.itemView.setOnLongClickListener(null);

@@ -2,6 +2,7 @@ package pdf.converter.imagetopdf.jpgtopdf.ui.dialog;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,7 +33,7 @@ public class OptionGroupImageDialog extends BaseBindingDialog<OptionGroupImageDi
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        heightParam = -1;
+        heightParam = ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
