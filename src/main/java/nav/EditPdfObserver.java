@@ -52,8 +52,8 @@ public final class EditPdfObserver implements Observer {
                 fragment.gridAdapter.submitList(list);
                 fragment.linearAdapter.submitList(list);
                 fragment.binding.textReConvert.setEnabled(!list.isEmpty());
-                if (fragment.doneMenuItem != null) {
-                    fragment.doneMenuItem.setVisible(!list.isEmpty());
+                if (fragment.deleteMenuItem != null) {
+                    fragment.deleteMenuItem.setVisible(!list.isEmpty());
                 }
                 fragment.dismissLoading();
                 return;

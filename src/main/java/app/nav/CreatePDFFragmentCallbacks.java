@@ -41,7 +41,7 @@ public final class CreatePDFFragmentCallbacks implements DismissRequestListener,
         CreatePDFFileViewModel createPDFFileViewModel = fragment.createPdfViewModel;
         createPDFFileViewModel.selectedFiles.postValue(new ArrayList());
         ((ImageListBinding) fragment.binding).convertButton.setEnabled(false);
-        MenuItem menuItem = fragment.gridMenuItem;
+        MenuItem menuItem = fragment.deleteMenuItem;
         if (menuItem != null) {
             menuItem.setVisible(false);
         }

@@ -78,7 +78,7 @@ public final class CreatePDFFragmentObserver implements Observer {
                     hasImages = false;
                 }
                 ((ImageListBinding) fragment.binding).convertButton.setEnabled(hasImages);
-                MenuItem menuItem = fragment.gridMenuItem;
+                MenuItem menuItem = fragment.deleteMenuItem;
                 if (menuItem != null) {
                     menuItem.setVisible(hasImages);
                     break;

@@ -37,8 +37,8 @@ public final class EditPdfCallbacks implements ItemMoveListener, DismissRequestL
         CreatePDFFileViewModel viewModel = fragment.createPdfFileViewModel;
         viewModel.selectedFiles.postValue(new ArrayList());
         fragment.binding.textReConvert.setEnabled(false);
-        if (fragment.doneMenuItem != null) {
-            fragment.doneMenuItem.setVisible(false);
+        if (fragment.deleteMenuItem != null) {
+            fragment.deleteMenuItem.setVisible(false);
         }
     }
 

@@ -57,18 +57,18 @@ public final class FragmentMenuProvider implements MenuProvider {
 
         switch (screenId) {
             case 0: {
-                final CreatePDFFragment f = (CreatePDFFragment) fragment;
+                final CreatePDFFragment createPDFFragment = (CreatePDFFragment) fragment;
                 if (menuItem.getItemId() == R.id.actionDelete) {
                     ConfirmDialog.show(
-                            f.getString(R.string.message_confirm_un_select_all_image2),
-                            f.getParentFragmentManager(),
-                            new CreatePDFFragmentCallbacks(f)
+                            createPDFFragment.getString(R.string.message_confirm_un_select_all_image2),
+                            createPDFFragment.getParentFragmentManager(),
+                            new CreatePDFFragmentCallbacks(createPDFFragment)
                     );
                 } else if (menuItem.getItemId() == R.id.actionOpenSort) {
                     HashMap<String, Boolean> destinationArgs = new HashMap<>();
                     destinationArgs.put("isShowManual", true);
                     try {
-                        NavController navigationController = NavHostFragment.findNavController(f);
+                        NavController navigationController = NavHostFragment.findNavController(createPDFFragment);
                         Bundle arguments = new Bundle();
                         if (destinationArgs.containsKey("isShowManual")) {
                             arguments.putBoolean("isShowManual", destinationArgs.get("isShowManual"));
@@ -79,39 +79,39 @@ public final class FragmentMenuProvider implements MenuProvider {
                     } catch (IllegalArgumentException e) {
                     }
                 } else if (menuItem.getItemId() == R.id.modeViewList) {
-                    if (f.sortMenuItem != null) {
-                        f.sortMenuItem.setVisible(true);
+                    if (createPDFFragment.gridModeMenuItem != null) {
+                        createPDFFragment.gridModeMenuItem.setVisible(true);
                     }
-                    if (f.listMenuItem != null) {
-                        f.listMenuItem.setVisible(false);
+                    if (createPDFFragment.listModeMenuItem != null) {
+                        createPDFFragment.listModeMenuItem.setVisible(false);
                     }
-                    f.settings.preferences.edit().putBoolean("SETTING_VIEW_MODE", true).apply();
-                    f.updateLayoutManager(true);
+                    createPDFFragment.settings.preferences.edit().putBoolean("SETTING_VIEW_MODE", true).apply();
+                    createPDFFragment.updateLayoutManager(true);
 
                 } else if (menuItem.getItemId() == R.id.modeViewGrid) {
-                    if (f.sortMenuItem != null) {
-                        f.sortMenuItem.setVisible(false);
+                    if (createPDFFragment.gridModeMenuItem != null) {
+                        createPDFFragment.gridModeMenuItem.setVisible(false);
                     }
-                    if (f.listMenuItem != null) {
-                        f.listMenuItem.setVisible(true);
+                    if (createPDFFragment.listModeMenuItem != null) {
+                        createPDFFragment.listModeMenuItem.setVisible(true);
                     }
-                    f.settings.preferences.edit().putBoolean("SETTING_VIEW_MODE", false).apply();
-                    f.updateLayoutManager(false);
+                    createPDFFragment.settings.preferences.edit().putBoolean("SETTING_VIEW_MODE", false).apply();
+                    createPDFFragment.updateLayoutManager(false);
                 } else {
                     return false;
                 }
                 return true;
             }
             case 1: {
-                final EditPDFFragment f = (EditPDFFragment) fragment;
+                final EditPDFFragment editPDFFragment = (EditPDFFragment) fragment;
                 if (menuItem.getItemId() == R.id.actionDelete) {
-                    ConfirmDialog.show(f.getString(R.string.message_confirm_un_select_all_image2),
-                            f.getParentFragmentManager(), new EditPdfCallbacks(f));
+                    ConfirmDialog.show(editPDFFragment.getString(R.string.message_confirm_un_select_all_image2),
+                            editPDFFragment.getParentFragmentManager(), new EditPdfCallbacks(editPDFFragment));
                 } else if (menuItem.getItemId() == R.id.actionOpenSort) {
                     HashMap<String, Boolean> destinationArgs = new HashMap<>();
                     destinationArgs.put("isShowManual", true);
                     try {
-                        NavController navigationController = NavHostFragment.findNavController(f);
+                        NavController navigationController = NavHostFragment.findNavController(editPDFFragment);
                         Bundle arguments = new Bundle();
                         if (destinationArgs.containsKey("isShowManual")) {
                             arguments.putBoolean("isShowManual", destinationArgs.get("isShowManual"));
@@ -122,34 +122,34 @@ public final class FragmentMenuProvider implements MenuProvider {
                     } catch (IllegalArgumentException e) {
                     }
                 } else if (menuItem.getItemId() == R.id.modeViewList) {
-                    if (f.layoutMenuItem != null) {
-                        f.layoutMenuItem.setVisible(true);
+                    if (editPDFFragment.gridModeMenuItem != null) {
+                        editPDFFragment.gridModeMenuItem.setVisible(true);
                     }
-                    if (f.sortMenuItem != null) {
-                        f.sortMenuItem.setVisible(false);
+                    if (editPDFFragment.listModeMenuItem != null) {
+                        editPDFFragment.listModeMenuItem.setVisible(false);
                     }
-                    f.layoutPreferences.preferences.edit().putBoolean("SETTING_VIEW_MODE", true).apply();
-                    f.updateLayoutManager(true);
+                    editPDFFragment.layoutPreferences.preferences.edit().putBoolean("SETTING_VIEW_MODE", true).apply();
+                    editPDFFragment.updateLayoutManager(true);
                 } else if (menuItem.getItemId() == R.id.modeViewGrid) {
-                    if (f.layoutMenuItem != null) {
-                        f.layoutMenuItem.setVisible(false);
+                    if (editPDFFragment.gridModeMenuItem != null) {
+                        editPDFFragment.gridModeMenuItem.setVisible(false);
                     }
-                    if (f.sortMenuItem != null) {
-                        f.sortMenuItem.setVisible(true);
+                    if (editPDFFragment.listModeMenuItem != null) {
+                        editPDFFragment.listModeMenuItem.setVisible(true);
                     }
-                    f.layoutPreferences.preferences.edit().putBoolean("SETTING_VIEW_MODE", false).apply();
-                    f.updateLayoutManager(false);
+                    editPDFFragment.layoutPreferences.preferences.edit().putBoolean("SETTING_VIEW_MODE", false).apply();
+                    editPDFFragment.updateLayoutManager(false);
                 } else {
                     return false;
                 }
                 return true;
             }
             case 2: {
-                final GroupsImageByAlbumFragment f = (GroupsImageByAlbumFragment) fragment;
+                final GroupsImageByAlbumFragment albumFragment = (GroupsImageByAlbumFragment) fragment;
                 if (menuItem.getItemId() == R.id.openOrderOption) {
                     HashMap<String, Boolean> destinationArgs = new HashMap<>();
                     try {
-                        NavController navController = NavHostFragment.findNavController(f);
+                        NavController navController = NavHostFragment.findNavController(albumFragment);
                         Bundle arguments = new Bundle();
                         if (destinationArgs.containsKey("isShowManual")) {
                             arguments.putBoolean("isShowManual", destinationArgs.get("isShowManual"));
@@ -160,15 +160,15 @@ public final class FragmentMenuProvider implements MenuProvider {
                     } catch (IllegalArgumentException e) {
                     }
                 } else if (menuItem.getItemId() == R.id.actionSelectAll) {
-                    for (PdfFileItem file : f.groupsAdapter.differ.getCurrentList()) {
+                    for (PdfFileItem file : albumFragment.groupsAdapter.differ.getCurrentList()) {
                         file.setChecked(true);
                     }
-                    f.updateMenuVisibility();
+                    albumFragment.updateMenuVisibility();
                 } else if (menuItem.getItemId() == R.id.actionUnSelectAll) {
-                    for (PdfFileItem file : f.groupsAdapter.differ.getCurrentList()) {
+                    for (PdfFileItem file : albumFragment.groupsAdapter.differ.getCurrentList()) {
                         file.setChecked(false);
                     }
-                    f.updateMenuVisibility();
+                    albumFragment.updateMenuVisibility();
                     return true;
                 } else {
                     return false;
@@ -176,11 +176,11 @@ public final class FragmentMenuProvider implements MenuProvider {
                 return true;
             }
             case 3: {
-                final GroupsImageByDateFragment f = (GroupsImageByDateFragment) fragment;
+                final GroupsImageByDateFragment dateFragment = (GroupsImageByDateFragment) fragment;
                 if (menuItem.getItemId() == R.id.openOrderOption) {
                     HashMap<String, Boolean> destinationArgs = new HashMap<>();
                     try {
-                        NavController navController = NavHostFragment.findNavController(f);
+                        NavController navController = NavHostFragment.findNavController(dateFragment);
                         Bundle arguments = new Bundle();
                         if (destinationArgs.containsKey("isShowManual")) {
                             arguments.putBoolean("isShowManual", destinationArgs.get("isShowManual"));
@@ -191,11 +191,11 @@ public final class FragmentMenuProvider implements MenuProvider {
                     } catch (IllegalArgumentException e) {
                     }
                 } else if (menuItem.getItemId() == R.id.actionSelectAll) {
-                    f.groupAdapter.selectAll(true);
-                    f.updateMenuVisibility();
+                    dateFragment.groupAdapter.selectAll(true);
+                    dateFragment.updateMenuVisibility();
                 } else if (menuItem.getItemId() == R.id.actionUnSelectAll) {
-                    f.groupAdapter.selectAll(false);
-                    f.updateMenuVisibility();
+                    dateFragment.groupAdapter.selectAll(false);
+                    dateFragment.updateMenuVisibility();
                     return true;
                 } else {
                     return false;
@@ -203,11 +203,11 @@ public final class FragmentMenuProvider implements MenuProvider {
                 return true;
             }
             case 4: {
-                final PDFFilesFragment f = (PDFFilesFragment) fragment;
+                final PDFFilesFragment filesFragment = (PDFFilesFragment) fragment;
                 if (menuItem.getItemId() == R.id.openOrderOption) {
                     HashMap<String, Boolean> destinationArgs = new HashMap<>();
                     try {
-                        NavController navigationController = NavHostFragment.findNavController(f);
+                        NavController navigationController = NavHostFragment.findNavController(filesFragment);
                         Bundle arguments = new Bundle();
                         if (destinationArgs.containsKey("isShowManual")) {
                             arguments.putBoolean("isShowManual", destinationArgs.get("isShowManual"));
@@ -223,54 +223,54 @@ public final class FragmentMenuProvider implements MenuProvider {
                 return true;
             }
             case 5: {
-                final PreviewPdfFragment f = (PreviewPdfFragment) fragment;
+                final PreviewPdfFragment previewFragment = (PreviewPdfFragment) fragment;
                 if (menuItem.getItemId() == R.id.actionPrint) {
-                    if (f.getActivity() == null) return true;
+                    if (previewFragment.getActivity() == null) return true;
                     try {
-                        PrintDocumentAdapter printAdapter = new PdfPrintAdapter(f.filePath, f.password);
-                        PrintManager printManager = (PrintManager) f.getActivity().getSystemService(Context.PRINT_SERVICE);
+                        PrintDocumentAdapter printAdapter = new PdfPrintAdapter(previewFragment.filePath, previewFragment.password);
+                        PrintManager printManager = (PrintManager) previewFragment.getActivity().getSystemService(Context.PRINT_SERVICE);
                         String jobName = "PDF_Printing";
                         printManager.print(jobName, printAdapter, null);
                     } catch (Exception e) {
                         Log.d("image2pdf", "print error: " + e.getMessage(), e);
                     }
                 } else if (menuItem.getItemId() == R.id.actionOpenInfo) {
-                    long fileId = f.fileId;
+                    long fileId = previewFragment.fileId;
                     Bundle arguments = new Bundle();
                     arguments.putLong("PDF_ID", fileId);
                     InfoPdfFileDialog dialog = new InfoPdfFileDialog();
                     dialog.setArguments(arguments);
-                    dialog.showDialog(f.getParentFragmentManager());
+                    dialog.showDialog(previewFragment.getParentFragmentManager());
                 } else {
                     return false;
                 }
                 return true;
             }
             default: {
-                final SelectImageFragment f = (SelectImageFragment) fragment;
+                final SelectImageFragment selectImageFragment = (SelectImageFragment) fragment;
                 if (menuItem.getItemId() == R.id.openCamera) {
-                    if (f.checkCameraPermission()) {
+                    if (selectImageFragment.checkCameraPermission()) {
                         Bundle arguments = new Bundle();
                         try {
-                            NavController navController = NavHostFragment.findNavController(f);
+                            NavController navController = NavHostFragment.findNavController(selectImageFragment);
                             navController.navigate(R.id.action_selectImageFragment_to_takePhotoFragment, arguments, null);
                         } catch (IllegalArgumentException e) {
                         }
                     }
                 } else if (menuItem.getItemId() == R.id.openOption) {
-                    GroupsImageOption option = f.groupsImageOption;
-                    SelectImageCallbacks callbacks = new SelectImageCallbacks(f, 4);
-                    FragmentManager parentFragmentManager = f.getParentFragmentManager();
+                    GroupsImageOption option = selectImageFragment.groupsImageOption;
+                    SelectImageCallbacks callbacks = new SelectImageCallbacks(selectImageFragment, 4);
+                    FragmentManager parentFragmentManager = selectImageFragment.getParentFragmentManager();
                     OptionGroupImageDialog dialog = new OptionGroupImageDialog();
                     dialog.callbacks = callbacks;
                     dialog.groupOption = option;
                     dialog.showDialog(parentFragmentManager);
                 } else if (menuItem.getItemId() == R.id.actionSelectAll) {
-                    f.imageAdapter.selectAll(true);
-                    f.updateMenuItems();
+                    selectImageFragment.imageAdapter.selectAll(true);
+                    selectImageFragment.updateMenuItems();
                 } else if (menuItem.getItemId() == R.id.actionUnSelectAll) {
-                    f.imageAdapter.selectAll(false);
-                    f.updateMenuItems();
+                    selectImageFragment.imageAdapter.selectAll(false);
+                    selectImageFragment.updateMenuItems();
                 } else {
                     return false;
                 }
@@ -285,38 +285,38 @@ public final class FragmentMenuProvider implements MenuProvider {
         switch (screenId) {
             case 0: {
                 menuInflater.inflate(R.menu.menu_edit_pdf, menu);
-                final CreatePDFFragment f = (CreatePDFFragment) fragment;
-                f.gridMenuItem = menu.findItem(R.id.actionDelete);
-                f.listMenuItem = menu.findItem(R.id.modeViewList);
-                f.sortMenuItem = menu.findItem(R.id.modeViewGrid);
-                f.sortMenuItem.setVisible(f.settings.isListViewMode());
-                f.listMenuItem.setVisible(!f.settings.isListViewMode());
+                final CreatePDFFragment createPDFFragment = (CreatePDFFragment) fragment;
+                createPDFFragment.deleteMenuItem = menu.findItem(R.id.actionDelete);
+                createPDFFragment.listModeMenuItem = menu.findItem(R.id.modeViewList);
+                createPDFFragment.gridModeMenuItem = menu.findItem(R.id.modeViewGrid);
+                createPDFFragment.gridModeMenuItem.setVisible(createPDFFragment.settings.isListViewMode());
+                createPDFFragment.listModeMenuItem.setVisible(!createPDFFragment.settings.isListViewMode());
                 return;
             }
             case 1: {
                 menuInflater.inflate(R.menu.menu_edit_pdf, menu);
-                final EditPDFFragment f = (EditPDFFragment) fragment;
-                f.doneMenuItem = menu.findItem(R.id.actionDelete);
-                f.sortMenuItem = menu.findItem(R.id.modeViewList);
-                f.layoutMenuItem = menu.findItem(R.id.modeViewGrid);
-                f.layoutMenuItem.setVisible(f.layoutPreferences.isListViewMode());
-                f.sortMenuItem.setVisible(!f.layoutPreferences.isListViewMode());
+                final EditPDFFragment editPDFFragment = (EditPDFFragment) fragment;
+                editPDFFragment.deleteMenuItem = menu.findItem(R.id.actionDelete);
+                editPDFFragment.listModeMenuItem = menu.findItem(R.id.modeViewList);
+                editPDFFragment.gridModeMenuItem = menu.findItem(R.id.modeViewGrid);
+                editPDFFragment.gridModeMenuItem.setVisible(editPDFFragment.layoutPreferences.isListViewMode());
+                editPDFFragment.listModeMenuItem.setVisible(!editPDFFragment.layoutPreferences.isListViewMode());
                 return;
             }
             case 2: {
                 menuInflater.inflate(R.menu.menu_groups_image, menu);
-                final GroupsImageByAlbumFragment f = (GroupsImageByAlbumFragment) fragment;
-                f.selectMenuItem = menu.findItem(R.id.actionSelectAll);
-                f.deselectMenuItem = menu.findItem(R.id.actionUnSelectAll);
-                f.updateMenuVisibility();
+                final GroupsImageByAlbumFragment albumFragment = (GroupsImageByAlbumFragment) fragment;
+                albumFragment.selectMenuItem = menu.findItem(R.id.actionSelectAll);
+                albumFragment.deselectMenuItem = menu.findItem(R.id.actionUnSelectAll);
+                albumFragment.updateMenuVisibility();
                 return;
             }
             case 3: {
                 menuInflater.inflate(R.menu.menu_groups_image, menu);
-                final GroupsImageByDateFragment f = (GroupsImageByDateFragment) fragment;
-                f.checkMenuItem = menu.findItem(R.id.actionSelectAll);
-                f.uncheckMenuItem = menu.findItem(R.id.actionUnSelectAll);
-                f.updateMenuVisibility();
+                final GroupsImageByDateFragment dateFragment = (GroupsImageByDateFragment) fragment;
+                dateFragment.checkMenuItem = menu.findItem(R.id.actionSelectAll);
+                dateFragment.uncheckMenuItem = menu.findItem(R.id.actionUnSelectAll);
+                dateFragment.updateMenuVisibility();
                 return;
             }
             case 4: {
@@ -329,10 +329,10 @@ public final class FragmentMenuProvider implements MenuProvider {
             }
             default: {
                 menuInflater.inflate(R.menu.menu_create_pdf, menu);
-                final SelectImageFragment f = (SelectImageFragment) fragment;
-                f.selectMenuItem = menu.findItem(R.id.actionSelectAll);
-                f.deselectMenuItem = menu.findItem(R.id.actionUnSelectAll);
-                f.updateMenuItems();
+                final SelectImageFragment selectImageFragment = (SelectImageFragment) fragment;
+                selectImageFragment.selectMenuItem = menu.findItem(R.id.actionSelectAll);
+                selectImageFragment.deselectMenuItem = menu.findItem(R.id.actionUnSelectAll);
+                selectImageFragment.updateMenuItems();
             }
         }
     }

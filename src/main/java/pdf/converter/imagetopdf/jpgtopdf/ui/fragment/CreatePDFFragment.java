@@ -72,9 +72,9 @@ public class CreatePDFFragment extends BaseFragment implements ImageListListener
 
     public ItemTouchHelper itemTouchHelper;
 
-    public MenuItem gridMenuItem;
-    public MenuItem listMenuItem;
-    public MenuItem sortMenuItem;
+    public MenuItem deleteMenuItem;
+    public MenuItem listModeMenuItem;
+    public MenuItem gridModeMenuItem;
 
     public SettingsPrefs settings;
     public ViewComponentManager.FragmentContextWrapper componentContext;

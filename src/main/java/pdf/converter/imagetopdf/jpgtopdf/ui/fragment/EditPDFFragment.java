@@ -71,9 +71,9 @@ public class EditPDFFragment extends BaseFragment<ConfirmDialogBinding> implemen
 
     public ItemTouchHelper itemTouchHelper;
 
-    public MenuItem doneMenuItem;
-    public MenuItem layoutMenuItem;
-    public MenuItem sortMenuItem;
+    public MenuItem deleteMenuItem;
+    public MenuItem gridModeMenuItem;
+    public MenuItem listModeMenuItem;
 
     @Override
     public final int getLayoutId() {
