@@ -25,7 +25,7 @@ public final class EditPdfClickListener implements View.OnClickListener {
             fragment.navigateUp();
             return;
         }
-        FileNameResult pdf = fragment.pendingSelection;
+        FileNameResult pdf = fragment.editedPdf;
         if (pdf != null) {
             fragment.navigateTo(new ActionEditPdfToSettingConvert(pdf.id, pdf.name, pdf.path));
         }

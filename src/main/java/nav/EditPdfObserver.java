@@ -28,7 +28,7 @@ public final class EditPdfObserver implements Observer {
         CreatePDFFileViewModel viewModel = fragment.createPdfFileViewModel;
         switch (kind) {
             case 0:
-                fragment.pendingSelection = (FileNameResult) obj;
+                fragment.editedPdf = (FileNameResult) obj;
                 return;
             case 1:
                 if ((Boolean) obj) {

@@ -52,9 +52,9 @@ public final class GroupsImageByAlbumObserver implements Observer {
                 Integer count = (Integer) value;
                 if (count.intValue() > 0) {
                     fragment.binding.layoutCountItemSelect.setVisibility(View.VISIBLE);
-                    StringBuffer titleBuffer = fragment.titleBuffer;
-                    titleBuffer.setLength(0);
-                    StringBuffer buffer = titleBuffer.append("(").append(count).append(") ")
+                    StringBuffer countBuffer = fragment.countBuffer;
+                    countBuffer.setLength(0);
+                    StringBuffer buffer = countBuffer.append("(").append(count).append(") ")
                             .append(fragment.getString(R.string.images_selected));
                     fragment.binding.countImageSelect.setText(buffer.toString());
                 } else {

@@ -60,12 +60,12 @@ public final class TakePhotoClickListener implements View.OnClickListener {
             }
             case 3: {
                 fragment.cropAndSave();
-                fragment.isSaving = true;
+                fragment.closeAfterSave = true;
                 return;
             }
             case 4: {
                 fragment.cropAndSave();
-                fragment.isSaving = false;
+                fragment.closeAfterSave = false;
                 return;
             }
             default: {

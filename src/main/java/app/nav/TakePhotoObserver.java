@@ -76,7 +76,7 @@ public final class TakePhotoObserver implements Observer {
                 fragment.dismissLoading();
                 FileNameValidator.showToast(fragment.getContext(),
                         "1 " + fragment.getString(R.string.image_selected));
-                if (fragment.isSaving) {
+                if (fragment.closeAfterSave) {
                     fragment.navigateUp();
                 } else {
                     fragment.takePhotoViewModel.isCaptured.d(Boolean.FALSE);

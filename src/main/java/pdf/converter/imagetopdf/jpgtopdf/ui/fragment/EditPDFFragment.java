@@ -56,7 +56,7 @@ import app.ads.SettingsPrefs;
 
 @AndroidEntryPoint
 public class EditPDFFragment extends BaseFragment<ConfirmDialogBinding> implements ImageListListener {
-    public FileNameResult pendingSelection = null;
+    public FileNameResult editedPdf = null;
 
     public PDFFilesViewModel pdfFilesViewModel;
     public CreatePDFFileViewModel createPdfFileViewModel;
@@ -204,8 +204,8 @@ public class EditPDFFragment extends BaseFragment<ConfirmDialogBinding> implemen
 
     @Override
     public void onAddImageClick() {
-        FileNameResult pending = pendingSelection;
-        if (pending != null) {
+        FileNameResult editedPdfFile = editedPdf;
+        if (editedPdfFile != null) {
             orderViewModel.setOrderBy(OrderByEnum.MANUALLY);
 
             Bundle args = new Bundle();

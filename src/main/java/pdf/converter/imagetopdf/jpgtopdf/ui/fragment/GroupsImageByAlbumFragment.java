@@ -101,7 +101,7 @@ public class GroupsImageByAlbumFragment extends BaseFragment<ListPanelBase> impl
 
 
     @NonNull
-    public final StringBuffer titleBuffer = new StringBuffer();
+    public final StringBuffer countBuffer = new StringBuffer();
 
     public OrderByEnum sortOrder = OrderByEnum.DATE;
     public boolean ascending = false;

@@ -21,7 +21,7 @@ import app.imagetopdf.ui.ImageAdapter;
 import app.imagetopdf.ui.SelectionListener;
 import app.binding.ListPanelBase;
 import imagetopdf.jobs.TypedSuccessCallback;
-import fragments.ActionDetailsAlbum;
+import fragments.GroupByDateToViewImageAction;
 import app.nav.FragmentMenuProvider;
 import app.nav.GroupsImageByDateFragmentArgs;
 import fragments.GroupsImageByDateFragmentInjector;
@@ -231,7 +231,7 @@ public class GroupsImageByDateFragment extends BaseFragment<ListPanelBase> imple
     // region selection list listener
     @Override
     public final void onItemSelectRequested(PdfFileItem item) {
-        navigateTo(new ActionDetailsAlbum(item.path, LocationViewImageEnum.GROUP_BY_DATE));
+        navigateTo(new GroupByDateToViewImageAction(item.path, LocationViewImageEnum.GROUP_BY_DATE));
     }
 
     @Override

@@ -59,7 +59,7 @@ public class TakePhotoFragment extends BaseFragment implements GeneratedComponen
     public CameraSelector cameraSelector;
     public Size targetResolution = new Size(1080, 1920);
     public Bitmap capturedBitmap;
-    public boolean isSaving = false;
+    public boolean closeAfterSave = false;
 
     public boolean cameraAvailable = true;
 

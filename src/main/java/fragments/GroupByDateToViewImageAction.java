@@ -10,11 +10,11 @@ import pdf.converter.imagetopdf.jpgtopdf.enums.LocationViewImageEnum;
 /**
  * The day screen's directions to the image viewer (action_groupImageByDateFragment_to_viewImageFragment).
  */
-public final class ActionDetailsAlbum implements NavDirections {
+public final class GroupByDateToViewImageAction implements NavDirections {
     public final String path;
     public final LocationViewImageEnum locationViewImage;
 
-    public ActionDetailsAlbum(String path, LocationViewImageEnum locationViewImage) {
+    public GroupByDateToViewImageAction(String path, LocationViewImageEnum locationViewImage) {
         this.path = path;
         this.locationViewImage = locationViewImage;
     }
