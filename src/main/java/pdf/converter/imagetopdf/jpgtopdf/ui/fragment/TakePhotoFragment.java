@@ -41,7 +41,7 @@ import app.nav.TakePhotoClickListener;
 import handlers.TakePhotoFragmentInjector;
 import app.nav.TakePhotoObserver;
 
-import k0.v_2;
+import app.nav.CameraProviderListener;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.ImageViewModel;
@@ -90,7 +90,7 @@ public class TakePhotoFragment extends BaseFragment implements GeneratedComponen
         Context context = requireContext();
         ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(context);
 
-        cameraProviderFuture.addListener(new v_2(16, this, cameraProviderFuture),
+        cameraProviderFuture.addListener(new CameraProviderListener(16, this, cameraProviderFuture),
                 ContextCompat.getMainExecutor(requireContext()));
     }
 
@@ -159,7 +159,7 @@ public class TakePhotoFragment extends BaseFragment implements GeneratedComponen
             }
             // crop the captured photo before it is saved
             showLoading();
-            ((CameraBinding) binding).cropView.cropAsBitmap(new z3.j_2(this, 16));
+            ((CameraBinding) binding).cropView.cropAsBitmap(new app.nav.PhotoCropCallback(this, 16));
         }
     }
 

@@ -1,4 +1,4 @@
-package k0;
+package app.nav;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
@@ -9,15 +9,15 @@ import java.util.concurrent.ExecutionException;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.TakePhotoFragment;
 
 /**
- * The app's runnables merged by the minified build into a class of this package; the code builds case 16: the camera
- * provider is ready, so the camera screen binds its preview and capture to the chosen camera.
+ * Run when the camera provider is ready (kind 16): the camera screen binds its preview and capture to the chosen
+ * camera.
  */
-public final class v_2 implements Runnable {
+public final class CameraProviderListener implements Runnable {
     public final int kind;
     public final Object owner;
     public final Object future;
 
-    public v_2(int kind, Object owner, Object future) {
+    public CameraProviderListener(int kind, Object owner, Object future) {
         this.kind = kind;
         this.owner = owner;
         this.future = future;

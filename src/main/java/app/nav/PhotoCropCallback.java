@@ -1,4 +1,4 @@
-package z3;
+package app.nav;
 
 import android.graphics.Bitmap;
 
@@ -7,14 +7,13 @@ import com.yalantis.ucrop.callback.BitmapCropAsBitmapCallback;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.TakePhotoFragment;
 
 /**
- * The app's callbacks merged by the minified build into a class of this package; the code builds case 16: the
- * camera screen's photo has been cropped, so it is saved.
+ * The camera screen's crop (kind 16): the cropped photo is saved, or the failure shown.
  */
-public final class j_2 implements BitmapCropAsBitmapCallback {
+public final class PhotoCropCallback implements BitmapCropAsBitmapCallback {
     public final Object owner;
     public final int kind;
 
-    public j_2(Object owner, int kind) {
+    public PhotoCropCallback(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
