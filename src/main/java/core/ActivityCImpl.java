@@ -4,8 +4,6 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import b9.ComponentEntryPoint;
-
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -41,8 +39,8 @@ public final class ActivityCImpl implements ActivityComponent, GeneratedComponen
             }
 
             @Override
-            public ComponentEntryPoint build() {
-                return new ComponentEntryPoint(activityComponent, fragment);
+            public FragmentCImpl build() {
+                return new FragmentCImpl(activityComponent, fragment);
             }
         };
     }

@@ -2,7 +2,7 @@ package dialogs;
 
 /**
  * RenamePDFFileDialog's Hilt injector (hilt-compiler's RenamePDFFileDialog_GeneratedInjector), implemented by the fragment component
- * b9.ComponentEntryPoint.
+ * core.FragmentCImpl.
  */
 public interface RenameDialogInjector {
 }

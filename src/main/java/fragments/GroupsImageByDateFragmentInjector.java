@@ -2,7 +2,7 @@ package fragments;
 
 /**
  * GroupsImageByDateFragment's Hilt injector (hilt-compiler's GroupsImageByDateFragment_GeneratedInjector), implemented by the fragment component
- * b9.ComponentEntryPoint.
+ * core.FragmentCImpl.
  */
 public interface GroupsImageByDateFragmentInjector {
 }

@@ -2,7 +2,7 @@ package fragments;
 
 /**
  * PDFFilesFragment's Hilt injector (hilt-compiler's PDFFilesFragment_GeneratedInjector), implemented by the fragment component
- * b9.ComponentEntryPoint.
+ * core.FragmentCImpl.
  */
 public interface PDFFilesFragmentInjector {
 }

@@ -2,7 +2,7 @@ package handlers;
 
 /**
  * SelectImageFragment's Hilt injector (hilt-compiler's SelectImageFragment_GeneratedInjector), implemented by the fragment component
- * b9.ComponentEntryPoint.
+ * core.FragmentCImpl.
  */
 public interface SelectImageFragmentInjector {
 }

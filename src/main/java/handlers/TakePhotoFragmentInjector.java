@@ -2,7 +2,7 @@ package handlers;
 
 /**
  * TakePhotoFragment's Hilt injector (hilt-compiler's TakePhotoFragment_GeneratedInjector), implemented by the fragment component
- * b9.ComponentEntryPoint.
+ * core.FragmentCImpl.
  */
 public interface TakePhotoFragmentInjector {
 }

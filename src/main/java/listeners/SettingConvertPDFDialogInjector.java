@@ -2,7 +2,7 @@ package listeners;
 
 /**
  * SettingConvertPDFDialog's Hilt injector (hilt-compiler's SettingConvertPDFDialog_GeneratedInjector), implemented by the fragment component
- * b9.ComponentEntryPoint.
+ * core.FragmentCImpl.
  */
 public interface SettingConvertPDFDialogInjector {
 }

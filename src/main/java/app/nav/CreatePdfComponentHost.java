@@ -2,7 +2,7 @@ package app.nav;
 
 /**
  * CreatePDFFragment's Hilt injector (hilt-compiler's CreatePDFFragment_GeneratedInjector), implemented by the fragment component
- * b9.ComponentEntryPoint.
+ * core.FragmentCImpl.
  */
 public interface CreatePdfComponentHost {
 }

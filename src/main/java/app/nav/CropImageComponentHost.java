@@ -2,7 +2,7 @@ package app.nav;
 
 /**
  * CropImageFragment's Hilt injector (hilt-compiler's CropImageFragment_GeneratedInjector), implemented by the fragment component
- * b9.ComponentEntryPoint.
+ * core.FragmentCImpl.
  */
 public interface CropImageComponentHost {
 }

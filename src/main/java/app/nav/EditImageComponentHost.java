@@ -2,7 +2,7 @@ package app.nav;
 
 /**
  * EditImageFragment's Hilt injector (hilt-compiler's EditImageFragment_GeneratedInjector), implemented by the fragment component
- * b9.ComponentEntryPoint.
+ * core.FragmentCImpl.
  */
 public interface EditImageComponentHost {
 }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dagger.hilt.internal.Preconditions;
 
-import b9.ComponentEntryPoint;
+import core.FragmentCImpl;
 
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -203,7 +203,7 @@ public class CreatePDFFragment extends BaseFragment implements ImageListListener
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            settings = (SettingsPrefs) ((ComponentEntryPoint) (CreatePdfComponentHost) generatedComponent())
+            settings = (SettingsPrefs) ((FragmentCImpl) (CreatePdfComponentHost) generatedComponent())
                     .component.settingsProvider.get();
         }
     }
@@ -291,7 +291,7 @@ public class CreatePDFFragment extends BaseFragment implements ImageListListener
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            settings = (SettingsPrefs) ((ComponentEntryPoint) (CreatePdfComponentHost) generatedComponent())
+            settings = (SettingsPrefs) ((FragmentCImpl) (CreatePdfComponentHost) generatedComponent())
                     .component.settingsProvider.get();
         }
     }

@@ -1,4 +1,4 @@
-package b9;
+package core;
 
 import androidx.fragment.app.Fragment;
 
@@ -31,7 +31,7 @@ import listeners.SettingConvertPDFDialogInjector;
  * A fragment's component (hilt-compiler's FragmentCImpl), built by FragmentComponentManager; it implements the
  * injectors the Hilt fragments and dialogs cast it to, and they read the singleton component as `component`.
  */
-public final class ComponentEntryPoint implements FragmentComponent, GeneratedComponent,
+public final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         CreatePdfComponentHost, CropImageComponentHost, EditImageComponentHost, ViewImageFragmentInjector,
         GroupsImageByDateFragmentInjector, PDFFilesFragmentInjector, SelectImageFragmentInjector, TakePhotoFragmentInjector,
@@ -40,7 +40,7 @@ public final class ComponentEntryPoint implements FragmentComponent, GeneratedCo
     public final ActivityCImpl activityComponent;
     public final Fragment fragment;
 
-    public ComponentEntryPoint(ActivityCImpl activityComponent, Fragment fragment) {
+    public FragmentCImpl(ActivityCImpl activityComponent, Fragment fragment) {
         this.component = activityComponent.retainedComponent.singletonComponent;
         this.activityComponent = activityComponent;
         this.fragment = fragment;
