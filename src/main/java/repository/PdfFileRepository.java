@@ -48,7 +48,7 @@ public final class PdfFileRepository {
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from pdffile where id = ?", 1);
             query.bindLong(1, id);
             FileNameResult file = (FileNameResult) new PdfFileQueryCallable((PdfFileDaoImpl) pdfFileDao, query, 7).call();
-            com.bumptech.glide.c_2.rewrite(file.path, file.password, new PdfSettings());
+            app.pdfexport.PdfFileOpener.rewrite(file.path, file.password, new PdfSettings());
             new PdfFilePasswordCallable((PdfFileDaoImpl) pdfFileDao, "", System.currentTimeMillis(), id).call();
             new PdfSettingPasswordCallable(settingsDao, "", false, id).call();
         });

@@ -1,6 +1,6 @@
 package tasks;
 
-import com.bumptech.glide.c_2;
+import app.pdfexport.PdfFileOpener;
 
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.SuccessCallback;
 import app.pdf.dao.PdfFileDaoImpl;
@@ -38,7 +38,7 @@ public final class PdfFileCallback implements SuccessCallback {
         settings.isSettingPassword = true;
         settings.filePassword = password;
         PdfFileDaoImpl dao = (PdfFileDaoImpl) viewModel.repository.pdfFileDao;
-        Completable encrypt = Completable.fromAction(() -> c_2.rewrite(file.path, file.password, settings))
+        Completable encrypt = Completable.fromAction(() -> PdfFileOpener.rewrite(file.path, file.password, settings))
                 .andThen(Completable.fromCallable(new PdfFilePasswordCallable(dao, password, System.currentTimeMillis(), file.id)))
                 .andThen(Completable.fromCallable(new PdfSettingPasswordCallable(viewModel.repository.settingsDao, password, true, file.id)));
         viewModel.subscribeCompletable(encrypt, new PdfRenameCallback(viewModel, password, 0));

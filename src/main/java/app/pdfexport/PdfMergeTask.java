@@ -36,7 +36,7 @@ public final class PdfMergeTask implements Runnable {
                 PdfDocument pdfDocument = null;
                 PdfDocument partDocument = null;
                 try {
-                    pdfDocument = new PdfDocument(com.bumptech.glide.c_2.c(pdfMergeJob.fileNamePrefix, pdfMergeJob.settings));
+                    pdfDocument = new PdfDocument(PdfFileOpener.openWriter(pdfMergeJob.fileNamePrefix, pdfMergeJob.settings));
                     pdfDocument.getWriter().setSmartMode(true);
                     PdfMerger pdfMerger = new PdfMerger(pdfDocument);
 

@@ -32,7 +32,7 @@ public final class PdfMergeTask extends AsyncTask<Void, Void, Integer> {
         PdfDocument sourcePdf = null;
         PdfDocument outputPdf = null;
         try {
-            sourcePdf = new PdfDocument(com.bumptech.glide.c_2.b(adapter.path, adapter.password));
+            sourcePdf = new PdfDocument(app.pdfexport.PdfFileOpener.openReader(adapter.path, adapter.password));
             PdfWriter writer = new PdfWriter(new FileOutputStream(descriptor.getFileDescriptor()));
             outputPdf = new PdfDocument(writer);
             outputPdf.setDefaultPageSize(sourcePdf.getDefaultPageSize());

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import app.pdfexport.PdfFileOpener;
 import com.itextpdf.kernel.pdf.PdfDocument;
 
 import java.io.File;
@@ -55,7 +55,7 @@ final class PdfFilesFixture {
         PdfSettings settings = new PdfSettings();
         settings.isSettingPassword = password != null;
         settings.filePassword = password;
-        try (PdfDocument document = new PdfDocument(c_2.c(file.getPath(), settings))) {
+        try (PdfDocument document = new PdfDocument(PdfFileOpener.openWriter(file.getPath(), settings))) {
             for (int i = 0; i < pages; i++) {
                 document.addNewPage();
             }

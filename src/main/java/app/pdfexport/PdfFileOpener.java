@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.pdfexport;
 
 import com.itextpdf.kernel.pdf.EncryptionConstants;
 import com.itextpdf.kernel.pdf.PdfDocument;
@@ -14,11 +14,11 @@ import java.nio.charset.StandardCharsets;
 
 import model.PdfSettings;
 
-/** The app's iText openers (merged by the minified build into a class of this package). */
-public final class c_2 {
+/** Opens the app's PDFs with iText: readers and writers with or without a password. */
+public final class PdfFileOpener {
 
     /** A reader of the PDF at {@code path}, opened with {@code password} when there is one. */
-    public static PdfReader b(String path, String password) throws IOException {
+    public static PdfReader openReader(String path, String password) throws IOException {
         if (password == null || password.isEmpty()) {
             return new PdfReader(path);
         }
@@ -26,7 +26,7 @@ public final class c_2 {
     }
 
     /** A writer to {@code path}, encrypted with the settings' password when they ask for one. */
-    public static PdfWriter c(String path, PdfSettings settings) throws FileNotFoundException {
+    public static PdfWriter openWriter(String path, PdfSettings settings) throws FileNotFoundException {
         String password = settings.filePassword;
         if (!settings.isSettingPassword || password == null || password.isEmpty()) {
             return new PdfWriter(path);
@@ -40,7 +40,7 @@ public final class c_2 {
     /** Writes the PDF at {@code path} (opened with {@code password}) again in place, encrypted as the settings ask or not at all. */
     public static void rewrite(String path, String password, PdfSettings settings) throws IOException {
         File temp = new File(path + ".tmp");
-        try (PdfReader reader = b(path, password); PdfWriter writer = c(temp.getPath(), settings);
+        try (PdfReader reader = openReader(path, password); PdfWriter writer = openWriter(temp.getPath(), settings);
              PdfDocument document = new PdfDocument(reader, writer)) {
             document.getNumberOfPages();
         } catch (IOException | RuntimeException e) {
