@@ -32,7 +32,7 @@ public class ImageService extends BaseImageService {
     public final ContentObserver mediaObserver = new ContentObserver(new Handler()) {
         @Override
         public void onChange(boolean selfChange) {
-            disposables.add(Single.fromCallable(new com.google.firebase.installations.b_2(ImageService.this, 4))
+            disposables.add(Single.fromCallable(new jobs.GalleryCallable(ImageService.this, 4))
                     .subscribeOn(Schedulers.io()).subscribe(new com.yalantis.ucrop.view.b_2(ImageService.this, 2), Functions.ON_ERROR_MISSING));
         }
     };
@@ -42,7 +42,7 @@ public class ImageService extends BaseImageService {
         super.onCreate();
         // Scan images only when the media read permission is granted
         if (Build.VERSION.SDK_INT < 23 || (Build.VERSION.SDK_INT < 33 ? ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 : ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0)) {
-            Single task = Single.fromCallable(new com.google.firebase.installations.b_2(this, 4))
+            Single task = Single.fromCallable(new jobs.GalleryCallable(this, 4))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             ConsumerSingleObserver observer = new ConsumerSingleObserver(new com.yalantis.ucrop.view.b_2(this, 2), Functions.ON_ERROR_MISSING);

@@ -102,7 +102,7 @@ public class ImageViewModel extends BaseViewModel {
     }
 
     public final void refreshImages() {
-        com.google.firebase.installations.b_2 refreshCallable = new com.google.firebase.installations.b_2(repository, 3);
+        jobs.GalleryCallable refreshCallable = new jobs.GalleryCallable(repository, 3);
         Single single = Single.fromCallable(refreshCallable);
         subscribeSingle(single, new ResultCallback(localImagesData, 1));
     }

@@ -1,4 +1,4 @@
-package com.google.firebase.installations;
+package jobs;
 
 import java.util.concurrent.Callable;
 
@@ -13,14 +13,14 @@ import repository.PdfFileRepository;
 import util.FileNameValidator;
 
 /**
- * The app's gallery jobs (merged by the minified build into a class of this package): 3 reads the albums with
- * their image counts and newest image, 4 indexes the device's images for ImageService.
+ * The gallery's jobs: 3 reads the albums with their image counts and newest image, 4 indexes the device's images
+ * for ImageService.
  */
-public final class b_2 implements Callable {
+public final class GalleryCallable implements Callable {
     public final Object owner;
     public final int kind;
 
-    public b_2(Object owner, int kind) {
+    public GalleryCallable(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
