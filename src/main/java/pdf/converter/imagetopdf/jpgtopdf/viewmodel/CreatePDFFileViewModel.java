@@ -141,7 +141,7 @@ public class CreatePDFFileViewModel extends BaseViewModel {
             OrderByEnum orderBy = this.orderBy;
             boolean ascending = this.ascending;
             SortTask sortTask = new SortTask(orderBy, data, ascending);
-            subscribeSingle(Single.fromCallable(sortTask), new com.google.firebase.remoteconfig.internal.b_2(this, orderBy, ascending, 1));
+            subscribeSingle(Single.fromCallable(sortTask), new imagetopdf.jobs.SortResultCallback(this, orderBy, ascending, 1));
         }
     }
 

@@ -1,4 +1,4 @@
-package com.google.firebase.remoteconfig.internal;
+package imagetopdf.jobs;
 
 import java.util.List;
 
@@ -8,16 +8,16 @@ import pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
 
 /**
- * The app's sorted-list result (merged by the minified build into a class of this package): 1 hands the sorted
- * pages to the create list unless another order was chosen meanwhile.
+ * The sorted list's result (kind 1): the sorted pages go to the create list unless another order was chosen
+ * meanwhile.
  */
-public final class b_2 implements SuccessCallback {
+public final class SortResultCallback implements SuccessCallback {
     public final CreatePDFFileViewModel viewModel;
     public final OrderByEnum orderBy;
     public final boolean ascending;
     public final int kind;
 
-    public b_2(CreatePDFFileViewModel viewModel, OrderByEnum orderBy, boolean ascending, int kind) {
+    public SortResultCallback(CreatePDFFileViewModel viewModel, OrderByEnum orderBy, boolean ascending, int kind) {
         this.viewModel = viewModel;
         this.orderBy = orderBy;
         this.ascending = ascending;
