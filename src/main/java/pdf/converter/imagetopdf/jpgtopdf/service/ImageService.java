@@ -33,7 +33,7 @@ public class ImageService extends BaseImageService {
         @Override
         public void onChange(boolean selfChange) {
             disposables.add(Single.fromCallable(new jobs.GalleryCallable(ImageService.this, 4))
-                    .subscribeOn(Schedulers.io()).subscribe(new com.yalantis.ucrop.view.b_2(ImageService.this, 2), Functions.ON_ERROR_MISSING));
+                    .subscribeOn(Schedulers.io()).subscribe(new imagetopdf.jobs.JobDoneListener(ImageService.this, 2), Functions.ON_ERROR_MISSING));
         }
     };
 
@@ -45,7 +45,7 @@ public class ImageService extends BaseImageService {
             Single task = Single.fromCallable(new jobs.GalleryCallable(this, 4))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
-            ConsumerSingleObserver observer = new ConsumerSingleObserver(new com.yalantis.ucrop.view.b_2(this, 2), Functions.ON_ERROR_MISSING);
+            ConsumerSingleObserver observer = new ConsumerSingleObserver(new imagetopdf.jobs.JobDoneListener(this, 2), Functions.ON_ERROR_MISSING);
             task.subscribe(observer);
             disposables.add(observer);
         }

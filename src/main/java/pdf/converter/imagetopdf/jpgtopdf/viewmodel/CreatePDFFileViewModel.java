@@ -116,7 +116,7 @@ public class CreatePDFFileViewModel extends BaseViewModel {
 
         PdfDao dao = fileRepository.detailDao;
         DaoCallable callable = new DaoCallable(1, dao, entities);
-        subscribeCompletable(Completable.fromCallable(callable), new com.yalantis.ucrop.view.b_2(this, 4));
+        subscribeCompletable(Completable.fromCallable(callable), new imagetopdf.jobs.JobDoneListener(this, 4));
     }
 
     public final void removeFile(PdfFileItem fileItem) {

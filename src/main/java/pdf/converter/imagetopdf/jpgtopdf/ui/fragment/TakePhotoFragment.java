@@ -123,7 +123,7 @@ public class TakePhotoFragment extends BaseFragment implements GeneratedComponen
             } else {
                 String message = getString(R.string.message_no_camera_available);
                 MessageDialog dialog = MessageDialog.showDialog(getParentFragmentManager(), message);
-                dialog.dismissRequestListener = new com.yalantis.ucrop.view.b_2(this, 3);
+                dialog.dismissRequestListener = new imagetopdf.jobs.JobDoneListener(this, 3);
                 return false;
             }
         }

@@ -1,4 +1,4 @@
-package com.yalantis.ucrop.view;
+package imagetopdf.jobs;
 
 import android.util.Log;
 
@@ -11,14 +11,14 @@ import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.TakePhotoFragment;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
 
 /**
- * The app's completion callbacks (merged by the minified build into a class of this package): 2 ends ImageService's
- * first indexing, 3 leaves the camera screen when its no-camera message is closed, 4 ends the recording of a converted PDF (the PDF list opens).
+ * Told when a job or a message is done: 2 ends ImageService's indexing, 3 leaves the camera screen when its
+ * no-camera message is closed, 4 ends the recording of a converted PDF (the PDF list opens).
  */
-public final class b_2 implements Consumer, CompletionCallback, DismissRequestListener {
+public final class JobDoneListener implements Consumer, CompletionCallback, DismissRequestListener {
     public final Object owner;
     public final int kind;
 
-    public b_2(Object owner, int kind) {
+    public JobDoneListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
