@@ -43,7 +43,7 @@ public final class SelectImageObserver implements Observer {
             case 3:
                 List images = (List) obj;
                 fragment.imageAdapter.submitList(images);
-                ((ImageListBindingBase) fragment.binding).gridView.post(new com.yalantis.ucrop.task.a(fragment, 9));
+                ((ImageListBindingBase) fragment.binding).gridView.post(new app.tasks.PostedTask(fragment, 9));
                 if (images.isEmpty() && fragment.imageAdapter.getItemCount() <= 0) {
                     fragment.mainViewModel.onImagesEmpty();
                 }

@@ -79,7 +79,7 @@ public final class PdfMergeJob {
             if (start < end) {
                 ImagePdfWriter writer = new ImagePdfWriter(pages.subList(start, end), settings, str, start + 1, pages.size(), jobCallback);
                 pendingTasks.put(str, writer);
-                writer.executor.execute(new com.yalantis.ucrop.task.a(writer, 4));
+                writer.executor.execute(new app.tasks.PostedTask(writer, 4));
                 return;
             }
             return;

@@ -28,7 +28,7 @@ import fragments.PdfFilesObserver;
 import dagger.hilt.internal.Preconditions;
 
 import com.google.android.gms.ads.AdView;
-import com.yalantis.ucrop.task.a;
+import app.tasks.PostedTask;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -169,7 +169,7 @@ public class PDFFilesFragment extends BaseFragment<HomeBase> implements PdfFiles
 
         binding.inputSearch.addTextChangedListener(new RenameTextWatcher(this, 1));
 
-        new Handler().post(new a(this, 7));
+        new Handler().post(new PostedTask(this, 7));
     }
 
     public final void showFileMissingMessage() {

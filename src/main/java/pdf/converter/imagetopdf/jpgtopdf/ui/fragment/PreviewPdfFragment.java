@@ -15,7 +15,7 @@ import app.nav.FragmentMenuProvider;
 import app.nav.PreviewPdfFragmentArgs;
 
 import com.google.android.gms.ads.AdView;
-import com.yalantis.ucrop.task.a;
+import app.tasks.PostedTask;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ public class PreviewPdfFragment extends BaseFragment<PdfViewBinding>  implements
             binding.convertButton.setOnClickListener(v -> saveAsPdfFile());
 
             if (!showButtonConvert) {
-                new Handler().post(new a(this, 8));
+                new Handler().post(new PostedTask(this, 8));
             }
         }
 

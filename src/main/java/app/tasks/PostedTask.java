@@ -1,4 +1,4 @@
-package com.yalantis.ucrop.task;
+package app.tasks;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -33,12 +33,16 @@ import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.SelectImageFragment;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.PDFFilesFragment;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.PreviewPdfFragment;
 
-public final class a implements Runnable {
+/**
+ * Work posted to a handler, a view or an executor: 4 writes a part of a PDF (ImagePdfWriter), 7 and 8 show the
+ * banner of the PDF files screen and of the PDF preview, 9 closes the gallery's loading dialog.
+ */
+public final class PostedTask implements Runnable {
 
     public final int kind;
     public final Object owner;
 
-    public a(Object owner, int kind) {
+    public PostedTask(Object owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
