@@ -6,8 +6,6 @@ import android.content.SharedPreferences;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.jobs.JobCallback;
-
 public final class AdFullScreenCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback loader;
 
@@ -21,7 +19,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdDismissedFullScreenContent() {
-        final JobCallback jobCallback = (JobCallback) this.loader.host;
+        final InterstitialHost jobCallback = (InterstitialHost) this.loader.host;
         jobCallback.activity.interstitialAd = null;
         if (jobCallback.activity.isClosing()) {
             return;
@@ -34,13 +32,13 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        ((JobCallback) this.loader.host).activity.interstitialShown = false;
+        ((InterstitialHost) this.loader.host).activity.interstitialShown = false;
         onAdDismissedFullScreenContent();
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdShowedFullScreenContent() {
-        JobCallback jobCallback = (JobCallback) this.loader.host;
+        InterstitialHost jobCallback = (InterstitialHost) this.loader.host;
         SharedPreferences.Editor edit = jobCallback.activity.getSharedPreferences("ad_config_pref", Context.MODE_PRIVATE).edit();
         edit.putLong("KEY_LAST_SHOW_FULL_AD", System.currentTimeMillis());
         edit.apply();

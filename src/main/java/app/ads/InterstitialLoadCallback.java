@@ -4,18 +4,16 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import app.jobs.JobCallback;
-
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Loader host;
 
-    public InterstitialLoadCallback(JobCallback jobCallback) {
+    public InterstitialLoadCallback(InterstitialHost jobCallback) {
         this.host = jobCallback;
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        ((JobCallback) this.host).proceed();
+        ((InterstitialHost) this.host).proceed();
     }
 
     @Override
@@ -23,7 +21,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         final Loader loader = this.host;
         if (interstitialAd != null) {
             interstitialAd.setFullScreenContentCallback(new AdFullScreenCallback(this));
-            final JobCallback jobCallback = (JobCallback) loader;
+            final InterstitialHost jobCallback = (InterstitialHost) loader;
             if (jobCallback.activity.isClosing()) {
                 return;
             }
@@ -40,6 +38,6 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             jobCallback.activity.onInterstitialDeferred();
             return;
         }
-        ((JobCallback) loader).proceed();
+        ((InterstitialHost) loader).proceed();
     }
 }

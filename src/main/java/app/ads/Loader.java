@@ -1,7 +1,7 @@
 package app.ads;
 
 /**
- * What an {@link InterstitialLoadCallback} reports to: the host of the interstitial ({@link app.jobs.JobCallback}).
+ * What an {@link InterstitialLoadCallback} reports to: the host of the interstitial ({@link InterstitialHost}).
  */
 public interface Loader {
 }

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.ads.AdHelper;
 import app.ads.InterstitialLoadCallback;
-import app.jobs.JobCallback;
+import app.ads.InterstitialHost;
 import pdf.converter.imagetopdf.jpgtopdf.ui.activity.MainActivity;
 
 /**
@@ -96,7 +96,7 @@ public class RemoveAdsTest {
     public void anInterstitialThatFailsToShowStillOpensTheScreen() throws Exception {
         MainActivity home = (MainActivity) launch((MyApplication) RuntimeEnvironment.getApplication());
         boolean[] opened = new boolean[1];
-        new InterstitialLoadCallback(new JobCallback(home, () -> opened[0] = true)).onAdLoaded(new InterstitialAd() {
+        new InterstitialLoadCallback(new InterstitialHost(home, () -> opened[0] = true)).onAdLoaded(new InterstitialAd() {
             private FullScreenContentCallback callback;
 
             @Override

@@ -14,7 +14,7 @@ import app.ads.ConsentDismissedListener;
 import app.ads.ConsentState;
 import app.ads.InterstitialLoadCallback;
 import app.binding.CardMenuBinding;
-import app.jobs.JobCallback;
+import app.ads.InterstitialHost;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
 /**
@@ -53,7 +53,7 @@ public class MainActivity extends HostActivity {
      * been shown from this screen yet; otherwise at once.
      */
     public final void runAfterInterstitial(Runnable action) {
-        JobCallback host = new JobCallback(this, action);
+        InterstitialHost host = new InterstitialHost(this, action);
         if (this.interstitialShown || !this.consentState.consentInformation.canRequestAds() || !AdHelper.shouldShowAds(this)) {
             host.proceed();
             return;
