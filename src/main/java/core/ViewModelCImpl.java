@@ -27,8 +27,8 @@ import repository.PdfFileRepository;
 
 /**
  * A view model's component (hilt-compiler's ViewModelCImpl): HiltViewModelFactory creates through it the view
- * models of VIEW_MODELS, each with its dependencies set. Hilt keeps these classes by name (LazyClassKeyMap), so a view
- * model that does not compile yet may stand in the table; a new view model is one line there.
+ * models of VIEW_MODELS, each with its dependencies set. Hilt keeps these classes by name (LazyClassKeyMap); a new
+ * view model is one line there.
  */
 public final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public static final List<String> VIEW_MODELS = new ArrayList<>(Arrays.asList(

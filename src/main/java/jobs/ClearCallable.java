@@ -17,8 +17,8 @@ import model.PdfFileItem;
 import repository.PdfFileRepository;
 
 /**
- * The repository's clean-ups of the gallery index (merged by the minified build into one class): 0 empties it,
- * 1 drops the images whose files are gone, 2 drops those the app can no longer read (media access narrowed).
+ * The repository's clean-ups of the gallery index: 0 empties it, 1 drops the images whose files are gone, 2 drops
+ * those the app can no longer read (media access narrowed).
  */
 public final class ClearCallable implements Action {
     public final PdfFileRepository repository;

@@ -1,7 +1,7 @@
 package text;
 
 /**
- * The string and hash helpers that the minified build outlined from its callers.
+ * String concatenation and hash-code helpers.
  */
 public final class HashUtil {
     public static String concat(String text, int number) {

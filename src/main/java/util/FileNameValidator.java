@@ -3,8 +3,7 @@ package util;
 import android.content.Context;
 
 /**
- * The app's static helpers, which the minified build merged into one class and its callers import under
- * several package names; every caller points here.
+ * The app's static helpers: files and folders, the gallery index, sorting, saved flags, toasts and file names.
  */
 public final class FileNameValidator {
     public static String todayLabel;

@@ -18,8 +18,8 @@ import repository.PdfFileRepository;
 import util.FileNameValidator;
 
 /**
- * The image editor's background jobs (merged by the minified build into one class): 2 puts a saved image file into
- * the image index, 5 opens an indexed image in the editor.
+ * The image editor's background jobs: 2 puts a saved image file into the image index, 5 opens an indexed image in
+ * the editor.
  */
 public final class IndexedTask implements Action {
     public final int kind;

@@ -9,8 +9,8 @@ import app.imagetopdf.ui.ImageAdapter;
 import model.PdfFileItem;
 
 /**
- * The image list's background jobs (merged by the minified build into one class): 3 checks or unchecks every image
- * of an ImageAdapter, then refreshes it and tells its listener on the main thread.
+ * The image list's background jobs: 3 checks or unchecks every image of an ImageAdapter, then refreshes it and tells
+ * its listener on the main thread.
  */
 public final class TaskRunnable implements Runnable {
     public final int kind;
