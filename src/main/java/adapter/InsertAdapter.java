@@ -3,7 +3,7 @@ package adapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.pdf.dao.SettingsConverter;
+import app.pdf.dao.PdfSettingDao;
 
 import entity.PdfFileDetailEntity;
 
@@ -77,7 +77,7 @@ public final class InsertAdapter extends EntityInsertionAdapter {
             }
             default: {
                 PdfSettings settings = (PdfSettings) entity;
-                SettingsConverter converter = (SettingsConverter) converters;
+                PdfSettingDao converter = (PdfSettingDao) converters;
                 statement.bindLong(1, settings.pdfID);
                 bindString(statement, 2, settings.fileName);
                 bindString(statement, 3, settings.filePassword);
@@ -86,10 +86,10 @@ public final class InsertAdapter extends EntityInsertionAdapter {
                 statement.bindLong(6, settings.isShowPageNumber ? 1 : 0);
                 statement.bindLong(7, settings.isApplyGrayscale ? 1 : 0);
                 statement.bindLong(8, settings.isSettingMargin ? 1 : 0);
-                bindString(statement, 9, settings.orientation == null ? null : SettingsConverter.orientationToString(converter, settings.orientation));
-                bindString(statement, 10, settings.pageSize == null ? null : SettingsConverter.pageSizeToString(converter, settings.pageSize));
-                bindString(statement, 11, settings.quality == null ? null : SettingsConverter.quantityToString(converter, settings.quality));
-                bindString(statement, 12, settings.pageNumberPosition == null ? null : SettingsConverter.pageNumberPositionToString(converter, settings.pageNumberPosition));
+                bindString(statement, 9, settings.orientation == null ? null : PdfSettingDao.orientationToString(converter, settings.orientation));
+                bindString(statement, 10, settings.pageSize == null ? null : PdfSettingDao.pageSizeToString(converter, settings.pageSize));
+                bindString(statement, 11, settings.quality == null ? null : PdfSettingDao.quantityToString(converter, settings.quality));
+                bindString(statement, 12, settings.pageNumberPosition == null ? null : PdfSettingDao.pageNumberPositionToString(converter, settings.pageNumberPosition));
                 return;
             }
         }

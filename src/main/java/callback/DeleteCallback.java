@@ -3,7 +3,7 @@ package callback;
 import actions.EmptyAction;
 
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CompletionCallback;
-import app.pdf.dao.DeleteImageTask;
+import app.pdf.dao.DeleteByPdfIdTask;
 
 import io.reactivex.rxjava3.core.Completable;
 
@@ -23,6 +23,6 @@ public final class DeleteCallback implements CompletionCallback {
 
     @Override
     public final void onComplete() {
-        viewModel.subscribeCompletable(Completable.fromCallable(new DeleteImageTask(viewModel.repository.detailDao, pdfFileId, 0)), new EmptyAction());
+        viewModel.subscribeCompletable(Completable.fromCallable(new DeleteByPdfIdTask(viewModel.repository.detailDao, pdfFileId, 0)), new EmptyAction());
     }
 }

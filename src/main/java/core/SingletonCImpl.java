@@ -15,7 +15,7 @@ import app.ads.SettingsPrefs;
 import app.pdf.dao.ImageLocalDao;
 import app.pdf.dao.PdfDao;
 import app.pdf.dao.PdfFileDao;
-import app.pdf.dao.SettingsConverter;
+import app.pdf.dao.PdfSettingDao;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -46,7 +46,7 @@ public final class SingletonCImpl implements GeneratedComponent,
     public final Provider<PdfFileDao> pdfFileDaoProvider;
     public final Provider<PdfDao> pdfFileDetailDaoProvider;
     public final Provider<ImageLocalDao> imageLocalDaoProvider;
-    public final Provider<SettingsConverter> pdfSettingDaoProvider;
+    public final Provider<PdfSettingDao> pdfSettingDaoProvider;
     public final Provider<SettingsPrefs> settingsProvider;
 
     public SingletonCImpl(Application application) {
@@ -55,7 +55,7 @@ public final class SingletonCImpl implements GeneratedComponent,
         pdfFileDaoProvider = DoubleCheck.provider((Provider<PdfFileDao>) () -> databaseProvider.get().pdfFileDao());
         pdfFileDetailDaoProvider = DoubleCheck.provider((Provider<PdfDao>) () -> databaseProvider.get().pdfFileDetailDao());
         imageLocalDaoProvider = DoubleCheck.provider((Provider<ImageLocalDao>) () -> databaseProvider.get().imageLocalDao());
-        pdfSettingDaoProvider = DoubleCheck.provider((Provider<SettingsConverter>) () -> databaseProvider.get().pdfSettingDao());
+        pdfSettingDaoProvider = DoubleCheck.provider((Provider<PdfSettingDao>) () -> databaseProvider.get().pdfSettingDao());
         settingsProvider = DoubleCheck.provider((Provider<SettingsPrefs>) () -> new SettingsPrefs(application.getSharedPreferences(application.getPackageName() + "_preferences", Context.MODE_PRIVATE)));
     }
 

@@ -10,7 +10,7 @@ import app.pdf.dao.PdfFileDaoImpl;
 import app.pdf.dao.PdfFilePasswordCallable;
 import app.pdf.dao.PdfFileQueryCallable;
 import app.pdf.dao.PdfSettingPasswordCallable;
-import app.pdf.dao.SettingsConverter;
+import app.pdf.dao.PdfSettingDao;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
@@ -26,9 +26,9 @@ public final class PdfFileRepository {
     public final PdfFileDao pdfFileDao;
     public final PdfDao detailDao;
     public final ImageLocalDao dao;
-    public final SettingsConverter settingsDao;
+    public final PdfSettingDao settingsDao;
 
-    public PdfFileRepository(PdfFileDao pdfFileDao, PdfDao detailDao, ImageLocalDao dao, SettingsConverter settingsDao) {
+    public PdfFileRepository(PdfFileDao pdfFileDao, PdfDao detailDao, ImageLocalDao dao, PdfSettingDao settingsDao) {
         this.pdfFileDao = pdfFileDao;
         this.detailDao = detailDao;
         this.dao = dao;

@@ -5,10 +5,10 @@ import java.util.concurrent.Callable;
 
 import app.pdf.dao.PdfDao;
 import app.pdf.dao.PdfFileDaoImpl;
-import app.pdf.dao.SettingsConverter;
+import app.pdf.dao.PdfSettingDao;
 
 // the DAOs' upserts, each in a transaction: 1 the images of a PDF (PdfDao), 3 a PDF, returning its id
-// (PdfFileDaoImpl), any other kind a PDF's settings (SettingsConverter)
+// (PdfFileDaoImpl), any other kind a PDF's settings (PdfSettingDao)
 public final class DaoCallable implements Callable {
     public final int kind;
     public final Object dao;
@@ -38,7 +38,7 @@ public final class DaoCallable implements Callable {
                 PdfFileDaoImpl pdfFileDao = (PdfFileDaoImpl) dao;
                 pdfFileDao.database.beginTransaction();
                 try {
-                    Long id = pdfFileDao.adapters.upsertAndReturnId(value);
+                    Long id = pdfFileDao.upsertAdapter.upsertAndReturnId(value);
                     pdfFileDao.database.setTransactionSuccessful();
                     return id;
                 } finally {
@@ -46,10 +46,10 @@ public final class DaoCallable implements Callable {
                 }
             }
             default: {
-                SettingsConverter settingsDao = (SettingsConverter) dao;
+                PdfSettingDao settingsDao = (PdfSettingDao) dao;
                 settingsDao.database.beginTransaction();
                 try {
-                    settingsDao.dispatcher.upsert(value);
+                    settingsDao.upsertAdapter.upsert(value);
                     settingsDao.database.setTransactionSuccessful();
                     return null;
                 } finally {

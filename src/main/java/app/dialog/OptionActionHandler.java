@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import callback.DeleteCallback;
 import app.pdf.dao.PdfFileDaoImpl;
-import app.pdf.dao.DeleteImageTask;
+import app.pdf.dao.DeleteByPdfIdTask;
 import imagetopdf.jobs.PdfRenameCallback;
 import model.FileNameResult;
 import pdf.converter.imagetopdf.jpgtopdf.R;
@@ -39,7 +39,7 @@ public final class OptionActionHandler implements DismissCallback, PasswordAccep
             pdfFile.delete();
         }
         PdfFileDaoImpl pdfFileDao = (PdfFileDaoImpl) pDFFilesViewModel.repository.pdfFileDao;
-        final DeleteImageTask pdfFileDeleteTask = new DeleteImageTask(pdfFileDao, fileId, 1);
+        final DeleteByPdfIdTask pdfFileDeleteTask = new DeleteByPdfIdTask(pdfFileDao, fileId, 1);
         pDFFilesViewModel.subscribeCompletable(Completable.fromCallable(pdfFileDeleteTask), new DeleteCallback(pDFFilesViewModel, fileId));
     }
 

@@ -3,7 +3,7 @@ package imagetopdf.jobs;
 import java.util.List;
 
 import app.pdf.dao.PdfDao;
-import app.pdf.dao.DeleteImageTask;
+import app.pdf.dao.DeleteByPdfIdTask;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CompletionCallback;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
 import io.reactivex.rxjava3.core.Completable;
@@ -30,7 +30,7 @@ public final class CreatePdfTask implements CompletionCallback {
                 CreatePDFFileViewModel viewModel = this.viewModel;
 
                 PdfDao storage = (PdfDao) viewModel.fileRepository.detailDao;
-                DeleteImageTask itemDao = new DeleteImageTask(storage, timestamp, 0);
+                DeleteByPdfIdTask itemDao = new DeleteByPdfIdTask(storage, timestamp, 0);
                 Completable convertCallback = Completable.fromCallable(itemDao);
                 viewModel.subscribeCompletable(convertCallback, new CreatePdfTask(viewModel, timestamp, images, 1));
                 break;

@@ -16,28 +16,28 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
     public final int kind;
 
-    public EntityUpdateAdapter(Object database, AppDatabase appDatabase, int kind) {
+    public EntityUpdateAdapter(Object daoImpl, AppDatabase appDatabase, int kind) {
         super(appDatabase);
         this.kind = kind;
         switch (kind) {
             case 0: {
-                converters = database;
+                dao = daoImpl;
                 break;
             }
             case 1: {
-                converters = database;
+                dao = daoImpl;
                 break;
             }
             case 2: {
-                converters = database;
+                dao = daoImpl;
                 break;
             }
             default:
-                converters = database;
+                dao = daoImpl;
         }
     }
 
-    public final Object converters;
+    public final Object dao;
 
     @Override
     public final String createQuery() {
@@ -173,7 +173,7 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                 if (entityTmp.orientation == null) {
                     statement.bindNull(9);
                 } else {
-                    _tmp_5 = SettingsConverter.orientationToString((SettingsConverter) converters, entityTmp.orientation);
+                    _tmp_5 = PdfSettingDao.orientationToString((PdfSettingDao) dao, entityTmp.orientation);
                     statement.bindString(9, _tmp_5);
                 }
 
@@ -183,7 +183,7 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                     statement.bindNull(10);
                 } else {
 
-                    _tmp_6 = SettingsConverter.pageSizeToString((SettingsConverter) converters, entityTmp.pageSize);
+                    _tmp_6 = PdfSettingDao.pageSizeToString((PdfSettingDao) dao, entityTmp.pageSize);
                     statement.bindString(10, _tmp_6);
                 }
 
@@ -193,7 +193,7 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                     statement.bindNull(11);
                 } else {
 
-                    _tmp_7 = SettingsConverter.quantityToString((SettingsConverter) converters, entityTmp.quality);
+                    _tmp_7 = PdfSettingDao.quantityToString((PdfSettingDao) dao, entityTmp.quality);
                     statement.bindString(11, _tmp_7);
                 }
 
@@ -203,7 +203,7 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                     statement.bindNull(12);
                 } else {
 
-                    _tmp_8 = SettingsConverter.pageNumberPositionToString((SettingsConverter) converters, entityTmp.pageNumberPosition);
+                    _tmp_8 = PdfSettingDao.pageNumberPositionToString((PdfSettingDao) dao, entityTmp.pageNumberPosition);
                     statement.bindString(12, _tmp_8);
                 }
 

@@ -18,12 +18,12 @@ import java.util.Map;
 public final class PdfDao {
 
     public final RoomDatabase database;
-    public final SharedStatement insertAdapter;
+    public final SharedStatement deleteByPdfIdStatement;
     public final EntityUpsertionAdapter upsertAdapter;
 
     public PdfDao(AppDatabase database){
         this.database=database;
-        insertAdapter=new SharedStatement(this,database,1);
+        deleteByPdfIdStatement=new SharedStatement(this,database,1);
         upsertAdapter=new EntityUpsertionAdapter(new InsertAdapter(this,database,8),new EntityUpdateAdapter(this,database,1));
 
     }

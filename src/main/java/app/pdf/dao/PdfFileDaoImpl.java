@@ -13,7 +13,7 @@ public final class PdfFileDaoImpl implements PdfFileDao {
 
     public final RoomDatabase database;
 
-    public final EntityUpsertionAdapter adapters ;
+    public final EntityUpsertionAdapter upsertAdapter ;
 
     public final PdfFileStatement updateNameStatement ;
 
@@ -27,6 +27,6 @@ public final class PdfFileDaoImpl implements PdfFileDao {
         this.updatePasswordStatement = new PdfFileStatement(appDatabase, 1) ;
         this.updatePathStatement = new PdfFileStatement(appDatabase, 2) ;
         this.deleteStatement = new PdfFileStatement(appDatabase, 3) ;
-        this.adapters = new EntityUpsertionAdapter(new InsertAdapter(this, appDatabase, 9), new EntityUpdateAdapter(this, appDatabase, 2)) ;
+        this.upsertAdapter = new EntityUpsertionAdapter(new InsertAdapter(this, appDatabase, 9), new EntityUpdateAdapter(this, appDatabase, 2)) ;
     }
 }

@@ -10,10 +10,10 @@ public final class PdfFilePasswordCallable implements Callable {
     public final long id;
     public final long lastUpdatedDate;
     public final String password;
-    public final PdfFileDaoImpl database;
+    public final PdfFileDaoImpl dao;
 
-    public PdfFilePasswordCallable(PdfFileDaoImpl pdfFileDaoImpl, String password, long lastUpdatedDate, long id) {
-        this.database = pdfFileDaoImpl;
+    public PdfFilePasswordCallable(PdfFileDaoImpl dao, String password, long lastUpdatedDate, long id) {
+        this.dao = dao;
         this.password = password;
         this.lastUpdatedDate = lastUpdatedDate;
         this.id = id;
@@ -21,27 +21,27 @@ public final class PdfFilePasswordCallable implements Callable {
 
     @Override
     public final Object call() {
-        RoomDatabase roomDb = this.database.database;
-        PdfFileStatement pdfFileStatement = this.database.updatePasswordStatement ;
-        SupportSQLiteStatement acquire = pdfFileStatement.acquire();
+        RoomDatabase roomDb = this.dao.database;
+        PdfFileStatement pdfFileStatement = this.dao.updatePasswordStatement ;
+        SupportSQLiteStatement statement = pdfFileStatement.acquire();
         String password = this.password;
         if (password == null) {
-            acquire.bindNull(1);
+            statement.bindNull(1);
         } else {
-            acquire.bindString(1, password);
+            statement.bindString(1, password);
         }
-        acquire.bindLong(2, this.lastUpdatedDate);
-        acquire.bindLong(3, this.id);
+        statement.bindLong(2, this.lastUpdatedDate);
+        statement.bindLong(3, this.id);
         try {
             roomDb.beginTransaction();
             try {
-                acquire.executeUpdateDelete();
+                statement.executeUpdateDelete();
                 roomDb.setTransactionSuccessful();
             } finally {
                 roomDb.endTransaction();
             }
         } finally {
-            pdfFileStatement.release(acquire);
+            pdfFileStatement.release(statement);
         }
         return null;
     }

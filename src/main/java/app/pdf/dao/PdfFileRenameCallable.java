@@ -11,10 +11,10 @@ public final class PdfFileRenameCallable implements Callable {
     public final long lastUpdatedDate;
     public final String name;
     public final String path;
-    public final PdfFileDaoImpl database;
+    public final PdfFileDaoImpl dao;
 
-    public PdfFileRenameCallable(PdfFileDaoImpl pdfFileDaoImpl, String name, String path, long lastUpdatedDate, long id) {
-        this.database = pdfFileDaoImpl;
+    public PdfFileRenameCallable(PdfFileDaoImpl dao, String name, String path, long lastUpdatedDate, long id) {
+        this.dao = dao;
         this.name = name;
         this.path = path;
         this.lastUpdatedDate = lastUpdatedDate;
@@ -23,33 +23,33 @@ public final class PdfFileRenameCallable implements Callable {
 
     @Override
     public final Object call() {
-        RoomDatabase roomDb = this.database.database;
-        PdfFileStatement pdfFileStatement = this.database.updateNameStatement ;
-        SupportSQLiteStatement acquire = pdfFileStatement.acquire();
+        RoomDatabase roomDb = this.dao.database;
+        PdfFileStatement pdfFileStatement = this.dao.updateNameStatement ;
+        SupportSQLiteStatement statement = pdfFileStatement.acquire();
         String name = this.name;
         if (name == null) {
-            acquire.bindNull(1);
+            statement.bindNull(1);
         } else {
-            acquire.bindString(1, name);
+            statement.bindString(1, name);
         }
         String path = this.path;
         if (path == null) {
-            acquire.bindNull(2);
+            statement.bindNull(2);
         } else {
-            acquire.bindString(2, path);
+            statement.bindString(2, path);
         }
-        acquire.bindLong(3, this.lastUpdatedDate);
-        acquire.bindLong(4, this.id);
+        statement.bindLong(3, this.lastUpdatedDate);
+        statement.bindLong(4, this.id);
         try {
             roomDb.beginTransaction();
             try {
-                acquire.executeUpdateDelete();
+                statement.executeUpdateDelete();
                 roomDb.setTransactionSuccessful();
             } finally {
                 roomDb.endTransaction();
             }
         } finally {
-            pdfFileStatement.release(acquire);
+            pdfFileStatement.release(statement);
         }
         return null;
     }

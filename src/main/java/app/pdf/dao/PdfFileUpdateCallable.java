@@ -13,10 +13,10 @@ public final class PdfFileUpdateCallable implements Callable {
     public final int numberPage;
     public final String path;
     public final double size;
-    public final PdfFileDaoImpl database;
+    public final PdfFileDaoImpl dao;
 
-    public PdfFileUpdateCallable(PdfFileDaoImpl pdfFileDaoImpl, String path, double size, String coverPath, int numberPage, long lastUpdatedDate, long id) {
-        this.database = pdfFileDaoImpl;
+    public PdfFileUpdateCallable(PdfFileDaoImpl dao, String path, double size, String coverPath, int numberPage, long lastUpdatedDate, long id) {
+        this.dao = dao;
         this.path = path;
         this.size = size;
         this.coverPath = coverPath;
@@ -27,35 +27,35 @@ public final class PdfFileUpdateCallable implements Callable {
 
     @Override
     public final Object call() {
-        RoomDatabase roomDb = this.database.database;
-        PdfFileStatement pdfFileStatement = this.database.updatePathStatement ;
-        SupportSQLiteStatement acquire = pdfFileStatement.acquire();
+        RoomDatabase roomDb = this.dao.database;
+        PdfFileStatement pdfFileStatement = this.dao.updatePathStatement ;
+        SupportSQLiteStatement statement = pdfFileStatement.acquire();
         String path = this.path;
         if (path == null) {
-            acquire.bindNull(1);
+            statement.bindNull(1);
         } else {
-            acquire.bindString(1, path);
+            statement.bindString(1, path);
         }
-        acquire.bindDouble(2, this.size);
+        statement.bindDouble(2, this.size);
         String coverPath = this.coverPath;
         if (coverPath == null) {
-            acquire.bindNull(3);
+            statement.bindNull(3);
         } else {
-            acquire.bindString(3, coverPath);
+            statement.bindString(3, coverPath);
         }
-        acquire.bindLong(4, (long) this.numberPage);
-        acquire.bindLong(5, this.lastUpdatedDate);
-        acquire.bindLong(6, this.id);
+        statement.bindLong(4, (long) this.numberPage);
+        statement.bindLong(5, this.lastUpdatedDate);
+        statement.bindLong(6, this.id);
         try {
             roomDb.beginTransaction();
             try {
-                acquire.executeUpdateDelete();
+                statement.executeUpdateDelete();
                 roomDb.setTransactionSuccessful();
             } finally {
                 roomDb.endTransaction();
             }
         } finally {
-            pdfFileStatement.release(acquire);
+            pdfFileStatement.release(statement);
         }
         return null;
     }

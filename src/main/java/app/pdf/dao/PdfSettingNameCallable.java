@@ -8,38 +8,38 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class PdfSettingNameCallable implements Callable {
 
-    public final SettingsConverter database  ;
+    public final PdfSettingDao dao  ;
     public final String fileName;
     public final long pdfId;
 
-    public PdfSettingNameCallable(SettingsConverter dataStoreManager, String fileName, long pdfId) {
-        this.database = dataStoreManager;
+    public PdfSettingNameCallable(PdfSettingDao dao, String fileName, long pdfId) {
+        this.dao = dao;
         this.fileName = fileName;
         this.pdfId = pdfId;
     }
 
     @Override
     public final Object call() {
-        RoomDatabase roomDb = this.database.database;
-        PdfSettingStatement pdfSettingStatement = this.database.secondStore ;
-        SupportSQLiteStatement acquire = pdfSettingStatement.acquire();
+        RoomDatabase roomDb = this.dao.database;
+        PdfSettingStatement pdfSettingStatement = this.dao.updateNameStatement ;
+        SupportSQLiteStatement statement = pdfSettingStatement.acquire();
         String fileName = this.fileName;
         if (fileName == null) {
-            acquire.bindNull(1);
+            statement.bindNull(1);
         } else {
-            acquire.bindString(1, fileName);
+            statement.bindString(1, fileName);
         }
-        acquire.bindLong(2, this.pdfId);
+        statement.bindLong(2, this.pdfId);
         try {
             roomDb.beginTransaction();
             try {
-                acquire.executeUpdateDelete();
+                statement.executeUpdateDelete();
                 roomDb.setTransactionSuccessful();
             } finally {
                 roomDb.endTransaction();
             }
         } finally {
-            pdfSettingStatement.release(acquire);
+            pdfSettingStatement.release(statement);
         }
         return null;
     }

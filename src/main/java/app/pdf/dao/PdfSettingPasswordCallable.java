@@ -8,12 +8,12 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class PdfSettingPasswordCallable implements Callable {
     public final String filePassword;
-    public final SettingsConverter database;
+    public final PdfSettingDao dao;
     public final boolean isSettingPassword;
     public final long pdfId;
 
-    public PdfSettingPasswordCallable(SettingsConverter dataStoreManager, String filePassword, boolean isSettingPassword, long pdfId) {
-        this.database = dataStoreManager;
+    public PdfSettingPasswordCallable(PdfSettingDao dao, String filePassword, boolean isSettingPassword, long pdfId) {
+        this.dao = dao;
         this.filePassword = filePassword;
         this.isSettingPassword = isSettingPassword;
         this.pdfId = pdfId;
@@ -21,27 +21,27 @@ public final class PdfSettingPasswordCallable implements Callable {
 
     @Override
     public final Object call() {
-        RoomDatabase roomDb = this.database.database;
-        PdfSettingStatement pdfSettingStatement = this.database.firstStore ;
-        SupportSQLiteStatement acquire = pdfSettingStatement.acquire();
+        RoomDatabase roomDb = this.dao.database;
+        PdfSettingStatement pdfSettingStatement = this.dao.updatePasswordStatement ;
+        SupportSQLiteStatement statement = pdfSettingStatement.acquire();
         String filePassword = this.filePassword;
         if (filePassword == null) {
-            acquire.bindNull(1);
+            statement.bindNull(1);
         } else {
-            acquire.bindString(1, filePassword);
+            statement.bindString(1, filePassword);
         }
-        acquire.bindLong(2, (long) (this.isSettingPassword ? 1 : 0));
-        acquire.bindLong(3, this.pdfId);
+        statement.bindLong(2, (long) (this.isSettingPassword ? 1 : 0));
+        statement.bindLong(3, this.pdfId);
         try {
             roomDb.beginTransaction();
             try {
-                acquire.executeUpdateDelete();
+                statement.executeUpdateDelete();
                 roomDb.setTransactionSuccessful();
             } finally {
                 roomDb.endTransaction();
             }
         } finally {
-            pdfSettingStatement.release(acquire);
+            pdfSettingStatement.release(statement);
         }
         return null;
     }

@@ -3,7 +3,7 @@ package pdf.converter.imagetopdf.jpgtopdf.di;
 import app.pdf.dao.PdfFileDao;
 import app.pdf.dao.PdfDao;
 import app.pdf.dao.ImageLocalDao;
-import app.pdf.dao.SettingsConverter;
+import app.pdf.dao.PdfSettingDao;
 
 import androidx.room.RoomDatabase;
 
@@ -11,5 +11,5 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract PdfFileDao pdfFileDao();
     public abstract PdfDao pdfFileDetailDao();
     public abstract ImageLocalDao imageLocalDao();
-    public abstract SettingsConverter pdfSettingDao();
+    public abstract PdfSettingDao pdfSettingDao();
 }

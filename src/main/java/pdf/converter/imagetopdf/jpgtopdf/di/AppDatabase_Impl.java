@@ -6,7 +6,7 @@ import app.pdf.dao.PdfFileDao;
 import app.pdf.dao.PdfFileDaoImpl;
 import app.pdf.dao.PdfDao;
 import app.pdf.dao.ImageLocalDao;
-import app.pdf.dao.SettingsConverter;
+import app.pdf.dao.PdfSettingDao;
 
 import schema.SchemaCallback;
 
@@ -36,7 +36,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     public volatile PdfFileDaoImpl pdfFileDao;
 
-    public volatile SettingsConverter pdfSettingDao;
+    public volatile PdfSettingDao pdfSettingDao;
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
@@ -70,7 +70,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         hashMap.put(PdfFileDao.class, Collections.emptyList());
         hashMap.put(PdfDao.class, Collections.emptyList());
         hashMap.put(ImageLocalDao.class, Collections.emptyList());
-        hashMap.put(SettingsConverter.class, Collections.emptyList());
+        hashMap.put(PdfSettingDao.class, Collections.emptyList());
         return hashMap;
     }
 
@@ -114,13 +114,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final SettingsConverter pdfSettingDao() {
+    public final PdfSettingDao pdfSettingDao() {
         if (pdfSettingDao != null) {
             return pdfSettingDao;
         }
         synchronized (this) {
             if (pdfSettingDao == null) {
-                pdfSettingDao = new SettingsConverter(this);
+                pdfSettingDao = new PdfSettingDao(this);
             }
             return pdfSettingDao;
         }

@@ -13,7 +13,7 @@ import callbacks.ResultConsumer;
 import app.pdf.dao.PdfDao;
 import app.pdf.dao.PdfFileDaoImpl;
 import app.pdf.dao.PdfFileUpdateCallable;
-import app.pdf.dao.SettingsConverter;
+import app.pdf.dao.PdfSettingDao;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -200,7 +200,7 @@ public class CreatePDFFileViewModel extends BaseViewModel {
     public final void saveSettings(long pdfFileId) {
         PdfSettings settings = pendingSettings;
         settings.pdfID = pdfFileId;
-        SettingsConverter dao = pdfStorage.settingsDao;
+        PdfSettingDao dao = pdfStorage.settingsDao;
         DaoCallable callable = new DaoCallable(4, dao, settings);
         subscribeCompletable(Completable.fromCallable(callable), new EmptyAction());
     }

@@ -103,7 +103,7 @@ public final class DeleteTask implements Action {
                             PdfDao relatedDao = (PdfDao) service.syncWorker.detailDao;
                             RoomDatabase database3 = relatedDao.database;
                             database3.assertNotSuspendingTransaction();
-                            androidx.room.SharedSQLiteStatement deleteStatement2 = relatedDao.insertAdapter;
+                            androidx.room.SharedSQLiteStatement deleteStatement2 = relatedDao.deleteByPdfIdStatement;
                             SupportSQLiteStatement statement2 = deleteStatement2.acquire();
                             statement2.bindLong(1, fileId);
                             try {

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.pdf.dao.DeleteImageTask;
+import app.pdf.dao.DeleteByPdfIdTask;
 import app.pdf.dao.ImageLocalDao;
 import app.pdf.dao.ImageQueryTask;
 import app.pdf.dao.PdfFileDaoImpl;
@@ -123,7 +123,7 @@ public class AppDatabaseTest {
 
         // converting again over the same record (CreatePDFFileViewModel.saveFile with id > 0)
         io(new PdfFileUpdateCallable(pdfFileDao, "/docs/trip.pdf", 4096.0, "/photos/3.jpg", 1, 2000L, id));
-        io(new DeleteImageTask(repository.detailDao, id, 0));
+        io(new DeleteByPdfIdTask(repository.detailDao, id, 0));
         io(new DaoCallable(1, repository.detailDao, Arrays.asList(detail(0, id, "/photos/3.jpg"))));
         io(new DaoCallable(4, repository.settingsDao, settings(id, "trip", SettingPageSizeEnum.letter)));
 
@@ -137,7 +137,7 @@ public class AppDatabaseTest {
         assertEquals(Arrays.asList(detailId + "|/photos/4.jpg"), rows("select id, imagePath from PDFFileDetail"));
 
         // deleting the PDF (OptionEditPDFDialog) removes its record
-        io(new DeleteImageTask(pdfFileDao, id, 1));
+        io(new DeleteByPdfIdTask(pdfFileDao, id, 1));
         assertEquals(0, rows("select * from PDFFile").size());
     }
 

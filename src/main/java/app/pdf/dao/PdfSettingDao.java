@@ -16,17 +16,17 @@ import pdf.converter.imagetopdf.jpgtopdf.enums.SettingQuantityEnum;
 import adapter.InsertAdapter;
 import model.PdfSettings;
 
-public final class SettingsConverter {
+public final class PdfSettingDao {
     public final RoomDatabase database;
-    public final PdfSettingStatement firstStore;
-    public final PdfSettingStatement secondStore;
-    public final EntityUpsertionAdapter dispatcher;
+    public final PdfSettingStatement updatePasswordStatement;
+    public final PdfSettingStatement updateNameStatement;
+    public final EntityUpsertionAdapter upsertAdapter;
 
-    public SettingsConverter(AppDatabase roomDb) {
+    public PdfSettingDao(AppDatabase roomDb) {
         this.database = roomDb;
-        this.firstStore = new PdfSettingStatement(roomDb, 0);
-        this.secondStore = new PdfSettingStatement(roomDb, 1);
-        this.dispatcher = new EntityUpsertionAdapter(new InsertAdapter(this, roomDb, 10), new EntityUpdateAdapter(this, roomDb, 3));
+        this.updatePasswordStatement = new PdfSettingStatement(roomDb, 0);
+        this.updateNameStatement = new PdfSettingStatement(roomDb, 1);
+        this.upsertAdapter = new EntityUpsertionAdapter(new InsertAdapter(this, roomDb, 10), new EntityUpdateAdapter(this, roomDb, 3));
     }
 
     // The PDFSetting row of pdfID, or null when the PDF has none
@@ -59,7 +59,7 @@ public final class SettingsConverter {
         }
     }
 
-    public static SettingOrientationEnum orientationFromString(SettingsConverter converter, String value) {
+    public static SettingOrientationEnum orientationFromString(PdfSettingDao converter, String value) {
         switch (value) {
             case "AUTO":
                 return SettingOrientationEnum.AUTO;
@@ -72,7 +72,7 @@ public final class SettingsConverter {
         }
     }
 
-    public static SettingPageNumberPosition pageNumberPositionFromString(SettingsConverter converter, String value) {
+    public static SettingPageNumberPosition pageNumberPositionFromString(PdfSettingDao converter, String value) {
         switch (value) {
             case "LEFT":
                 return SettingPageNumberPosition.LEFT;
@@ -85,7 +85,7 @@ public final class SettingsConverter {
         }
     }
 
-    public static SettingQuantityEnum quantityFromString(SettingsConverter converter, String value) {
+    public static SettingQuantityEnum quantityFromString(PdfSettingDao converter, String value) {
         switch (value) {
             case "LOW":
                 return SettingQuantityEnum.LOW;
@@ -100,7 +100,7 @@ public final class SettingsConverter {
         }
     }
 
-    public static String orientationToString(SettingsConverter converter, SettingOrientationEnum from) {
+    public static String orientationToString(PdfSettingDao converter, SettingOrientationEnum from) {
         switch (from) {
             case AUTO:
                 return "AUTO";
@@ -113,7 +113,7 @@ public final class SettingsConverter {
         }
     }
 
-    public static String pageNumberPositionToString(SettingsConverter converter, SettingPageNumberPosition from) {
+    public static String pageNumberPositionToString(PdfSettingDao converter, SettingPageNumberPosition from) {
         switch (from) {
             case LEFT:
                 return "LEFT";
@@ -126,7 +126,7 @@ public final class SettingsConverter {
         }
     }
 
-    public static String pageSizeToString(SettingsConverter converter, SettingPageSizeEnum from) {
+    public static String pageSizeToString(PdfSettingDao converter, SettingPageSizeEnum from) {
         switch (from) {
             case AUTO:
                 return "AUTO";
@@ -153,7 +153,7 @@ public final class SettingsConverter {
         }
     }
 
-    public static SettingPageSizeEnum pageSizeFromString(SettingsConverter converter, String value) {
+    public static SettingPageSizeEnum pageSizeFromString(PdfSettingDao converter, String value) {
         switch (value) {
             case "ledger":
                 return SettingPageSizeEnum.ledger;
@@ -180,7 +180,7 @@ public final class SettingsConverter {
         }
     }
 
-    public static String quantityToString(SettingsConverter converter, SettingQuantityEnum from) {
+    public static String quantityToString(PdfSettingDao converter, SettingQuantityEnum from) {
         switch (from) {
             case LOW:
                 return "LOW";

@@ -5,23 +5,23 @@ import java.util.concurrent.Callable;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 // kind 0 deletes through PdfDao, any other value through PdfFileDaoImpl
-public final class DeleteImageTask implements Callable {
+public final class DeleteByPdfIdTask implements Callable {
 
     public final int kind;
     public final Object dao;
-    public final long mediaStoreId;
+    public final long pdfId;
 
-    public DeleteImageTask(final Object impl, final long mediaStoreId, int kind) {
+    public DeleteByPdfIdTask(final Object impl, final long pdfId, int kind) {
         this.kind=kind;
         switch (kind){
             case 0:{
                 dao= impl;
-                this.mediaStoreId = mediaStoreId;
+                this.pdfId = pdfId;
                 break;
             }
             default:
                 dao= impl;
-                this.mediaStoreId = mediaStoreId;
+                this.pdfId = pdfId;
                 break;
         }
 
@@ -46,9 +46,9 @@ public final class DeleteImageTask implements Callable {
 
         switch (kind){
             case 0:{
-                final androidx.room.SharedSQLiteStatement _stmtFi=((PdfDao)dao).insertAdapter;
-                final SupportSQLiteStatement _stmt=((PdfDao)dao).insertAdapter.acquire();
-                _stmt.bindLong(1, mediaStoreId);
+                final androidx.room.SharedSQLiteStatement _stmtFi=((PdfDao)dao).deleteByPdfIdStatement;
+                final SupportSQLiteStatement _stmt=((PdfDao)dao).deleteByPdfIdStatement.acquire();
+                _stmt.bindLong(1, pdfId);
                 try {
                     ((PdfDao)dao).database.beginTransaction();
                     try {
@@ -67,7 +67,7 @@ public final class DeleteImageTask implements Callable {
             default:{
                 final androidx.room.SharedSQLiteStatement _stmtFi=((PdfFileDaoImpl)dao).deleteStatement;
                 final SupportSQLiteStatement _stmt=((PdfFileDaoImpl)dao).deleteStatement.acquire();
-                _stmt.bindLong(1, mediaStoreId);
+                _stmt.bindLong(1, pdfId);
                 try {
                     ((PdfFileDaoImpl)dao).database.beginTransaction();
                     try {
