@@ -23,7 +23,7 @@ public final class JobCallback implements PdfMergeCallback {
             case 13:
                 // a page of a part is written: one more page of the job done
                 PdfMergeJob pdfMergeJob = (PdfMergeJob) this.target;
-                pdfMergeJob.activePart++;
+                pdfMergeJob.pagesDone++;
                 pdfMergeJob.handler.post(new PdfMergeTask(this, 1));
                 return;
             case 17:

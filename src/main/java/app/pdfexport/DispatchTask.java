@@ -12,14 +12,14 @@ public final class DispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.kind;
+        int kind = this.kind;
         PdfMergeJob pdfMergeJob = this.owner;
-        switch (i) {
+        switch (kind) {
             case 0:
                 pdfMergeJob.startPart(pdfMergeJob.partCallback, pdfMergeJob.nextPartNumber++);
                 return;
             case 1:
-                pdfMergeJob.callback.onCompleted(pdfMergeJob.fileNamePrefix);
+                pdfMergeJob.callback.onCompleted(pdfMergeJob.outputPath);
                 return;
             default:
                 pdfMergeJob.scheduleNextPart();

@@ -21,6 +21,7 @@ import com.itextpdf.layout.element.Image;
 import com.itextpdf.layout.element.Paragraph;
 import com.itextpdf.layout.layout.LayoutArea;
 import com.itextpdf.layout.layout.LayoutContext;
+import com.itextpdf.layout.properties.Property;
 import com.itextpdf.layout.properties.UnitValue;
 import com.itextpdf.layout.renderer.IRenderer;
 import com.itextpdf.layout.renderer.ParagraphRenderer;
@@ -86,8 +87,8 @@ public final class ImagePdfWriter {
         grayscalePaint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
     }
 
-    public static void drawPageBorder(PageSize pageSize, Document document, int i) {
-        PdfPage page = document.getPdfDocument().getPage(i);
+    public static void drawPageBorder(PageSize pageSize, Document document, int pageNumber) {
+        PdfPage page = document.getPdfDocument().getPage(pageNumber);
         PdfCanvas pdfCanvas = new PdfCanvas(page);
         pdfCanvas.moveTo(margin, margin);
         pdfCanvas.lineTo(margin, pageSize.getHeight() - margin);
@@ -102,18 +103,18 @@ public final class ImagePdfWriter {
         return ((ParagraphRenderer) renderer).getOccupiedArea().getBBox().getHeight();
     }
 
-    public static void placeImageOnPage(Image image, int i, PageSize pageSize, Document document) {
-        float fT = Math.min((pageSize.getWidth() - (margin * 2)) / image.getImageWidth(), (pageSize.getHeight() - (margin * 2)) / image.getImageHeight());
-        Float f = (Float) document.getOwnProperty(43);
-        float f2 = f == null ?  (Float) document.getDefaultProperty(43) : f;
-        float f3 = ((pageSize.getHeight() - (image.getImageHeight() * fT)) / 2.0f) + f2 - margin;
-        Float f4 = (Float) document.getOwnProperty(44);
-        float f5 = f4 == null ? (Float) document.getDefaultProperty(44) : f4;
-        float f6 = ((pageSize.getWidth() - (image.getImageWidth() * fT)) / 2.0f) + f5 - margin;
-        image.setFixedPosition(i, f6, f3);
+    public static void placeImageOnPage(Image image, int pageNumber, PageSize pageSize, Document document) {
+        float scale = Math.min((pageSize.getWidth() - (margin * 2)) / image.getImageWidth(), (pageSize.getHeight() - (margin * 2)) / image.getImageHeight());
+        Float ownMarginBottom = (Float) document.getOwnProperty(Property.MARGIN_BOTTOM);
+        float marginBottom = ownMarginBottom == null ?  (Float) document.getDefaultProperty(Property.MARGIN_BOTTOM) : ownMarginBottom;
+        float y = ((pageSize.getHeight() - (image.getImageHeight() * scale)) / 2.0f) + marginBottom - margin;
+        Float ownMarginLeft = (Float) document.getOwnProperty(Property.MARGIN_LEFT);
+        float marginLeft = ownMarginLeft == null ? (Float) document.getDefaultProperty(Property.MARGIN_LEFT) : ownMarginLeft;
+        float x = ((pageSize.getWidth() - (image.getImageWidth() * scale)) / 2.0f) + marginLeft - margin;
+        image.setFixedPosition(pageNumber, x, y);
     }
 
-    public final ImageData toImageData(Bitmap bitmap, int i, PdfSettings pdfSettings) {
+    public final ImageData toImageData(Bitmap bitmap, int rotation, PdfSettings pdfSettings) {
         if (pdfSettings.isApplyGrayscale) {  // Grayscale setting
             Bitmap newBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(newBitmap);
@@ -121,9 +122,9 @@ public final class ImagePdfWriter {
             bitmap.recycle();
             bitmap = newBitmap;
         }
-        if (i != 0) { // Rotation
+        if (rotation != 0) { // Rotation
             Matrix matrix = new Matrix();
-            matrix.postRotate(i);
+            matrix.postRotate(rotation);
             Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
             bitmap.recycle();
             bitmap = newBitmap;

@@ -3,8 +3,8 @@ package app.pdfexport;
 /** What a conversion reports, on the main thread: pages done, the finished PDF, or a failure. */
 public interface PdfMergeCallback {
 
-    /** {@code page} images of the document are on their pages. */
-    void onProgress(int page, boolean flag);
+    /** The images up to page {@code page} of the document are on their pages; {@code lastOfPart} when it ends a part. */
+    void onProgress(int page, boolean lastOfPart);
 
     /** The PDF stands complete at {@code path}. */
     void onCompleted(String path);

@@ -22,12 +22,12 @@ public final class PdfMergeJob {
 
     public static final Float CHUNK_SIZE = Float.valueOf(20.0f);
     public final PdfMergeCallback callback;
-    public int activePart;
+    public int pagesDone;
     public final int partCount;
     public int pageCursor;
     public int nextPartNumber;
     public boolean mergeFailed;
-    public final String fileNamePrefix;
+    public final String outputPath;
     public final List pages;
     public final PdfSettings settings;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -35,13 +35,13 @@ public final class PdfMergeJob {
     public final HashMap pendingTasks;
     public final JobCallback partCallback = new JobCallback(this, 13);
 
-    public PdfMergeJob(List list, PdfSettings pdfSettings, String str, PdfMergeCallback callback) {
-        this.pages = list;
-        this.settings = pdfSettings;
-        this.fileNamePrefix = str;
+    public PdfMergeJob(List pages, PdfSettings settings, String outputPath, PdfMergeCallback callback) {
+        this.pages = pages;
+        this.settings = settings;
+        this.outputPath = outputPath;
         this.callback = callback;
-        this.activePart = 0;
-        int size = list.size();
+        this.pagesDone = 0;
+        int size = pages.size();
         Float f = CHUNK_SIZE;
         this.partCount = (int) Math.ceil((double) (((float) size) / f));
         this.pageCursor = 0;
@@ -50,21 +50,21 @@ public final class PdfMergeJob {
         this.pendingTasks = new HashMap<>();
     }
 
-    public final String partFileName(int i) {
-        return settings.fileName + "_part_" + i + ".pdf";
+    public final String partFileName(int partNo) {
+        return settings.fileName + "_part_" + partNo + ".pdf";
     }
 
     public final void scheduleNextPart() {
         if (Build.VERSION.SDK_INT >= 29) {
             JobCallback jobCallback = this.partCallback;
-            int i = this.nextPartNumber;
-            this.nextPartNumber = i + 1;
-            startPart(jobCallback, i);
+            int partNo = this.nextPartNumber;
+            this.nextPartNumber = partNo + 1;
+            startPart(jobCallback, partNo);
         } else if (this.pendingTasks.size() <= 2) {
-            JobCallback jobCallback2 = this.partCallback;
-            int i2 = this.nextPartNumber;
-            this.nextPartNumber = i2 + 1;
-            startPart(jobCallback2, i2);
+            JobCallback jobCallback = this.partCallback;
+            int partNo = this.nextPartNumber;
+            this.nextPartNumber = partNo + 1;
+            startPart(jobCallback, partNo);
         } else {
             handler.postDelayed(new DispatchTask(this, 2), 100);
         }
@@ -73,12 +73,12 @@ public final class PdfMergeJob {
     public final void startPart(JobCallback jobCallback, int partNo) {
         File file = FileNameValidator.createFile(partFileName(partNo), StoragePaths.tempDir);
         if (file != null) {
-            String str = file.getAbsolutePath();
+            String partPath = file.getAbsolutePath();
             int start = (int) (CHUNK_SIZE * (partNo - 1));
             int end = ((float) start + CHUNK_SIZE <= ((float) pages.size())) ? (int) ((float) start + CHUNK_SIZE) : pages.size();
             if (start < end) {
-                ImagePdfWriter writer = new ImagePdfWriter(pages.subList(start, end), settings, str, start + 1, pages.size(), jobCallback);
-                pendingTasks.put(str, writer);
+                ImagePdfWriter writer = new ImagePdfWriter(pages.subList(start, end), settings, partPath, start + 1, pages.size(), jobCallback);
+                pendingTasks.put(partPath, writer);
                 writer.executor.execute(new app.tasks.PostedTask(writer, 4));
                 return;
             }

@@ -19,16 +19,16 @@ public final class PdfMergeTask implements Runnable {
     public final int kind;
     public final JobCallback job;
 
-    public PdfMergeTask(JobCallback jobCallback, int i) {
-        this.kind = i;
+    public PdfMergeTask(JobCallback jobCallback, int kind) {
+        this.kind = kind;
         this.job = jobCallback;
     }
 
     @Override
     public final void run() {
-        int i = this.kind;
+        int kind = this.kind;
         JobCallback jobCallback = this.job;
-        switch (i) {
+        switch (kind) {
             case 0:
                 PdfMergeJob pdfMergeJob = (PdfMergeJob) jobCallback.target;
                 Handler handler = pdfMergeJob.handler;
@@ -36,13 +36,13 @@ public final class PdfMergeTask implements Runnable {
                 PdfDocument pdfDocument = null;
                 PdfDocument partDocument = null;
                 try {
-                    pdfDocument = new PdfDocument(PdfFileOpener.openWriter(pdfMergeJob.fileNamePrefix, pdfMergeJob.settings));
+                    pdfDocument = new PdfDocument(PdfFileOpener.openWriter(pdfMergeJob.outputPath, pdfMergeJob.settings));
                     pdfDocument.getWriter().setSmartMode(true);
                     PdfMerger pdfMerger = new PdfMerger(pdfDocument);
 
-                    int i2 = 1;
-                    while (i2 <= partCount) {
-                        String partFileName = pdfMergeJob.partFileName(i2);
+                    int partNo = 1;
+                    while (partNo <= partCount) {
+                        String partFileName = pdfMergeJob.partFileName(partNo);
                         File file = new File(FileNameValidator.getPartsDir(), partFileName);
                         if (file.exists() && file.isFile()) {
                             partDocument = new PdfDocument(new PdfReader(file.getAbsoluteFile().getAbsolutePath()));
@@ -51,7 +51,7 @@ public final class PdfMergeTask implements Runnable {
                             partDocument.close();
                             FileNameValidator.deleteFile(file.getAbsolutePath());
                         }
-                        i2++;
+                        partNo++;
                     }
                     pdfMerger.close();
                     pdfDocument.close();
@@ -66,20 +66,20 @@ public final class PdfMergeTask implements Runnable {
                     handler.post(new ErrorMessage(14, pdfMergeJob, e));
                 } finally {
                     // Remove any part files that are still left over
-                    int i3 = 1;
-                    while (i3 <= partCount) {
-                        String partFileName2 = pdfMergeJob.partFileName(i3);
-                        File file2 = new File(FileNameValidator.getPartsDir(), partFileName2);
-                        if (file2.exists() && file2.isFile()) {
-                            FileNameValidator.deleteFile(file2.getAbsolutePath());
+                    int partNo = 1;
+                    while (partNo <= partCount) {
+                        String partFileName = pdfMergeJob.partFileName(partNo);
+                        File file = new File(FileNameValidator.getPartsDir(), partFileName);
+                        if (file.exists() && file.isFile()) {
+                            FileNameValidator.deleteFile(file.getAbsolutePath());
                         }
-                        i3++;
+                        partNo++;
                     }
                 }
                 return;
             default:
-                PdfMergeJob pdfMergeJob2 = (PdfMergeJob) jobCallback.target;
-                pdfMergeJob2.callback.onProgress(pdfMergeJob2.activePart, false);
+                PdfMergeJob job = (PdfMergeJob) jobCallback.target;
+                job.callback.onProgress(job.pagesDone, false);
                 return;
         }
     }

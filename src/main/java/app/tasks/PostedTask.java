@@ -18,7 +18,7 @@ import com.google.android.ump.UserMessagingPlatform;
 
 import app.ads.AdHelper;
 import app.nav.BannerAdListener;
-import app.pdfexport.FlushTask;
+import app.pdfexport.ProgressTask;
 import app.pdfexport.ImagePdfWriter;
 import app.pdfexport.PdfMergeJob;
 
@@ -133,7 +133,7 @@ public final class PostedTask implements Runnable {
                     paragraph.setFixedPosition(pageNo, margin, Math.max(margin - height, 0) / 2, pageSize.getWidth() - (margin * 2));
                     document.add(paragraph);
                 }
-                writer.handler.post(new FlushTask(writer, writer.startPageNumber + i, i == writer.pages.size() - 1));
+                writer.handler.post(new ProgressTask(writer, writer.startPageNumber + i, i == writer.pages.size() - 1));
             }
             document.close();
             writer.handler.post(() -> writer.callback.onCompleted(writer.fileName));

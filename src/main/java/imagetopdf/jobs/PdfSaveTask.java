@@ -26,7 +26,7 @@ public final class PdfSaveTask implements PdfMergeCallback {
     }
 
     @Override
-    public void onProgress(int page, boolean flag) {
+    public void onProgress(int page, boolean lastOfPart) {
         viewModel.mergeStateSource.setValue(page);
     }
 
