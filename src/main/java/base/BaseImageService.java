@@ -45,8 +45,8 @@ public abstract class BaseImageService extends Service implements GeneratedCompo
             injected = true;
             ServiceComponent component = (ServiceComponent) generatedComponent();
             ImageService service = (ImageService) this;
-            service.thumbnailLoader = component.singletonComponent.pdfFileRepository();
-            service.imageLoader = component.singletonComponent.pdfFileRepository();
+            service.fileRepository = component.singletonComponent.pdfFileRepository();
+            service.imageRepository = component.singletonComponent.pdfFileRepository();
         }
     }
 }

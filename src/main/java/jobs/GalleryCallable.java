@@ -36,7 +36,7 @@ public final class GalleryCallable implements Callable {
             }
             default: {
                 ImageService service = (ImageService) owner;
-                return FileNameValidator.scanImages(service.getContentResolver(), service.imageLoader.dao);
+                return FileNameValidator.scanImages(service.getContentResolver(), service.imageRepository.dao);
             }
         }
     }

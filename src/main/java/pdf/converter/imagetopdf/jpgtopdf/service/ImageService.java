@@ -26,8 +26,8 @@ public class ImageService extends BaseImageService {
 
     public static boolean stopped = true;
 
-    public PdfFileRepository thumbnailLoader;
-    public PdfFileRepository imageLoader;
+    public PdfFileRepository fileRepository;
+    public PdfFileRepository imageRepository;
     // the device's images changed: index the new ones
     public final ContentObserver mediaObserver = new ContentObserver(new Handler()) {
         @Override

@@ -104,8 +104,8 @@ public class PDFSynchronizationService extends Service implements GeneratedCompo
     public final void initialize() {
         if (!injected) {
             injected = true;
-            ServiceComponent serviceGenerated = (ServiceComponent) (SyncServiceInjector) generatedComponent();
-            this.syncWorker = serviceGenerated.singletonComponent.pdfFileRepository();
+            ServiceComponent component = (ServiceComponent) (SyncServiceInjector) generatedComponent();
+            this.syncWorker = component.singletonComponent.pdfFileRepository();
         }
 
         super.onCreate();
