@@ -11,7 +11,7 @@ import actions.EmptyAction;
 
 import iamutkarshtiwari.github.io.ananas.editimage.view.DrawingView;
 
-import imagetopdf.jobs.GrayscaleOverlayTask;
+import imagetopdf.jobs.BrightnessSaveTask;
 import imagetopdf.jobs.EditImageCallback;
 import imagetopdf.jobs.RotateImageTask;
 
@@ -61,7 +61,7 @@ public final class FilterImageClickListener implements View.OnClickListener {
                 EditImageViewModel viewModel = fragment.editImageViewModel;
                 Bitmap bitmap = fragment.binding.paintView.getBitmap();
                 float bright = fragment.binding.photoEditorView.getBright();
-                GrayscaleOverlayTask brightnessTask = new GrayscaleOverlayTask(viewModel, bright, bitmap);
+                BrightnessSaveTask brightnessTask = new BrightnessSaveTask(viewModel, bright, bitmap);
                 Single singleTask = Single.fromCallable(brightnessTask)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());

@@ -11,13 +11,13 @@ import io.reactivex.rxjava3.core.Completable;
 public final class CreatePdfTask implements CompletionCallback {
     public final int mode;
     public final CreatePDFFileViewModel viewModel;
-    public final long timestamp;
+    public final long pdfId;
     public final List images;
 
-    public CreatePdfTask(CreatePDFFileViewModel viewModel, long timestamp, List images, int mode) {
+    public CreatePdfTask(CreatePDFFileViewModel viewModel, long pdfId, List images, int mode) {
         this.mode = mode;
         this.viewModel = viewModel;
-        this.timestamp = timestamp;
+        this.pdfId = pdfId;
         this.images = images;
     }
 
@@ -25,18 +25,18 @@ public final class CreatePdfTask implements CompletionCallback {
     public void onComplete() {
         switch (mode) {
             case 0: {
-                long timestamp = this.timestamp;
+                long pdfId = this.pdfId;
                 List images = this.images;
                 CreatePDFFileViewModel viewModel = this.viewModel;
 
-                PdfDao storage = (PdfDao) viewModel.fileRepository.detailDao;
-                DeleteByPdfIdTask itemDao = new DeleteByPdfIdTask(storage, timestamp, 0);
-                Completable convertCallback = Completable.fromCallable(itemDao);
-                viewModel.subscribeCompletable(convertCallback, new CreatePdfTask(viewModel, timestamp, images, 1));
+                PdfDao detailDao = viewModel.fileRepository.detailDao;
+                DeleteByPdfIdTask deleteTask = new DeleteByPdfIdTask(detailDao, pdfId, 0);
+                Completable deleteDetails = Completable.fromCallable(deleteTask);
+                viewModel.subscribeCompletable(deleteDetails, new CreatePdfTask(viewModel, pdfId, images, 1));
                 break;
             }
             default:
-                viewModel.insertFiles(timestamp, images);
+                viewModel.insertFiles(pdfId, images);
         }
     }
 }

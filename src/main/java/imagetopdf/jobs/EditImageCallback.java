@@ -22,8 +22,8 @@ public final class EditImageCallback implements SuccessCallback, Consumer {
     }
 
     @Override
-    public void onSuccess(Object item1) {
-        PdfFileItem pdfFileItem = (PdfFileItem) item1;
+    public void onSuccess(Object item) {
+        PdfFileItem pdfFileItem = (PdfFileItem) item;
         BaseViewModel pdfViewModel = (BaseViewModel) viewModel;
 
         pdfViewModel.subscribeCompletable(Completable.fromAction(new IndexedTask(5, pdfViewModel, pdfFileItem)), new EmptyAction());
@@ -34,8 +34,8 @@ public final class EditImageCallback implements SuccessCallback, Consumer {
         switch (kind) {
             case 1:
                 String path = (String) item;
-                IndexedTask repository = new IndexedTask(2, viewModel.repository, Uri.parse(path));
-                viewModel.subscribeCompletable(Completable.fromAction(repository), new ActionCallback(17, viewModel, path));
+                IndexedTask indexTask = new IndexedTask(2, viewModel.repository, Uri.parse(path));
+                viewModel.subscribeCompletable(Completable.fromAction(indexTask), new ActionCallback(17, viewModel, path));
                 break;
             case 2:
                 Throwable error = (Throwable) item;

@@ -13,14 +13,14 @@ import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
 public final class PdfSaveTask implements PdfMergeCallback {
     public final CreatePDFFileViewModel viewModel;
     public final Context context;
-    public final long timestamp;
+    public final long pdfId;
     public final File file;
     public final List images;
 
-    public PdfSaveTask(CreatePDFFileViewModel viewModel, Context context, long timestamp, File file, List images) {
+    public PdfSaveTask(CreatePDFFileViewModel viewModel, Context context, long pdfId, File file, List images) {
         this.viewModel = viewModel;
         this.context = context;
-        this.timestamp = timestamp;
+        this.pdfId = pdfId;
         this.file = file;
         this.images = images;
     }
@@ -33,7 +33,7 @@ public final class PdfSaveTask implements PdfMergeCallback {
     @Override
     public void onCompleted(String path) {
         PdfSettings settings = viewModel.pendingSettings;
-        viewModel.saveFile(context, timestamp, settings.fileName, settings.filePassword, file, images);
+        viewModel.saveFile(context, pdfId, settings.fileName, settings.filePassword, file, images);
         viewModel.loadingSource.setValue(Boolean.TRUE);
     }
 

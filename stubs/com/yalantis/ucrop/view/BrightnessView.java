@@ -1,6 +1,6 @@
 // Stand-in for the BrightnessView the app's uCrop fork imports (Ananas' brightness view; served by no registry): an
 // image view that shows its bitmap with a brightness offset added to the red, green and blue channels, the same
-// offset GrayscaleOverlayTask applies to the pixels when the edited image is saved.
+// offset BrightnessSaveTask applies to the pixels when the edited image is saved.
 package com.yalantis.ucrop.view;
 
 import android.content.Context;

@@ -14,14 +14,14 @@ import java.util.concurrent.Callable;
 
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.EditImageViewModel;
 
-public final class GrayscaleOverlayTask implements Callable {
+public final class BrightnessSaveTask implements Callable {
     public final EditImageViewModel viewModel;
-    public final float saturation;
+    public final float brightness;
     public final Bitmap overlay;
 
-    public GrayscaleOverlayTask(EditImageViewModel viewModel, float saturation, Bitmap overlay) {
+    public BrightnessSaveTask(EditImageViewModel viewModel, float brightness, Bitmap overlay) {
         this.viewModel = viewModel;
-        this.saturation = saturation;
+        this.brightness = brightness;
         this.overlay = overlay;
     }
 
@@ -31,9 +31,9 @@ public final class GrayscaleOverlayTask implements Callable {
 
         Bitmap baseBitmap = (Bitmap) viewModel.bitmapSource.getValue();
 
-        float sat = this.saturation;
+        float offset = this.brightness;
         // adds the same offset to the red, green and blue channels
-        final float[] array = new float[]{1f, 0, 0, 0, sat, 0, 1f, 0, 0, sat, 0, 0, 1f, 0, sat, 0, 0, 0, 1f, 0};
+        final float[] array = new float[]{1f, 0, 0, 0, offset, 0, 1f, 0, 0, offset, 0, 0, 1f, 0, offset, 0, 0, 0, 1f, 0};
 
         ColorMatrix colorMatrix = new ColorMatrix();
         colorMatrix.setSaturation(0.0f);
@@ -42,13 +42,13 @@ public final class GrayscaleOverlayTask implements Callable {
                 colorMatrix);
         Paint paint = new Paint();
         paint.setColorFilter(colorMatrixColorFilter);
-        Bitmap bmpGrayscale = Bitmap.createBitmap(baseBitmap.getWidth(), baseBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap brightened = Bitmap.createBitmap(baseBitmap.getWidth(), baseBitmap.getHeight(), Bitmap.Config.ARGB_8888);
 
-        Canvas c = new Canvas(bmpGrayscale);
-        c.drawBitmap(baseBitmap, 0f, 0f, paint);
+        Canvas baseCanvas = new Canvas(brightened);
+        baseCanvas.drawBitmap(baseBitmap, 0f, 0f, paint);
 
-        Bitmap sticker = overlay;
-        if (sticker != null) {
+        Bitmap drawing = overlay;
+        if (drawing != null) {
 
             RectF bounds = viewModel.cropBounds;
             int left = (int) bounds.left;
@@ -56,22 +56,22 @@ public final class GrayscaleOverlayTask implements Callable {
             int width = (int) bounds.width();
             int height = (int) bounds.height();
 
-            Bitmap imageBorder = Bitmap.createBitmap(sticker, left, top, width,
+            Bitmap croppedDrawing = Bitmap.createBitmap(drawing, left, top, width,
                     height);
-            Canvas canvas = new Canvas(bmpGrayscale);
+            Canvas canvas = new Canvas(brightened);
 
             float scale = 1.0f / viewModel.scale;
             canvas.scale(scale, scale);
 
             int saveCount = canvas.save();
 
-            if (imageBorder != null) {
-                canvas.drawBitmap(imageBorder, 0f, 0f, null);
+            if (croppedDrawing != null) {
+                canvas.drawBitmap(croppedDrawing, 0f, 0f, null);
             }
             canvas.restore();
         }
 
-        return FileNameValidator.saveBitmap(bmpGrayscale, BindingAdapters.newFileName() + ".jpg",
+        return FileNameValidator.saveBitmap(brightened, BindingAdapters.newFileName() + ".jpg",
                 viewModel.outputDir);
     }
 }
