@@ -18,35 +18,35 @@ public final class TaskRingBuffer {
     public static final AtomicIntegerFieldUpdater<TaskRingBuffer> blockingTasksInBufferUpdater = AtomicIntegerFieldUpdater.newUpdater(TaskRingBuffer.class, "blockingTasksInBuffer");
 
     public final Task offer(Task task) {
-        AtomicIntegerFieldUpdater<TaskRingBuffer> producerIndexUpdater2 = producerIndexUpdater;
-        int i = producerIndexUpdater2.get(this);
-        int i2 = consumerIndexUpdater.get(this);
+        AtomicIntegerFieldUpdater<TaskRingBuffer> producerUpdater = producerIndexUpdater;
+        int producer = producerUpdater.get(this);
+        int consumer = consumerIndexUpdater.get(this);
         // Buffer is full: hand the task back to the caller
-        if (i - i2 == 127) {
+        if (producer - consumer == 127) {
             return task;
         }
         if (task.taskContext.getTaskMode() == 1) {
             blockingTasksInBufferUpdater.incrementAndGet(this);
         }
-        int i3 = producerIndexUpdater2.get(this) & 127;
-        while (this.buffer.get(i3) != null) {
+        int slot = producerUpdater.get(this) & 127;
+        while (this.buffer.get(slot) != null) {
             Thread.yield();
         }
-        this.buffer.lazySet(i3, task);
-        producerIndexUpdater2.incrementAndGet(this);
+        this.buffer.lazySet(slot, task);
+        producerUpdater.incrementAndGet(this);
         return null;
     }
 
     public final Task poll() {
-        int i;
+        int slot;
         Task task;
         while (true) {
-            int i2 = consumerIndexUpdater.get(this);
-            if (i2 - producerIndexUpdater.get(this) == 0) {
+            int consumer = consumerIndexUpdater.get(this);
+            if (consumer - producerIndexUpdater.get(this) == 0) {
                 return null;
             }
-            i = i2 & 127;
-            if (consumerIndexUpdater.compareAndSet(this, i2, i2 + 1) && (task = (Task) this.buffer.getAndSet(i, null)) != null) {
+            slot = consumer & 127;
+            if (consumerIndexUpdater.compareAndSet(this, consumer, consumer + 1) && (task = (Task) this.buffer.getAndSet(slot, null)) != null) {
                 if (task.taskContext.getTaskMode() == 1) {
                     blockingTasksInBufferUpdater.decrementAndGet(this);
                 }

@@ -36,41 +36,41 @@ public final class ImageListCallback implements SuccessCallback, CompletionCallb
                     List<PdfFileItem> foundFiles = (List) viewModel.checkedImagesData.getValue();
 
                     if (foundFiles != null) {
-                        for (PdfFileItem i : foundFiles) {
-                            PdfFileItem mitem = (PdfFileItem) itemMap.get(i.mediaStoreId);
-                            if (mitem != null) {
-                                if (i.lastUpdatedAt != mitem.lastUpdatedAt) {
-                                    i.changed = true;
+                        for (PdfFileItem image : foundFiles) {
+                            PdfFileItem indexed = (PdfFileItem) itemMap.get(image.mediaStoreId);
+                            if (indexed != null) {
+                                if (image.lastUpdatedAt != indexed.lastUpdatedAt) {
+                                    image.changed = true;
                                 }
-                                i.lastUpdatedAt = mitem.lastUpdatedAt;
+                                image.lastUpdatedAt = indexed.lastUpdatedAt;
 
-                                i.fileSize = mitem.fileSize;
-                                if (!Objects.equals(i.album, mitem.album)) {
-                                    i.changed = true;
+                                image.fileSize = indexed.fileSize;
+                                if (!Objects.equals(image.album, indexed.album)) {
+                                    image.changed = true;
                                 }
-                                i.album = mitem.album;
-                                if (i.createDate != mitem.createDate) {
-                                    i.changed = true;
+                                image.album = indexed.album;
+                                if (image.createDate != indexed.createDate) {
+                                    image.changed = true;
                                 }
-                                i.createDate = mitem.createDate;
-                                if (i.width != mitem.width) {
-                                    i.changed = true;
+                                image.createDate = indexed.createDate;
+                                if (image.width != indexed.width) {
+                                    image.changed = true;
                                 }
-                                i.width = mitem.width;
-                                if (i.height != mitem.height) {
-                                    i.changed = true;
+                                image.width = indexed.width;
+                                if (image.height != indexed.height) {
+                                    image.changed = true;
                                 }
-                                i.height = mitem.height;
-                                i.orientation = mitem.orientation;
-                                if (!Objects.equals(i.path, mitem.path)) {
-                                    i.changed = true;
+                                image.height = indexed.height;
+                                image.orientation = indexed.orientation;
+                                if (!Objects.equals(image.path, indexed.path)) {
+                                    image.changed = true;
                                 }
-                                i.path = mitem.path;
-                                i.uriString = mitem.uriString;
-                                itemMap.put(i.mediaStoreId, i);
+                                image.path = indexed.path;
+                                image.uriString = indexed.uriString;
+                                itemMap.put(image.mediaStoreId, image);
                             } else {
-                                i.setChecked(false);
-                                i.listeners.clear();
+                                image.setChecked(false);
+                                image.listeners.clear();
                             }
                         }
                     }

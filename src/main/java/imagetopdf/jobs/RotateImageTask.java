@@ -8,18 +8,18 @@ import pdf.converter.imagetopdf.jpgtopdf.viewmodel.EditImageViewModel;
 import io.reactivex.rxjava3.functions.Action;
 
 public final class RotateImageTask implements Action {
-    public final int rotation;
+    public final int operation;
     public final EditImageViewModel viewModel;
 
-    public RotateImageTask(EditImageViewModel viewModel, int rotation) {
-        this.rotation = rotation;
+    public RotateImageTask(EditImageViewModel viewModel, int operation) {
+        this.operation = operation;
         this.viewModel = viewModel;
     }
 
     @Override
     public void run() {
-        int r = rotation;
-        switch (r) {
+        int op = operation;
+        switch (op) {
             case 0:
                 MutableLiveData bitmapData = viewModel.bitmapSource;
                 Bitmap bitmap = (Bitmap) bitmapData.getValue();

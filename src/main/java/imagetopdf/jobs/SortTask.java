@@ -32,13 +32,13 @@ public final class SortTask implements Callable {
     public Object call() {
         switch (mode) {
             case 0:
-                ArrayList i = (ArrayList) items;
+                ArrayList list = (ArrayList) items;
                 if (orderBy == OrderByEnum.MANUALLY) {
-                    Collections.reverse(i);
+                    Collections.reverse(list);
                 } else {
-                    FileNameValidator.sortFiles(i, orderBy, ascending);
+                    FileNameValidator.sortFiles(list, orderBy, ascending);
                 }
-                return i;
+                return list;
             default:
                 FileNameValidator.sortFiles(items, orderBy, ascending);
                 return items;

@@ -7,8 +7,8 @@ public final class QuotedText {
     public final int length;
     public final char escape;
 
-    public QuotedText(char q, char[] data, int len, char escapeCharacter) {
-        quote = q;
+    public QuotedText(char quoteChar, char[] data, int len, char escapeCharacter) {
+        quote = quoteChar;
         chars = data;
         length = len;
         escape = escapeCharacter;
