@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
  */
 public final class Conditions {
     public static boolean isReady(Context context) {
-        return Build.VERSION.SDK_INT >= 30
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                 || ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 }

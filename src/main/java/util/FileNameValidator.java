@@ -58,7 +58,7 @@ public final class FileNameValidator {
 
     /** Whether the user gave access to all images (Android 14 can grant only some). */
     public static void setFullMediaAccess(Context context, boolean fullAccess) {
-        context.getSharedPreferences("media_access_pref", 0).edit().putBoolean("pref_key_full_media_access", fullAccess).apply();
+        context.getSharedPreferences("media_access_pref", Context.MODE_PRIVATE).edit().putBoolean("pref_key_full_media_access", fullAccess).apply();
     }
 
     /**

@@ -1,5 +1,6 @@
 package util;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -19,6 +20,6 @@ public final class PermissionUtils {
 
     /** Whether the app may read the shared storage: READ_MEDIA_IMAGES from Android 13, READ_EXTERNAL_STORAGE before. */
     public static boolean hasStoragePermission(Context context) {
-        return context != null && hasPermission(context, Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE");
+        return context != null && hasPermission(context, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 }

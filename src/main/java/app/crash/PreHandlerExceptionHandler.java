@@ -22,7 +22,7 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
     }
 
     public void handleException(CoroutineContext context, Throwable t) {
-        if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION_CODES.O <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             Method method;
             Object obj = this._preHandler;
             if (obj != this) {

@@ -55,7 +55,7 @@ public final class PdfMergeJob {
     }
 
     public final void scheduleNextPart() {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             JobCallback jobCallback = this.partCallback;
             int partNo = this.nextPartNumber;
             this.nextPartNumber = partNo + 1;
