@@ -40,22 +40,22 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
-        HashMap hashMap = new HashMap(0);
-        HashMap hashMap2 = new HashMap(0);
-        return new InvalidationTracker(this, hashMap, hashMap2, ("PDFFile"), ("PDFFileDetail"), ("ImageLocal"), ("PDFSetting"));
+        HashMap shadowTablesMap = new HashMap(0);
+        HashMap viewTables = new HashMap(0);
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "PDFFile", "PDFFileDetail", "ImageLocal", "PDFSetting");
     }
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-        RoomOpenHelper callback = new RoomOpenHelper(config, new SchemaCallback(this, 1, 1), "e4fb0c428395747e70fe21096f199689", "cd4ac7109345755b5090cdcf889cf831");
+        RoomOpenHelper openCallback = new RoomOpenHelper(config, new SchemaCallback(this, 1, 1), "e4fb0c428395747e70fe21096f199689", "cd4ac7109345755b5090cdcf889cf831");
         Context context = config.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        SupportSQLiteOpenHelper.Configuration openHelperConfig = new SupportSQLiteOpenHelper.Configuration(context, config.name, callback, false, false);
+        SupportSQLiteOpenHelper.Configuration openHelperConfig = new SupportSQLiteOpenHelper.Configuration(context, config.name, openCallback, false, false);
         return config.sqliteOpenHelperFactory.create(openHelperConfig);
     }
 
     @Override
-    public final List getAutoMigrations(Map linkedHashMap) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList();
     }
 
@@ -66,12 +66,12 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final Map getRequiredTypeConverters() {
-        HashMap hashMap = new HashMap();
-        hashMap.put(PdfFileDao.class, Collections.emptyList());
-        hashMap.put(PdfDao.class, Collections.emptyList());
-        hashMap.put(ImageLocalDao.class, Collections.emptyList());
-        hashMap.put(PdfSettingDao.class, Collections.emptyList());
-        return hashMap;
+        HashMap typeConverters = new HashMap();
+        typeConverters.put(PdfFileDao.class, Collections.emptyList());
+        typeConverters.put(PdfDao.class, Collections.emptyList());
+        typeConverters.put(ImageLocalDao.class, Collections.emptyList());
+        typeConverters.put(PdfSettingDao.class, Collections.emptyList());
+        return typeConverters;
     }
 
     @Override
