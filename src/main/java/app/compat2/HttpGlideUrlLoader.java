@@ -38,8 +38,7 @@ public final class HttpGlideUrlLoader implements ModelLoader {
         // reuse an equal url from the cache when there is one, else remember this one
         GlideUrl url = (GlideUrl) model;
         if (modelCache != null) {
-            Object cachedObject = modelCache.get(url, 0, 0);
-            GlideUrl cached = (GlideUrl) cachedObject;
+            GlideUrl cached = (GlideUrl) modelCache.get(url, 0, 0);
             if (cached == null) {
                 modelCache.put(url, 0, 0, url);
             }

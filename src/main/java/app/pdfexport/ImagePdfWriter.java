@@ -24,7 +24,6 @@ import com.itextpdf.layout.layout.LayoutContext;
 import com.itextpdf.layout.properties.Property;
 import com.itextpdf.layout.properties.UnitValue;
 import com.itextpdf.layout.renderer.IRenderer;
-import com.itextpdf.layout.renderer.ParagraphRenderer;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -100,7 +99,7 @@ public final class ImagePdfWriter {
     public static float measureParagraphHeight(Paragraph paragraph, PageSize pageSize, Document document) {
         IRenderer renderer = paragraph.createRendererSubTree();
         renderer.setParent(document.getRenderer()).layout(new LayoutContext(new LayoutArea(1, new Rectangle(pageSize.getWidth(), pageSize.getHeight()))));
-        return ((ParagraphRenderer) renderer).getOccupiedArea().getBBox().getHeight();
+        return renderer.getOccupiedArea().getBBox().getHeight();
     }
 
     public static void placeImageOnPage(Image image, int pageNumber, PageSize pageSize, Document document) {

@@ -42,8 +42,7 @@ public final class PdfMergeJob {
         this.callback = callback;
         this.pagesDone = 0;
         int size = pages.size();
-        Float f = CHUNK_SIZE;
-        this.partCount = (int) Math.ceil((double) (((float) size) / f));
+        this.partCount = (int) Math.ceil(size / CHUNK_SIZE);
         this.pageCursor = 0;
         this.nextPartNumber = 1;
         this.mergeFailed = false;

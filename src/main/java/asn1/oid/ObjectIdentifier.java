@@ -18,13 +18,13 @@ public final class ObjectIdentifier extends Asn1Object {
             throw new IllegalArgumentException(HashUtil.concat("string ", branch,
                     " not a valid OID branch"));
         }
-        value = ((parent.value) + (".")) + (branch);
+        value = parent.value + "." + branch;
     }
 
     public ObjectIdentifier(String string) {
         boolean other = string.length() >= 3 && string.charAt(1) == '.';
         int first = other ? string.charAt(0) - '0' : -1;
-        if (!((((first >= 0 && first <= 2) && OidValidator.isValidOidString(2, string)))))
+        if (!(first >= 0 && first <= 2 && OidValidator.isValidOidString(2, string)))
             throw new IllegalArgumentException(HashUtil.concat("string ", string, " not an OID"));
         this.value = string;
     }

@@ -2,7 +2,6 @@ package imagetopdf.jobs;
 
 import android.net.Uri;
 
-import pdf.converter.imagetopdf.jpgtopdf.viewmodel.BaseViewModel;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.SuccessCallback;
 import actions.EmptyAction;
 import dispatch.ActionCallback;
@@ -24,9 +23,8 @@ public final class EditImageCallback implements SuccessCallback, Consumer {
     @Override
     public void onSuccess(Object item) {
         PdfFileItem pdfFileItem = (PdfFileItem) item;
-        BaseViewModel pdfViewModel = (BaseViewModel) viewModel;
 
-        pdfViewModel.subscribeCompletable(Completable.fromAction(new IndexedTask(5, pdfViewModel, pdfFileItem)), new EmptyAction());
+        viewModel.subscribeCompletable(Completable.fromAction(new IndexedTask(5, viewModel, pdfFileItem)), new EmptyAction());
     }
 
     @Override

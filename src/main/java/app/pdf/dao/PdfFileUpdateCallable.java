@@ -43,7 +43,7 @@ public final class PdfFileUpdateCallable implements Callable {
         } else {
             statement.bindString(3, coverPath);
         }
-        statement.bindLong(4, (long) this.numberPage);
+        statement.bindLong(4, this.numberPage);
         statement.bindLong(5, this.lastUpdatedDate);
         statement.bindLong(6, this.id);
         try {

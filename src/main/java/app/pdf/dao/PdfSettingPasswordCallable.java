@@ -30,7 +30,7 @@ public final class PdfSettingPasswordCallable implements Callable {
         } else {
             statement.bindString(1, filePassword);
         }
-        statement.bindLong(2, (long) (this.isSettingPassword ? 1 : 0));
+        statement.bindLong(2, this.isSettingPassword ? 1 : 0);
         statement.bindLong(3, this.pdfId);
         try {
             roomDb.beginTransaction();

@@ -28,8 +28,6 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import repository.PdfFileRepository;
 
-import base.SyncServiceInjector;
-
 import checks.Conditions;
 
 public class PDFSynchronizationService extends Service implements GeneratedComponentManager {
@@ -104,7 +102,7 @@ public class PDFSynchronizationService extends Service implements GeneratedCompo
     public final void initialize() {
         if (!injected) {
             injected = true;
-            ServiceComponent component = (ServiceComponent) (SyncServiceInjector) generatedComponent();
+            ServiceComponent component = (ServiceComponent) generatedComponent();
             this.syncWorker = component.singletonComponent.pdfFileRepository();
         }
 
