@@ -25,7 +25,7 @@ public class MyApplication extends BaseApplication implements CameraXConfig.Prov
         Executors.newSingleThreadExecutor().execute(new StartupTask(4));
         FileNameValidator.todayLabel = getString(R.string.today);
         FileNameValidator.yesterdayLabel = getString(R.string.yesterday);
-        // Switch to night mode 1 and re-apply it to every live delegate
+        // Always the light theme
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         registerActivityLifecycleCallbacks(new ActivityCallbacks());
     }
