@@ -20,11 +20,11 @@ import repository.PdfFileRepository;
  * The repository's clean-ups of the gallery index: 0 empties it, 1 drops the images whose files are gone, 2 drops
  * those the app can no longer read (media access narrowed).
  */
-public final class ClearCallable implements Action {
+public final class GalleryCleanupAction implements Action {
     public final PdfFileRepository repository;
     public final int kind;
 
-    public ClearCallable(PdfFileRepository repository, int kind) {
+    public GalleryCleanupAction(PdfFileRepository repository, int kind) {
         this.repository = repository;
         this.kind = kind;
     }

@@ -13,7 +13,7 @@ import imagetopdf.jobs.ImageListCallback;
 import app.dialog.DismissCallback;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.FinishListener;
 import io.reactivex.rxjava3.core.Completable;
-import jobs.ClearCallable;
+import jobs.GalleryCleanupAction;
 import util.FileNameValidator;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public final class SelectImageCallbacks implements ActivityResultCallback<Map<St
             // Only part of the media was granted: reload from the repository
             ImageViewModel imageViewModel = fragment.imageViewModel;
             imageViewModel.backgroundSubscriptions.clear();
-            imageViewModel.subscribeCompletable(Completable.fromAction(new ClearCallable(imageViewModel.repository, 2)),
+            imageViewModel.subscribeCompletable(Completable.fromAction(new GalleryCleanupAction(imageViewModel.repository, 2)),
                     new ImageListCallback(imageViewModel, 1));
             fragment.showLoading();
             FileNameValidator.setFullMediaAccess(fragment.getContext(), false);
@@ -60,7 +60,7 @@ public final class SelectImageCallbacks implements ActivityResultCallback<Map<St
             ((ImageListBindingBase) fragment.binding).iconImage.setVisibility(View.VISIBLE);
             ImageViewModel imageViewModel = fragment.imageViewModel;
             imageViewModel.backgroundSubscriptions.clear();
-            imageViewModel.subscribeCompletable(Completable.fromAction(new ClearCallable(imageViewModel.repository, 2)),
+            imageViewModel.subscribeCompletable(Completable.fromAction(new GalleryCleanupAction(imageViewModel.repository, 2)),
                     new ImageListCallback(imageViewModel, 1));
             fragment.showLoading();
             FileNameValidator.setFullMediaAccess(fragment.getContext(), false);

@@ -12,12 +12,12 @@ import model.PdfFileItem;
  * The image list's background jobs: 3 checks or unchecks every image of an ImageAdapter, then refreshes it and tells
  * its listener on the main thread.
  */
-public final class TaskRunnable implements Runnable {
+public final class SelectAllTask implements Runnable {
     public final int kind;
     public final ImageAdapter adapter;
     public final boolean checked;
 
-    public TaskRunnable(int kind, ImageAdapter adapter, boolean checked) {
+    public SelectAllTask(int kind, ImageAdapter adapter, boolean checked) {
         this.kind = kind;
         this.adapter = adapter;
         this.checked = checked;

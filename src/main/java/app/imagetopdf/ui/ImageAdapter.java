@@ -8,7 +8,7 @@ import model.PdfFileItem;
 import adapter.ItemAdapter;
 import adapter.ItemDiffCallback;
 import adapter.ItemViewHolder;
-import app.tasks.TaskRunnable;
+import app.tasks.SelectAllTask;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -42,7 +42,7 @@ public final class ImageAdapter extends ItemAdapter {
     }
 
     public final void selectAll(boolean isSelected) {
-        executor.execute(new TaskRunnable(3, this, isSelected));
+        executor.execute(new SelectAllTask(3, this, isSelected));
     }
 
     @Override

@@ -5,7 +5,7 @@ import actions.EmptyAction;
 import android.content.ContentResolver;
 
 
-import jobs.ClearCallable;
+import jobs.GalleryCleanupAction;
 
 import repository.PdfFileRepository;
 
@@ -18,12 +18,12 @@ public class MainViewModel extends BaseViewModel {
     public ContentResolver contentResolver;
 
     public final void clearAllImages() {
-        ClearCallable callable = new ClearCallable(repository, 0);
+        GalleryCleanupAction callable = new GalleryCleanupAction(repository, 0);
         subscribeCompletable(Completable.fromAction(callable), new EmptyAction());
     }
 
     public final void clearAllFiles() {
-        ClearCallable callable = new ClearCallable(repository, 1);
+        GalleryCleanupAction callable = new GalleryCleanupAction(repository, 1);
         subscribeCompletable(Completable.fromAction(callable), new EmptyAction());
     }
 
@@ -34,7 +34,7 @@ public class MainViewModel extends BaseViewModel {
 
     // access to all images was just granted (Android 14+): index them again from the start
     public final void onMediaAccessGranted() {
-        subscribeCompletable(Completable.fromAction(new ClearCallable(repository, 0))
+        subscribeCompletable(Completable.fromAction(new GalleryCleanupAction(repository, 0))
                 .andThen(Completable.fromCallable(() -> FileNameValidator.scanImages(contentResolver, repository.dao))), new EmptyAction());
     }
 
