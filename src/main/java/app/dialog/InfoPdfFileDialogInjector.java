@@ -1,7 +1,7 @@
 package app.dialog;
 
 /**
- * InfoPdfFileDialog's Hilt injector, implemented by the fragment component b9.ComponentEntryPoint.
+ * InfoPdfFileDialog's Hilt injector, implemented by the fragment component core.FragmentCImpl.
  */
 public interface InfoPdfFileDialogInjector {
 
