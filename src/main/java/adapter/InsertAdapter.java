@@ -7,8 +7,8 @@ import app.pdf.dao.PdfSettingDao;
 
 import entity.PdfFileDetailEntity;
 
-import model.FileNameResult;
-import model.PdfFileItem;
+import model.PdfFileEntity;
+import model.ImageLocal;
 import model.PdfSettings;
 
 import pdf.converter.imagetopdf.jpgtopdf.di.AppDatabase;
@@ -43,7 +43,7 @@ public final class InsertAdapter extends EntityInsertionAdapter {
     public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (kind) {
             case 7: {
-                PdfFileItem item = (PdfFileItem) entity;
+                ImageLocal item = (ImageLocal) entity;
                 statement.bindLong(1, item.mediaStoreId);
                 statement.bindLong(2, item.lastUpdatedAt);
                 statement.bindLong(3, item.createDate);
@@ -64,7 +64,7 @@ public final class InsertAdapter extends EntityInsertionAdapter {
                 return;
             }
             case 9: {
-                FileNameResult file = (FileNameResult) entity;
+                PdfFileEntity file = (PdfFileEntity) entity;
                 statement.bindLong(1, file.id);
                 bindString(statement, 2, file.name);
                 bindString(statement, 3, file.password);

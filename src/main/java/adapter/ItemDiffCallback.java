@@ -1,7 +1,7 @@
 package adapter;
 
-import model.ImageItem;
-import model.PdfFileItem;
+import model.ImageGroup;
+import model.ImageLocal;
 
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ public final class ItemDiffCallback<T> extends DiffUtil.ItemCallback<T> {
         this.kind = kind;
     }
 
-    public final boolean sameItem(PdfFileItem pdfFileItem, PdfFileItem pdfFileItem2) {
+    public final boolean sameItem(ImageLocal pdfFileItem, ImageLocal pdfFileItem2) {
         switch (this.kind) {
             case 2:
                 if (pdfFileItem.mediaStoreId == pdfFileItem2.mediaStoreId) {
@@ -42,7 +42,7 @@ public final class ItemDiffCallback<T> extends DiffUtil.ItemCallback<T> {
         }
     }
 
-    public final boolean sameContents(PdfFileItem pdfFileItem, PdfFileItem pdfFileItem2) {
+    public final boolean sameContents(ImageLocal pdfFileItem, ImageLocal pdfFileItem2) {
         switch (this.kind) {
             case 2:
                 if (pdfFileItem == pdfFileItem2) {
@@ -76,17 +76,17 @@ public final class ItemDiffCallback<T> extends DiffUtil.ItemCallback<T> {
             case 0:
                 return obj == obj2;
             case 1:
-                ImageItem imageItem = (ImageItem) obj;
-                ImageItem imageItem2 = (ImageItem) obj2;
+                ImageGroup imageItem = (ImageGroup) obj;
+                ImageGroup imageItem2 = (ImageGroup) obj2;
                 return Objects.equals(imageItem.name, imageItem2.name);
             case 2:
-                return sameItem((PdfFileItem) obj, (PdfFileItem) obj2);
+                return sameItem((ImageLocal) obj, (ImageLocal) obj2);
             case 3:
-                return sameItem((PdfFileItem) obj, (PdfFileItem) obj2);
+                return sameItem((ImageLocal) obj, (ImageLocal) obj2);
             case 4:
-                return sameItem((PdfFileItem) obj, (PdfFileItem) obj2);
+                return sameItem((ImageLocal) obj, (ImageLocal) obj2);
             default:
-                return sameItem((PdfFileItem) obj, (PdfFileItem) obj2);
+                return sameItem((ImageLocal) obj, (ImageLocal) obj2);
         }
     }
 
@@ -96,27 +96,27 @@ public final class ItemDiffCallback<T> extends DiffUtil.ItemCallback<T> {
             case 0:
                 return obj == obj2;
             case 1:
-                ImageItem imageItem = (ImageItem) obj;
-                ImageItem imageItem2 = (ImageItem) obj2;
+                ImageGroup imageItem = (ImageGroup) obj;
+                ImageGroup imageItem2 = (ImageGroup) obj2;
                 if (imageItem.countPhotos != imageItem2.countPhotos) {
                     return false;
                 }
                 if (imageItem.item == null && imageItem2.item == null) {
                     return true;
                 }
-                PdfFileItem pdfFileItem = imageItem.item;
+                ImageLocal pdfFileItem = imageItem.item;
                 if (pdfFileItem == null || imageItem2.item == null) {
                     return false;
                 }
                 return Objects.equals(pdfFileItem.path, imageItem2.item.path);
             case 2:
-                return sameContents((PdfFileItem) obj, (PdfFileItem) obj2);
+                return sameContents((ImageLocal) obj, (ImageLocal) obj2);
             case 3:
-                return sameContents((PdfFileItem) obj, (PdfFileItem) obj2);
+                return sameContents((ImageLocal) obj, (ImageLocal) obj2);
             case 4:
-                return sameContents((PdfFileItem) obj, (PdfFileItem) obj2);
+                return sameContents((ImageLocal) obj, (ImageLocal) obj2);
             default:
-                return sameContents((PdfFileItem) obj, (PdfFileItem) obj2);
+                return sameContents((ImageLocal) obj, (ImageLocal) obj2);
         }
     }
 }

@@ -7,7 +7,7 @@ import adapter.BindingAdapters;
 import app.binding.PdfInfoBase;
 import app.dialog.InfoPdfFileDialog;
 
-import model.FileNameResult;
+import model.PdfFileEntity;
 
 /**
  * Observers of the PDF info dialog: 1 the PDF record shown as its location, size, pages and date modified.
@@ -23,7 +23,7 @@ public final class FileInfoObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object obj) {
-        FileNameResult file = (FileNameResult) obj;
+        PdfFileEntity file = (PdfFileEntity) obj;
         PdfInfoBase binding = dialog.binding;
         binding.location.setText(file.path);
         binding.fileSize.setText(file.getSizeText(dialog.requireContext()));

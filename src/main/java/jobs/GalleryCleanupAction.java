@@ -12,7 +12,7 @@ import app.pdf.dao.ImageQueryTask;
 
 import io.reactivex.rxjava3.functions.Action;
 
-import model.PdfFileItem;
+import model.ImageLocal;
 
 import repository.PdfFileRepository;
 
@@ -38,8 +38,8 @@ public final class GalleryCleanupAction implements Action {
                 return;
             default:
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select mediaStoreId AS keys, * from ImageLocal order by lastUpdatedAt DESC", 0);
-                Map<Long, PdfFileItem> images = (Map<Long, PdfFileItem>) new ImageQueryTask(dao, query, 3).call();
-                for (PdfFileItem image : images.values()) {
+                Map<Long, ImageLocal> images = (Map<Long, ImageLocal>) new ImageQueryTask(dao, query, 3).call();
+                for (ImageLocal image : images.values()) {
                     File file = new File(image.path);
                     if (kind == 1 ? !file.exists() : !file.canRead()) {
                         execute(dao, dao.deleteImageByUriStatement, image.uriString);

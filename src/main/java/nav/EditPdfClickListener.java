@@ -3,7 +3,7 @@ package nav;
 import android.view.View;
 
 import app.nav.ActionEditPdfToSettingConvert;
-import model.FileNameResult;
+import model.PdfFileEntity;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.EditPDFFragment;
 
 /**
@@ -25,7 +25,7 @@ public final class EditPdfClickListener implements View.OnClickListener {
             fragment.navigateUp();
             return;
         }
-        FileNameResult pdf = fragment.editedPdf;
+        PdfFileEntity pdf = fragment.editedPdf;
         if (pdf != null) {
             fragment.navigateTo(new ActionEditPdfToSettingConvert(pdf.id, pdf.name, pdf.path));
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 
 import app.nav.ActionEditPdfToPreviewPdf;
-import model.FileNameResult;
+import model.PdfFileEntity;
 import pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.EditPDFFragment;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
@@ -28,7 +28,7 @@ public final class EditPdfObserver implements Observer {
         CreatePDFFileViewModel viewModel = fragment.createPdfFileViewModel;
         switch (kind) {
             case 0:
-                fragment.editedPdf = (FileNameResult) obj;
+                fragment.editedPdf = (PdfFileEntity) obj;
                 return;
             case 1:
                 if ((Boolean) obj) {

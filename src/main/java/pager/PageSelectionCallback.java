@@ -3,7 +3,7 @@ package pager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.ImagePagerBindingBase;
-import model.PdfFileItem;
+import model.ImageLocal;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.PreviewImageSelectedFragment;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.ViewImageFragment;
 
@@ -28,7 +28,7 @@ public final class PageSelectionCallback extends ViewPager2.OnPageChangeCallback
                 return;
             default:
                 ViewImageFragment viewImageFragment = (ViewImageFragment) fragment;
-                PdfFileItem item = viewImageFragment.pagerAdapter.getItem(position);
+                ImageLocal item = viewImageFragment.pagerAdapter.getItem(position);
                 viewImageFragment.currentImagePath = item.path;
                 ((ImagePagerBindingBase) viewImageFragment.binding).menuIcon.setSelected(item.checked);
                 viewImageFragment.updateNavigationButtons();

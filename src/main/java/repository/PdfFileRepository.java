@@ -15,7 +15,7 @@ import app.pdf.dao.PdfSettingDao;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 
-import model.FileNameResult;
+import model.PdfFileEntity;
 import model.PdfSettings;
 
 /**
@@ -47,7 +47,7 @@ public final class PdfFileRepository {
         return Completable.fromAction(() -> {
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from pdffile where id = ?", 1);
             query.bindLong(1, id);
-            FileNameResult file = (FileNameResult) new PdfFileQueryCallable((PdfFileDaoImpl) pdfFileDao, query, 7).call();
+            PdfFileEntity file = (PdfFileEntity) new PdfFileQueryCallable((PdfFileDaoImpl) pdfFileDao, query, 7).call();
             app.pdfexport.PdfFileOpener.rewrite(file.path, file.password, new PdfSettings());
             new PdfFilePasswordCallable((PdfFileDaoImpl) pdfFileDao, "", System.currentTimeMillis(), id).call();
             new PdfSettingPasswordCallable(settingsDao, "", false, id).call();

@@ -11,7 +11,7 @@ import imagetopdf.jobs.PdfRenameCallback;
 
 import io.reactivex.rxjava3.core.Completable;
 
-import model.FileNameResult;
+import model.PdfFileEntity;
 import model.PdfSettings;
 
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.PDFFilesViewModel;
@@ -33,7 +33,7 @@ public final class PdfFileCallback implements SuccessCallback {
 
     @Override
     public final void onSuccess(Object obj) {
-        FileNameResult file = (FileNameResult) obj;
+        PdfFileEntity file = (PdfFileEntity) obj;
         PdfSettings settings = new PdfSettings();
         settings.isSettingPassword = true;
         settings.filePassword = password;

@@ -38,8 +38,8 @@ public final class FileNameValidator {
     }
 
     /** Sorts the images by date, name or size, ascending or not; "manually" keeps their order. */
-    public static void sortFiles(java.util.List<model.PdfFileItem> list, pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum orderBy, boolean ascending) {
-        java.util.Comparator<model.PdfFileItem> comparator;
+    public static void sortFiles(java.util.List<model.ImageLocal> list, pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum orderBy, boolean ascending) {
+        java.util.Comparator<model.ImageLocal> comparator;
         switch (orderBy) {
             case DATE:
                 comparator = java.util.Comparator.comparingLong(item -> item.lastUpdatedAt);
@@ -72,13 +72,13 @@ public final class FileNameValidator {
                 android.provider.MediaStore.Images.Media.WIDTH, android.provider.MediaStore.Images.Media.HEIGHT,
                 android.provider.MediaStore.Images.Media.SIZE, android.provider.MediaStore.Images.Media.BUCKET_DISPLAY_NAME,
                 android.provider.MediaStore.Images.Media.ORIENTATION};
-        java.util.ArrayList<model.PdfFileItem> images = new java.util.ArrayList<>();
+        java.util.ArrayList<model.ImageLocal> images = new java.util.ArrayList<>();
         try (android.database.Cursor cursor = resolver.query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection,
                 android.provider.MediaStore.Images.Media.DATE_MODIFIED + " >= ?",
                 new String[]{String.valueOf(lastUpdatedAt == null ? 0 : lastUpdatedAt / 1000)}, null)) {
             while (cursor != null && cursor.moveToNext()) {
                 long id = cursor.getLong(0);
-                images.add(new model.PdfFileItem(id, cursor.getLong(1) * 1000, cursor.getLong(2) * 1000, cursor.getString(3),
+                images.add(new model.ImageLocal(id, cursor.getLong(1) * 1000, cursor.getLong(2) * 1000, cursor.getString(3),
                         cursor.getLong(4), cursor.getLong(5), cursor.getLong(6), cursor.getString(7),
                         android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id).toString(),
                         cursor.getInt(8)));
@@ -110,12 +110,12 @@ public final class FileNameValidator {
      * The image index's row of an image file the app wrote itself: not in the media store, it is keyed by the
      * negated time the file was written.
      */
-    public static model.PdfFileItem imageItem(java.io.File file) {
+    public static model.ImageLocal imageItem(java.io.File file) {
         android.graphics.BitmapFactory.Options bounds = new android.graphics.BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         android.graphics.BitmapFactory.decodeFile(file.getPath(), bounds);
         long time = file.lastModified();
-        return new model.PdfFileItem(-time, time, time, file.getPath(), bounds.outWidth, bounds.outHeight, file.length(),
+        return new model.ImageLocal(-time, time, time, file.getPath(), bounds.outWidth, bounds.outHeight, file.length(),
                 file.getParentFile().getName(), android.net.Uri.fromFile(file).toString(), 0);
     }
 

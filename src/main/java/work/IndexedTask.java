@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import io.reactivex.rxjava3.functions.Action;
 
-import model.PdfFileItem;
+import model.ImageLocal;
 
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.EditImageViewModel;
 
@@ -37,14 +37,14 @@ public final class IndexedTask implements Action {
         switch (kind) {
             case 2: {
                 PdfFileRepository repository = (PdfFileRepository) owner;
-                ArrayList<PdfFileItem> images = new ArrayList<>();
+                ArrayList<ImageLocal> images = new ArrayList<>();
                 images.add(FileNameValidator.imageItem(new File(((Uri) value).getPath())));
                 repository.dao.upsertImages(images);
                 return;
             }
             default: {
                 EditImageViewModel viewModel = (EditImageViewModel) owner;
-                String path = ((PdfFileItem) value).path;
+                String path = ((ImageLocal) value).path;
                 Bitmap bitmap = BitmapFactory.decodeFile(path);
                 if (bitmap == null) {
                     throw new IllegalStateException("Cannot open " + path);

@@ -8,11 +8,11 @@ import androidx.databinding.p_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import model.PdfFileItem;
+import model.ImageLocal;
 
 public abstract class FileItemBase extends p_2 {
 
-	public PdfFileItem file;
+	public ImageLocal file;
 
 	public FileItemBase(final View view,
 						final MaterialButton actionShare, final MaterialButton actionRename,
@@ -27,7 +27,7 @@ public abstract class FileItemBase extends p_2 {
 		this.fileName = fileName;
 	}
 
-	public abstract void setFile(final PdfFileItem file);
+	public abstract void setFile(final ImageLocal file);
 
 	public final MaterialButton actionShare;
 

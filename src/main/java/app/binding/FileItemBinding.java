@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.Locale;
 
-import model.PdfFileItem;
+import model.ImageLocal;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import adapter.BindingAdapters;
 
@@ -54,7 +54,7 @@ public final class FileItemBinding extends FileItemBase {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		final PdfFileItem file = this.file;
+		final ImageLocal file = this.file;
 		int visibility = 0;
 		String fileDetails = null;
 		final long n2 = dirtyFlags & 0x3L;
@@ -107,7 +107,7 @@ public final class FileItemBinding extends FileItemBase {
 	}
 
 	@Override
-	public final void setFile(final PdfFileItem file) {
+	public final void setFile(final ImageLocal file) {
 		this.file = file;
 		synchronized (this) {
 			this.dirtyFlags |= 0x1L;

@@ -7,11 +7,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.p_2;
 
-import model.ImageItem;
+import model.ImageGroup;
 
 public abstract class ImageItemBinding extends p_2 {
 
-  public ImageItem item;
+  public ImageGroup item;
   public final AppCompatTextView countText;
   public final AppCompatImageView imageView;
   public final AppCompatImageView arrowImageView;

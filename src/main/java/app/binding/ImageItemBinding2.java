@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.p_2;
 
-import model.PdfFileItem;
+import model.ImageLocal;
 
 public abstract class ImageItemBinding2 extends p_2
 {
 
-    public PdfFileItem pdfFileItem;
+    public ImageLocal pdfFileItem;
     public final AppCompatImageView actionEdit;
     public final AppCompatImageView actionMove;
     public final AppCompatImageView actionRemove;

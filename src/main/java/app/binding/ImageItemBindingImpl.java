@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.databinding.p_2;
 
 import adapter.BindingAdapters;
-import model.PdfFileItem;
-import model.ImageItem;
+import model.ImageLocal;
+import model.ImageGroup;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
 public final class ImageItemBindingImpl extends ImageItemBinding {
@@ -52,9 +52,9 @@ public final class ImageItemBindingImpl extends ImageItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ImageItem item = this.item;
+    ImageGroup item = this.item;
     java.lang.String itemFirstFileFilePath = null;
-    PdfFileItem itemFirstFile = null;
+    ImageLocal itemFirstFile = null;
     java.lang.String itemTitle = null;
 
     if ((dirtyFlags & 0x3L) != 0) {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.p_2;
 
 import adapter.BindingAdapters;
-import model.PdfFileItem;
+import model.ImageLocal;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
 public final class ImageItemBindingImpl2 extends ImageItemBinding2 {
@@ -52,7 +52,7 @@ public final class ImageItemBindingImpl2 extends ImageItemBinding2 {
             l = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PdfFileItem fileItem = pdfFileItem;
+        ImageLocal fileItem = pdfFileItem;
         String s = null;
         if ((l & 3L) != 0L) {
             if (fileItem != null) {

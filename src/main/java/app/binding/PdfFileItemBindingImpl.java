@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.p_2;
 
 import adapter.BindingAdapters;
-import model.PdfFileItem;
+import model.ImageLocal;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
 public final class PdfFileItemBindingImpl extends SelectableItemBinding
@@ -60,7 +60,7 @@ public final class PdfFileItemBindingImpl extends SelectableItemBinding
             mDirtyFlags = 0L;
         }
         Boolean checked = checkedValue;
-        PdfFileItem fileItem = item;
+        ImageLocal fileItem = item;
         int checkBoxVisibility = 0;
         int dividerVisibility = 0;
         // bit 1: checkedValue changed, bit 2: item changed

@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.p_2;
 
-import model.PdfFileItem;
+import model.ImageLocal;
 
 public abstract class PdfItemBinding extends p_2 {
 
-  public PdfFileItem item;
+  public ImageLocal item;
   public final AppCompatImageView actionImage;
   public final CheckBox dateCheckBox;
   public final AppCompatTextView dateText;
@@ -34,5 +34,5 @@ public abstract class PdfItemBinding extends p_2 {
     this.bottomView = bottomView;
   }
 
-  public abstract void setItem(PdfFileItem item);
+  public abstract void setItem(ImageLocal item);
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.p_2;
 
 import adapter.BindingAdapters;
-import model.PdfFileItem;
+import model.ImageLocal;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
 public final class PdfItemBindingImpl extends PdfItemBinding {
@@ -48,7 +48,7 @@ public final class PdfItemBindingImpl extends PdfItemBinding {
   }
 
   @Override
-  public final void setItem(PdfFileItem item) {
+  public final void setItem(ImageLocal item) {
     this.item = item;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -64,7 +64,7 @@ public final class PdfItemBindingImpl extends PdfItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    PdfFileItem item = this.item;
+    ImageLocal item = this.item;
     java.lang.Boolean itemSelect = null;
     androidx.databinding.g_2 itemSelect1 = null;
     int selectCheckBoxAndroidVisibility = 0;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.p_2;
 
-import model.PdfFileItem;
+import model.ImageLocal;
 
 public abstract class SelectableItemBinding extends p_2 {
 
@@ -15,7 +15,7 @@ public abstract class SelectableItemBinding extends p_2 {
 
   public Boolean checkedValue;
 
-  public PdfFileItem item;
+  public ImageLocal item;
   public final AppCompatImageView rightImage;
   public final ConstraintLayout rootLayout;
   public final CheckBox checkBox;

@@ -12,7 +12,7 @@ import callback.DeleteCallback;
 import app.pdf.dao.PdfFileDaoImpl;
 import app.pdf.dao.DeleteByPdfIdTask;
 import imagetopdf.jobs.PdfRenameCallback;
-import model.FileNameResult;
+import model.PdfFileEntity;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.ui.dialog.OptionEditPDFDialog;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.PDFFilesViewModel;
@@ -32,7 +32,7 @@ public final class OptionActionHandler implements DismissCallback, PasswordAccep
     public final void onCompleted() {
         OptionEditPDFDialog optionEditPDFDialog = this.dialog;
         PDFFilesViewModel pDFFilesViewModel = optionEditPDFDialog.viewModel;
-        FileNameResult fileNameResult = optionEditPDFDialog.pdfFile;
+        PdfFileEntity fileNameResult = optionEditPDFDialog.pdfFile;
         final long fileId = fileNameResult.id;
         File pdfFile = new File(fileNameResult.path);
         if (pdfFile.exists()) {

@@ -5,7 +5,7 @@ import android.view.View;
 import java.io.File;
 
 import app.binding.PdfInfoBindingImpl;
-import model.FileNameResult;
+import model.PdfFileEntity;
 import pdf.converter.imagetopdf.jpgtopdf.ui.dialog.OptionEditPDFDialog;
 
 public final class OptionObserver implements androidx.lifecycle.Observer {
@@ -22,7 +22,7 @@ public final class OptionObserver implements androidx.lifecycle.Observer {
         switch (this.type) {
             case 0:
                 OptionEditPDFDialog optionEditPDFDialog = this.dialog;
-                FileNameResult fileInfoResult = (FileNameResult) obj;
+                PdfFileEntity fileInfoResult = (PdfFileEntity) obj;
                 optionEditPDFDialog.pdfFile = fileInfoResult;
                 optionEditPDFDialog.binding.pdfFileName.setText(fileInfoResult.getTitle());
                 optionEditPDFDialog.binding.pdfFileInfo.setText(fileInfoResult.getDetails(optionEditPDFDialog.requireContext()));

@@ -2,7 +2,7 @@ package app.dialog;
 
 import androidx.lifecycle.Observer;
 
-import model.FileNameResult;
+import model.PdfFileEntity;
 
 import pdf.converter.imagetopdf.jpgtopdf.ui.dialog.RenamePDFFileDialog;
 
@@ -22,7 +22,7 @@ public final class RenameObserver implements Observer<Object> {
         RenamePDFFileDialog renamePDFFileDialog = this.dialog;
         switch (index) {
             case 0:
-                FileNameResult fileNameResult = (FileNameResult) obj;
+                PdfFileEntity fileNameResult = (PdfFileEntity) obj;
                 String currentName = fileNameResult.name;
                 renamePDFFileDialog.originalName = currentName;
                 renamePDFFileDialog.binding.pdfNameInput.setText(currentName);

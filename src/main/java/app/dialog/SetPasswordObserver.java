@@ -2,7 +2,7 @@ package app.dialog;
 
 import androidx.lifecycle.Observer;
 
-import model.FileNameResult;
+import model.PdfFileEntity;
 
 import pdf.converter.imagetopdf.jpgtopdf.ui.dialog.SetPasswordPDFFileDialog;
 
@@ -36,7 +36,7 @@ public final class SetPasswordObserver implements Observer {
 
                 break;
             case 0:
-                FileNameResult result = (FileNameResult) object;
+                PdfFileEntity result = (PdfFileEntity) object;
 
                 passwordDialog.binding.confirmInput.setText(result.password);
 

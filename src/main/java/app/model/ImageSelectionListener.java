@@ -1,12 +1,12 @@
 package app.model;
 
-import model.PdfFileItem;
+import model.ImageLocal;
 
 /**
  * Told when an image's selection changes; getType() tells the kinds apart (1: the row that shows it).
  */
 public interface ImageSelectionListener {
-    void onChanged(PdfFileItem item);
+    void onChanged(ImageLocal item);
 
     int getType();
 }

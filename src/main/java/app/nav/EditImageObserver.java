@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import java.io.File;
 import java.util.List;
 
-import model.PdfFileItem;
+import model.ImageLocal;
 
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.EditImageFragment;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
@@ -30,7 +30,7 @@ public final class EditImageObserver implements Observer {
         switch (kind) {
             case 0: {
                 CreatePDFFileViewModel viewModel = fragment.createPdfViewModel;
-                List<PdfFileItem> items = (List<PdfFileItem>) viewModel.selectedFiles.getValue();
+                List<ImageLocal> items = (List<ImageLocal>) viewModel.selectedFiles.getValue();
                 if (items != null) {
                     for (int i = 0; i < items.size(); i++) {
                         if (items.get(i).mediaStoreId == fragment.mediaStoreId) {

@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 import app.dialog.ConfirmDialog;
 import app.dialog.InfoPdfFileDialog;
-import model.PdfFileItem;
+import model.ImageLocal;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.enums.GroupsImageOption;
 import pdf.converter.imagetopdf.jpgtopdf.ui.dialog.OptionGroupImageDialog;
@@ -160,12 +160,12 @@ public final class FragmentMenuProvider implements MenuProvider {
                     } catch (IllegalArgumentException e) {
                     }
                 } else if (menuItem.getItemId() == R.id.actionSelectAll) {
-                    for (PdfFileItem file : albumFragment.groupsAdapter.differ.getCurrentList()) {
+                    for (ImageLocal file : albumFragment.groupsAdapter.differ.getCurrentList()) {
                         file.setChecked(true);
                     }
                     albumFragment.updateMenuVisibility();
                 } else if (menuItem.getItemId() == R.id.actionUnSelectAll) {
-                    for (PdfFileItem file : albumFragment.groupsAdapter.differ.getCurrentList()) {
+                    for (ImageLocal file : albumFragment.groupsAdapter.differ.getCurrentList()) {
                         file.setChecked(false);
                     }
                     albumFragment.updateMenuVisibility();

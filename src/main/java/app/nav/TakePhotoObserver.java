@@ -14,7 +14,7 @@ import repository.PdfFileRepository;
 
 import actions.EmptyAction;
 
-import model.PdfFileItem;
+import model.ImageLocal;
 
 import java.util.Iterator;
 import java.util.List;
@@ -52,13 +52,13 @@ public final class TakePhotoObserver implements Observer {
                     {
                         if (checkedImages.getValue() != null) {
                             Iterator iterator = ((List) checkedImages.getValue()).iterator();
-                            PdfFileItem item;
+                            ImageLocal item;
                             String itemPath;
                             do {
                                 if (!iterator.hasNext()) {
                                     break notListed;
                                 }
-                                item = (PdfFileItem) iterator.next();
+                                item = (ImageLocal) iterator.next();
                                 itemPath = item.path;
                             } while (itemPath == null || !itemPath.equals(path));
                             item.setChecked(true);

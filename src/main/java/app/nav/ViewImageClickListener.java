@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.imagetopdf.ui.ViewImageAdapter;
 import app.binding.ImagePagerBindingBase;
-import model.PdfFileItem;
+import model.ImageLocal;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.ViewImageFragment;
 
 public final class ViewImageClickListener implements View.OnClickListener {
@@ -38,7 +38,7 @@ public final class ViewImageClickListener implements View.OnClickListener {
             default:
                 view.setSelected(!view.isSelected());
                 boolean selected = view.isSelected();
-                for (PdfFileItem imageInfo : fragment.images) {
+                for (ImageLocal imageInfo : fragment.images) {
                     if (!imageInfo.path.equals(fragment.currentImagePath)) {
                         continue;
                     }
@@ -46,7 +46,7 @@ public final class ViewImageClickListener implements View.OnClickListener {
                         ViewImageAdapter viewImageAdapter = fragment.gridAdapter;
                         int index = viewImageAdapter.differ.getCurrentList().indexOf(imageInfo);
                         if (index >= 0 && index < viewImageAdapter.getItemCount()) {
-                            List<PdfFileItem> strip = new ArrayList<>(viewImageAdapter.differ.getCurrentList());
+                            List<ImageLocal> strip = new ArrayList<>(viewImageAdapter.differ.getCurrentList());
                             strip.remove(index);
                             viewImageAdapter.submitList(strip);
                         }

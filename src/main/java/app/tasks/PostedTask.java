@@ -22,7 +22,7 @@ import app.pdfexport.ProgressTask;
 import app.pdfexport.ImagePdfWriter;
 import app.pdfexport.PdfMergeJob;
 
-import model.PdfFileItem;
+import model.ImageLocal;
 import model.PdfSettings;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
@@ -98,7 +98,7 @@ public final class PostedTask implements Runnable {
             int margin = ImagePdfWriter.margin;
             document.setMargins(margin, margin, margin, margin);
             for (int i = 0; i < writer.pages.size(); i++) {
-                PdfFileItem item = (PdfFileItem) writer.pages.get(i);
+                ImageLocal item = (ImageLocal) writer.pages.get(i);
                 Bitmap bitmap = BitmapFactory.decodeFile(item.path);
                 if (bitmap == null) {
                     throw new IOException("Cannot decode " + item.path);

@@ -6,7 +6,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 
 import app.imagetopdf.ui.ImageAdapter;
-import model.PdfFileItem;
+import model.ImageLocal;
 
 /**
  * The image list's background jobs: 3 checks or unchecks every image of an ImageAdapter, then refreshes it and tells
@@ -25,7 +25,7 @@ public final class SelectAllTask implements Runnable {
 
     @Override
     public final void run() {
-        for (PdfFileItem item : new ArrayList<PdfFileItem>(adapter.items)) {
+        for (ImageLocal item : new ArrayList<ImageLocal>(adapter.items)) {
             item.setChecked(checked);
         }
         new Handler(Looper.getMainLooper()).post(() -> {

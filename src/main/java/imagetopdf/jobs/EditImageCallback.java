@@ -5,7 +5,7 @@ import android.net.Uri;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.SuccessCallback;
 import actions.EmptyAction;
 import dispatch.ActionCallback;
-import model.PdfFileItem;
+import model.ImageLocal;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.EditImageViewModel;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -22,9 +22,9 @@ public final class EditImageCallback implements SuccessCallback, Consumer {
 
     @Override
     public void onSuccess(Object item) {
-        PdfFileItem pdfFileItem = (PdfFileItem) item;
+        ImageLocal image = (ImageLocal) item;
 
-        viewModel.subscribeCompletable(Completable.fromAction(new IndexedTask(5, viewModel, pdfFileItem)), new EmptyAction());
+        viewModel.subscribeCompletable(Completable.fromAction(new IndexedTask(5, viewModel, image)), new EmptyAction());
     }
 
     @Override

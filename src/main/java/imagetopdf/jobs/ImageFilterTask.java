@@ -8,7 +8,7 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 
 import adapter.BindingAdapters;
-import model.PdfFileItem;
+import model.ImageLocal;
 import pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.ImageViewModel;
 import util.FileNameValidator;
@@ -43,10 +43,10 @@ public final class ImageFilterTask implements Callable {
     @Override
     public Object call() {
         SimpleDateFormat dayFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
-        ArrayList<PdfFileItem> images = new ArrayList<>();
-        List<PdfFileItem> gallery = viewModel.checkedImagesData.getValue();
+        ArrayList<ImageLocal> images = new ArrayList<>();
+        List<ImageLocal> gallery = viewModel.checkedImagesData.getValue();
         if (gallery != null) {
-            for (PdfFileItem item : gallery) {
+            for (ImageLocal item : gallery) {
                 if (mode == 0 ? text.equals(dayFormat.format(item.lastUpdatedAt)) : Objects.equals(text, item.album)) {
                     images.add(item);
                 }
@@ -56,10 +56,10 @@ public final class ImageFilterTask implements Callable {
         if (mode == 0) {
             return images;
         }
-        ArrayList<PdfFileItem> rows = new ArrayList<>();
-        for (PdfFileItem item : images) {
+        ArrayList<ImageLocal> rows = new ArrayList<>();
+        for (ImageLocal item : images) {
             if (rows.isEmpty() || !BindingAdapters.isSameDay(rows.get(rows.size() - 1).lastUpdatedAt, item.lastUpdatedAt)) {
-                PdfFileItem header = new PdfFileItem();
+                ImageLocal header = new ImageLocal();
                 header.path = "";
                 header.lastUpdatedAt = item.lastUpdatedAt;
                 rows.add(header);

@@ -4,8 +4,8 @@ import adapter.BindingAdapters;
 
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CompletionCallback;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.SuccessCallback;
-import model.ImageItem;
-import model.PdfFileItem;
+import model.ImageGroup;
+import model.ImageLocal;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -33,11 +33,11 @@ public final class ImageListCallback implements SuccessCallback, CompletionCallb
             case 0:
                 Map itemMap = (Map) item;
                 if (itemMap != null) {
-                    List<PdfFileItem> foundFiles = (List) viewModel.checkedImagesData.getValue();
+                    List<ImageLocal> foundFiles = (List) viewModel.checkedImagesData.getValue();
 
                     if (foundFiles != null) {
-                        for (PdfFileItem image : foundFiles) {
-                            PdfFileItem indexed = (PdfFileItem) itemMap.get(image.mediaStoreId);
+                        for (ImageLocal image : foundFiles) {
+                            ImageLocal indexed = (ImageLocal) itemMap.get(image.mediaStoreId);
                             if (indexed != null) {
                                 if (image.lastUpdatedAt != indexed.lastUpdatedAt) {
                                     image.changed = true;
@@ -75,12 +75,12 @@ public final class ImageListCallback implements SuccessCallback, CompletionCallb
                         }
                     }
 
-                    for (PdfFileItem pdfFileItem : (Collection<PdfFileItem>) itemMap.values()) {
-                        pdfFileItem.addListener(new ImageSelectListener(viewModel));
-                        String fileName = pdfFileItem.path;
+                    for (ImageLocal image : (Collection<ImageLocal>) itemMap.values()) {
+                        image.addListener(new ImageSelectListener(viewModel));
+                        String fileName = image.path;
                         if (viewModel.takenPhotoPaths.contains(fileName)) {
-                            pdfFileItem.setChecked(true);
-                            viewModel.takenPhotoPaths.remove(pdfFileItem.path);
+                            image.setChecked(true);
+                            viewModel.takenPhotoPaths.remove(image.path);
                         }
 
                     }
@@ -88,7 +88,7 @@ public final class ImageListCallback implements SuccessCallback, CompletionCallb
                 }
                 break;
             default:
-                List<ImageItem> list = (List) item;
+                List<ImageGroup> list = (List) item;
                 if (list.size() > 0) {
                     list.get(0).name = BindingAdapters.formatDate(list.get(0).item.lastUpdatedAt, "dd/MM/yyyy");
                 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model.ImageSelectionListener;
-import model.PdfFileItem;
+import model.ImageLocal;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.ImageViewModel;
 
 /**
@@ -19,12 +19,12 @@ public final class ImageSelectListener implements ImageSelectionListener {
     }
 
     @Override
-    public final void onChanged(PdfFileItem item) {
+    public final void onChanged(ImageLocal item) {
         if (!item.checked) {
             viewModel.removeImage(item);
             return;
         }
-        List<PdfFileItem> value = viewModel.imageListData.getValue();
+        List<ImageLocal> value = viewModel.imageListData.getValue();
         if (value == null) {
             value = new ArrayList<>();
         }

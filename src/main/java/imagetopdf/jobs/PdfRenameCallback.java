@@ -10,7 +10,7 @@ import app.pdf.dao.PdfSettingNameCallable;
 
 import io.reactivex.rxjava3.core.Completable;
 
-import model.FileNameResult;
+import model.PdfFileEntity;
 
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.PDFFilesViewModel;
 
@@ -36,7 +36,7 @@ public final class PdfRenameCallback implements CompletionCallback, SuccessCallb
 
     @Override
     public final void onSuccess(Object obj) {
-        FileNameResult file = (FileNameResult) obj;
+        PdfFileEntity file = (PdfFileEntity) obj;
         File source = new File(file.path);
         File target = new File(source.getParentFile(), name + ".pdf");
         if (target.exists() || !source.renameTo(target)) {

@@ -2,7 +2,7 @@ package imagetopdf.jobs;
 
 import app.ads.SingleEventLiveData;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.SuccessCallback;
-import model.PdfFileItem;
+import model.ImageLocal;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,16 +23,16 @@ public final class TypedSuccessCallback implements SuccessCallback {
                 target.setValue((List) value);
                 break;
             case 1:
-                target.setValue((PdfFileItem) value);
+                target.setValue((ImageLocal) value);
                 break;
             case 2:
-                target.setValue((ArrayList<PdfFileItem>) value);
+                target.setValue((ArrayList<ImageLocal>) value);
                 break;
             case 3:
-                target.setValue((ArrayList<PdfFileItem>) value);
+                target.setValue((ArrayList<ImageLocal>) value);
                 break;
             default:
-                target.setValue((List<PdfFileItem>) value);
+                target.setValue((List<ImageLocal>) value);
         }
     }
 

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.ads.StoragePaths;
-import model.PdfFileItem;
+import model.ImageLocal;
 import model.PdfSettings;
 import pdf.converter.imagetopdf.jpgtopdf.enums.SettingOrientationEnum;
 import pdf.converter.imagetopdf.jpgtopdf.enums.SettingPageNumberPosition;
@@ -70,10 +70,10 @@ public class PdfMergeJobTest {
     }
 
     /** Image i is (60 + i) x 40 pixels, so its page in an AUTO-sized PDF tells its place. */
-    private static List<PdfFileItem> images(int count) throws IOException {
+    private static List<ImageLocal> images(int count) throws IOException {
         File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "images");
         dir.mkdirs();
-        List<PdfFileItem> items = new ArrayList<>();
+        List<ImageLocal> items = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             Bitmap bitmap = Bitmap.createBitmap(60 + i, 40, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(Color.rgb(200, 40 + i, 90));
@@ -81,14 +81,14 @@ public class PdfMergeJobTest {
             try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
-            PdfFileItem item = new PdfFileItem();
+            ImageLocal item = new ImageLocal();
             item.path = file.getAbsolutePath();
             items.add(item);
         }
         return items;
     }
 
-    private static Result convert(List<PdfFileItem> items, PdfSettings settings) throws InterruptedException {
+    private static Result convert(List<ImageLocal> items, PdfSettings settings) throws InterruptedException {
         Result result = new Result();
         File outFile = FileNameValidator.createFile(settings.fileName + ".pdf", StoragePaths.documentsDir);
         PdfMergeJob task = new PdfMergeJob(items, settings, outFile.getAbsolutePath(), result);

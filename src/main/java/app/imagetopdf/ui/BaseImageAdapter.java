@@ -9,7 +9,7 @@ import app.binding.ImageItemBinding2;
 import app.binding.ImageItemBindingImpl2;
 import util.FileNameValidator;
 import adapter.BindingAdapters;
-import model.PdfFileItem;
+import model.ImageLocal;
 import adapter.ItemAdapter;
 import adapter.ItemDiffCallback;
 import adapter.ItemViewHolder;
@@ -68,7 +68,7 @@ public abstract class BaseImageAdapter extends ItemAdapter {
         }
         switch (getItemViewType(position)) {
             case 1:
-                PdfFileItem item = (PdfFileItem) getItem(position);
+                ImageLocal item = (ImageLocal) getItem(position);
                 switch (((PdfImageAdapter) this).mode) {
                     case 0:
                         ImageItemBindingImpl2 binding = (ImageItemBindingImpl2) viewHolder.binding;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapter.ImageListCallbacks;
 import app.nav.SelectImageToGroupByDateAction;
 
-import model.ImageItem;
+import model.ImageGroup;
 import app.binding.ImageItemBinding;
 import app.binding.ImageItemBindingImpl;
 import adapter.ItemAdapter;
@@ -42,7 +42,7 @@ public final class GroupedImageAdapter extends ItemAdapter {
         if (position < 0 || position >= getItemCount()) {
             return;
         }
-        ImageItem imageItem = (ImageItem) getItem(position);
+        ImageGroup imageItem = (ImageGroup) getItem(position);
         labelBuilder.setLength(0);
         labelBuilder.append(imageItem.countPhotos).append(" ");
         if (imageItem.countPhotos > 1) {

@@ -2,15 +2,15 @@ package app.imagetopdf.ui;
 
 import android.view.View;
 
-import model.PdfFileItem;
+import model.ImageLocal;
 import adapter.ItemViewHolder;
 
 public final class ImageActionClickListener implements View.OnClickListener {
     public final int type;
     public final PdfImageAdapter adapter;
-    public final PdfFileItem item;
+    public final ImageLocal item;
 
-    public ImageActionClickListener(PdfImageAdapter adapter, ItemViewHolder holder, PdfFileItem item, int type) {
+    public ImageActionClickListener(PdfImageAdapter adapter, ItemViewHolder holder, ImageLocal item, int type) {
         this.type = type;
         this.adapter = adapter;
         this.item = item;

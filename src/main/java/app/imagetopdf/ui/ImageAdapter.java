@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.PdfFileItemBindingImpl;
 import app.binding.SelectableItemBinding;
-import model.PdfFileItem;
+import model.ImageLocal;
 import adapter.ItemAdapter;
 import adapter.ItemDiffCallback;
 import adapter.ItemViewHolder;
@@ -32,7 +32,7 @@ public final class ImageAdapter extends ItemAdapter {
 
     public final boolean areAllSelected() {
         boolean isAllSelected = !this.items.isEmpty();
-        for (PdfFileItem item : (ArrayList<PdfFileItem>) this.items) {
+        for (ImageLocal item : (ArrayList<ImageLocal>) this.items) {
             if (!item.checked) {
                 isAllSelected = false;
                 break;
@@ -51,7 +51,7 @@ public final class ImageAdapter extends ItemAdapter {
         if (position < 0 || position >= getItemCount()) {
             return;
         }
-        PdfFileItem item = (PdfFileItem) getItem(position);
+        ImageLocal item = (ImageLocal) getItem(position);
         item.addListener(new ItemSelectionCallback(this, viewHolder));
         PdfFileItemBindingImpl binding = (PdfFileItemBindingImpl) viewHolder.binding;
         binding.item = item;

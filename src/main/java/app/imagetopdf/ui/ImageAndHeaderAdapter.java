@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.PdfItemBinding;
 
-import model.PdfFileItem;
+import model.ImageLocal;
 
 import adapter.ItemAdapter;
 import adapter.ItemDiffCallback;
@@ -21,13 +21,13 @@ import pdf.converter.imagetopdf.jpgtopdf.enums.ImageViewTypeEnum;
 import pdf.converter.imagetopdf.jpgtopdf.enums.LocationViewImageEnum;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.GroupsImageByAlbumFragment;
 
-public final class ImageAndHeaderAdapter extends ItemAdapter<PdfFileItem> {
+public final class ImageAndHeaderAdapter extends ItemAdapter<ImageLocal> {
 
-    public static final ItemDiffCallback<PdfFileItem> DIFF_CALLBACK = new ItemDiffCallback<>(5);
+    public static final ItemDiffCallback<ImageLocal> DIFF_CALLBACK = new ItemDiffCallback<>(5);
 
     public ImageGroupListener groupListener;
 
-    public ImageAndHeaderAdapter(ItemDiffCallback<PdfFileItem> diffCallback) {
+    public ImageAndHeaderAdapter(ItemDiffCallback<ImageLocal> diffCallback) {
         super(diffCallback);
     }
 
@@ -38,7 +38,7 @@ public final class ImageAndHeaderAdapter extends ItemAdapter<PdfFileItem> {
 
     @Override
     public int getItemViewType(int position) {
-        PdfFileItem item = getItem(position);
+        ImageLocal item = getItem(position);
         if(item.mediaStoreId <= 0) {
             return ImageViewTypeEnum.HEADER.value;
         }
@@ -57,7 +57,7 @@ public final class ImageAndHeaderAdapter extends ItemAdapter<PdfFileItem> {
             // the header is checked only when every item of its day is checked
             boolean dateChecked = true;
             for (int i = position + 1; i < getItemCount(); i++) {
-                PdfFileItem item = getItem(i);
+                ImageLocal item = getItem(i);
                 if(!BindingAdapters.isSameDay(date, item.lastUpdatedAt)) {
                     break;
                 }
@@ -75,7 +75,7 @@ public final class ImageAndHeaderAdapter extends ItemAdapter<PdfFileItem> {
         viewHolder.binding.itemLayout.setVisibility(View.VISIBLE);
         viewHolder.binding.dateCheckBox.setVisibility(View.GONE);
         if (position >= 0 && position < getItemCount()) {
-            PdfFileItem item = getItem(position);
+            ImageLocal item = getItem(position);
             viewHolder.binding.setItem(item);
             viewHolder.binding.actionImage.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.View;
 
 import app.handlers.PositionRunnable;
-import model.PdfFileItem;
+import model.ImageLocal;
 import adapter.ItemAdapter;
 import adapter.ItemViewHolder;
 
@@ -19,10 +19,10 @@ import pdf.converter.imagetopdf.jpgtopdf.viewmodel.ImageViewModel;
 public final class ImageItemClickListener implements View.OnClickListener {
     public final int type;
     public final ItemAdapter adapter;
-    public final PdfFileItem item;
+    public final ImageLocal item;
     public final ItemViewHolder holder;
 
-    public ImageItemClickListener(ItemAdapter adapter, PdfFileItem item, ItemViewHolder holder, int type) {
+    public ImageItemClickListener(ItemAdapter adapter, ImageLocal item, ItemViewHolder holder, int type) {
         this.type = type;
         this.adapter = adapter;
         this.item = item;
@@ -35,14 +35,14 @@ public final class ImageItemClickListener implements View.OnClickListener {
             case 0:
                 ViewImageAdapter adapter = (ViewImageAdapter) this.adapter;
                 ImageViewModel imageViewModel = ((ViewImageFragment) adapter.listener).imageViewModel;
-                List<PdfFileItem> checkedOut = imageViewModel.checkedOut.getValue();
+                List<ImageLocal> checkedOut = imageViewModel.checkedOut.getValue();
                 if (checkedOut != null && checkedOut.contains(item)) {
                     checkedOut.get(checkedOut.indexOf(item)).setChecked(false);
                 }
                 imageViewModel.removeImage(item);
                 int position = holder.getBindingAdapterPosition();
                 if (position >= 0 && position < adapter.getItemCount()) {
-                    List<PdfFileItem> strip = new ArrayList<>(adapter.differ.getCurrentList());
+                    List<ImageLocal> strip = new ArrayList<>(adapter.differ.getCurrentList());
                     strip.remove(item);
                     adapter.submitList(strip);
                 }

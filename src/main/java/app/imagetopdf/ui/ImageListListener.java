@@ -2,12 +2,12 @@ package app.imagetopdf.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import model.PdfFileItem;
+import model.ImageLocal;
 
 public interface ImageListListener {
     void onStartDrag(RecyclerView.ViewHolder viewHolder);
-    void onItemEditClick(PdfFileItem item);
-    void onItemDeleteClick(PdfFileItem item);
+    void onItemEditClick(ImageLocal item);
+    void onItemDeleteClick(ImageLocal item);
     void onAddImageClick();
     void onPositionChanged(int newPosition);
 }

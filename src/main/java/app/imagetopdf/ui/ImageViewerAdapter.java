@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TextItemBase;
 
-import model.PdfFileItem;
+import model.ImageLocal;
 
 import adapter.ItemAdapter;
 import adapter.ItemViewHolder;
@@ -15,7 +15,7 @@ import java.util.List;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
-public final class ImageViewerAdapter extends ItemAdapter<PdfFileItem> {
+public final class ImageViewerAdapter extends ItemAdapter<ImageLocal> {
 
     @Override
     public int getLayoutId() {
@@ -24,9 +24,9 @@ public final class ImageViewerAdapter extends ItemAdapter<PdfFileItem> {
 
     @Override
     public void submitList(List list) {
-        List<PdfFileItem> filtered = new ArrayList<>(list);
+        List<ImageLocal> filtered = new ArrayList<>(list);
         // items without an image path are not shown
-        Iterator<PdfFileItem> iterator = filtered.iterator();
+        Iterator<ImageLocal> iterator = filtered.iterator();
         while (iterator.hasNext()) {
             if (iterator.next().path.isEmpty()) {
                 iterator.remove();

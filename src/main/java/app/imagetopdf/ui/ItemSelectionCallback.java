@@ -2,7 +2,7 @@ package app.imagetopdf.ui;
 
 import app.binding.SelectableItemBinding;
 import app.model.ImageSelectionListener;
-import model.PdfFileItem;
+import model.ImageLocal;
 import adapter.ItemViewHolder;
 
 public final class ItemSelectionCallback implements ImageSelectionListener {
@@ -16,13 +16,13 @@ public final class ItemSelectionCallback implements ImageSelectionListener {
     }
 
     @Override
-    public final void onChanged(PdfFileItem item) {
+    public final void onChanged(ImageLocal item) {
         try {
             int position = holder.getBindingAdapterPosition();
             if (position < 0 || position >= adapter.getItemCount()) {
                 return;
             }
-            ((SelectableItemBinding) holder.binding).setCheckedValue(((PdfFileItem) adapter.getItem(position)).checked);
+            ((SelectableItemBinding) holder.binding).setCheckedValue(((ImageLocal) adapter.getItem(position)).checked);
         } catch (Exception ignored) {
         }
     }

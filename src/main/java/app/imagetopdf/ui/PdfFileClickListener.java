@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import model.FileNameResult;
+import model.PdfFileEntity;
 
 import app.nav.PdfPreviewDirections;
 
@@ -23,9 +23,9 @@ public final class PdfFileClickListener implements View.OnClickListener {
 
     public final int kind;
     public final PdfFilesAdapter adapter;
-    public final FileNameResult item;
+    public final PdfFileEntity item;
 
-    public PdfFileClickListener(PdfFilesAdapter adapter, FileNameResult item, int kind) {
+    public PdfFileClickListener(PdfFilesAdapter adapter, PdfFileEntity item, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.item = item;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.PdfFileItemBinding;
 
-import model.FileNameResult;
+import model.PdfFileEntity;
 
 import adapter.ItemAdapter;
 import adapter.ItemViewHolder;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.PDFFilesFragment;
 
-public final class PdfFilesAdapter extends ItemAdapter<FileNameResult> {
+public final class PdfFilesAdapter extends ItemAdapter<PdfFileEntity> {
 
     public final PdfFilesListener fragment;
 
@@ -35,8 +35,8 @@ public final class PdfFilesAdapter extends ItemAdapter<FileNameResult> {
     }
 
     public void filter(String text) {
-        ArrayList<FileNameResult> matches = new ArrayList<>();
-        for (FileNameResult file : (ArrayList<FileNameResult>) items) {
+        ArrayList<PdfFileEntity> matches = new ArrayList<>();
+        for (PdfFileEntity file : (ArrayList<PdfFileEntity>) items) {
             if (file.name.toLowerCase().contains(text.toLowerCase())) {
                 matches.add(file);
             }
@@ -51,7 +51,7 @@ public final class PdfFilesAdapter extends ItemAdapter<FileNameResult> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder<PdfFileItemBinding> viewHolder = (ItemViewHolder<PdfFileItemBinding>) holder;
         if (position >= 0 && position < getItemCount()) {
-            FileNameResult item = getItem(position);
+            PdfFileEntity item = getItem(position);
             viewHolder.binding.fileInfoLabel.setText(item.getTitle());
             viewHolder.binding.containsPasswordLabel.setText(BindingAdapters.formatDate(item.lastUpdatedDate, "dd/MM/yyyy"));
             viewHolder.binding.lastUpdatedLabel.setText(item.getDetails(viewHolder.binding.getRoot().getContext()));

@@ -3,7 +3,7 @@ package app.imagetopdf.ui;
 import android.view.View;
 
 import app.model.ImageSelectionListener;
-import model.PdfFileItem;
+import model.ImageLocal;
 import adapter.ItemViewHolder;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             case 0:
                 int position = holder.getBindingAdapterPosition();
                 if (position >= 0 && position < adapter.getItemCount()) {
-                    PdfFileItem item = (PdfFileItem) adapter.getItem(position);
+                    ImageLocal item = (ImageLocal) adapter.getItem(position);
                     item.setChecked(!item.checked);
                     ArrayList<ImageSelectionListener> listeners = item.listeners;
                     // A type 1 listener updates the bound row itself; otherwise the row is refreshed here.
@@ -50,7 +50,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 if (adapter.listener != null) {
                     int clickedPosition = holder.getBindingAdapterPosition();
                     if (clickedPosition >= 0 && clickedPosition < adapter.getItemCount()) {
-                        adapter.listener.onItemSelectRequested((PdfFileItem) adapter.getItem(clickedPosition));
+                        adapter.listener.onItemSelectRequested((ImageLocal) adapter.getItem(clickedPosition));
                     }
                 }
         }

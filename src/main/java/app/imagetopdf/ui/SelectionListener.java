@@ -1,8 +1,8 @@
 package app.imagetopdf.ui;
 
-import model.PdfFileItem;
+import model.ImageLocal;
 
 public interface SelectionListener {
     void onSelectionToggled();
-    void onItemSelectRequested(PdfFileItem item);
+    void onItemSelectRequested(ImageLocal item);
 }

@@ -6,7 +6,7 @@ import app.binding.PdfItemBinding;
 
 import app.dialog.SettingPDFWithEnumDialog;
 
-import model.PdfFileItem;
+import model.ImageLocal;
 
 import adapter.ItemViewHolder;
 
@@ -76,7 +76,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                     boolean selected = false;
                     // items of one day are adjacent, so stop after leaving the group
                     for (int i = 0; i < imageAndHeaderAdapter.getItemCount(); i++) {
-                        PdfFileItem dayItem = imageAndHeaderAdapter.getItem(i);
+                        ImageLocal dayItem = imageAndHeaderAdapter.getItem(i);
                         if(BindingAdapters.isSameDay(date, dayItem.lastUpdatedAt)) {
                             selected = true;
                             dayItem.setChecked(isChecked);

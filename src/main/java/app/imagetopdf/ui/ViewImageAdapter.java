@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.RemovableItemBase;
 import app.binding.RemovableItemBinding;
-import model.PdfFileItem;
+import model.ImageLocal;
 import adapter.ItemAdapter;
 import adapter.ItemDiffCallback;
 import adapter.ItemViewHolder;
@@ -31,7 +31,7 @@ public final class ViewImageAdapter extends ItemAdapter {
         if (position < 0 || position >= getItemCount()) {
             return;
         }
-        PdfFileItem item = (PdfFileItem) getItem(position);
+        ImageLocal item = (ImageLocal) getItem(position);
         String imagePath = item.path;
         RemovableItemBase binding = (RemovableItemBase) viewHolder.binding;
         binding.mImagePath = imagePath;

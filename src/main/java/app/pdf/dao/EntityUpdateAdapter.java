@@ -1,8 +1,8 @@
 package app.pdf.dao;
 
-import model.FileNameResult;
+import model.PdfFileEntity;
 import entity.PdfFileDetailEntity;
-import model.PdfFileItem;
+import model.ImageLocal;
 import model.PdfSettings;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -65,7 +65,7 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
         switch (kind) {
             case 0: {
-                final PdfFileItem entityTmp = (PdfFileItem) entity;
+                final ImageLocal entityTmp = (ImageLocal) entity;
                 statement.bindLong(1, entityTmp.mediaStoreId);
                 statement.bindLong(2, entityTmp.lastUpdatedAt);
                 statement.bindLong(3, entityTmp.createDate);
@@ -105,7 +105,7 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                 return;
             }
             case 2: {
-                final FileNameResult entityTmp = (FileNameResult) entity;
+                final PdfFileEntity entityTmp = (PdfFileEntity) entity;
                 statement.bindLong(1, entityTmp.id);
                 if (entityTmp.name == null) {
                     statement.bindNull(2);

@@ -2,11 +2,11 @@ package app.pdf.dao;
 
 import android.database.Cursor;
 
-import model.PdfFileItem;
+import model.ImageLocal;
 
 import androidx.room.rxjava3.EmptyResultSetException;
 
-import model.ImageItem;
+import model.ImageGroup;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -89,9 +89,9 @@ public final class ImageQueryTask implements Callable {
                     final int _cursorIndexOfOrientation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "orientation");
                     final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
                     final int _cursorIndexOfCountPhotos = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "countPhotos");
-                    final List<ImageItem> _result = new ArrayList<>(_cursor.getCount());
+                    final List<ImageGroup> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final PdfFileItem _tmpItem;
+                        final ImageLocal _tmpItem;
                         if (_cursor.isNull(_cursorIndexOfMediaStoreId) && _cursor.isNull(_cursorIndexOfLastUpdatedAt) && _cursor.isNull(_cursorIndexOfCreateDate) && _cursor.isNull(_cursorIndexOfPath) && _cursor.isNull(_cursorIndexOfWidth) && _cursor.isNull(_cursorIndexOfHeight) && _cursor.isNull(_cursorIndexOfFileSize) && _cursor.isNull(_cursorIndexOfAlbum) && _cursor.isNull(_cursorIndexOfUriString) && _cursor.isNull(_cursorIndexOfOrientation)) {
                             _tmpItem = null;
                         } else {
@@ -127,9 +127,9 @@ public final class ImageQueryTask implements Callable {
                             }
                             final int _tmpOrientation;
                             _tmpOrientation = _cursor.getInt(_cursorIndexOfOrientation);
-                            _tmpItem = new PdfFileItem(_tmpMediaStoreId, _tmpLastUpdatedAt, _tmpCreateDate, _tmpPath, _tmpWidth, _tmpHeight, _tmpFileSize, _tmpAlbum, _tmpUriString, _tmpOrientation);
+                            _tmpItem = new ImageLocal(_tmpMediaStoreId, _tmpLastUpdatedAt, _tmpCreateDate, _tmpPath, _tmpWidth, _tmpHeight, _tmpFileSize, _tmpAlbum, _tmpUriString, _tmpOrientation);
                         }
-                        final ImageItem _item = new ImageItem();
+                        final ImageGroup _item = new ImageGroup();
 
                         if (_cursor.isNull(_cursorIndexOfName)) {
                             _item.name = null;
@@ -161,7 +161,7 @@ public final class ImageQueryTask implements Callable {
                     final int _cursorIndexOfAlbum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "album");
                     final int _cursorIndexOfUriString = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uriString");
                     final int _cursorIndexOfOrientation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "orientation");
-                    final Map<Long, PdfFileItem> _result = new LinkedHashMap<>();
+                    final Map<Long, ImageLocal> _result = new LinkedHashMap<>();
                     while (_cursor.moveToNext()) {
                         final Long _tmpKey;
                         if (_cursor.isNull(_cursorIndexOfKeys)) {
@@ -204,7 +204,7 @@ public final class ImageQueryTask implements Callable {
                             }
                             final int _tmpOrientation;
                             _tmpOrientation = _cursor.getInt(_cursorIndexOfOrientation);
-                            final PdfFileItem _value = new PdfFileItem(_tmpMediaStoreId, _tmpLastUpdatedAt, _tmpCreateDate, _tmpPath, _tmpWidth, _tmpHeight, _tmpFileSize, _tmpAlbum, _tmpUriString, _tmpOrientation);
+                            final ImageLocal _value = new ImageLocal(_tmpMediaStoreId, _tmpLastUpdatedAt, _tmpCreateDate, _tmpPath, _tmpWidth, _tmpHeight, _tmpFileSize, _tmpAlbum, _tmpUriString, _tmpOrientation);
                             // the first row for a key wins
                             if (!_result.containsKey(_tmpKey)) {
                                 _result.put(_tmpKey, _value);
@@ -219,7 +219,7 @@ public final class ImageQueryTask implements Callable {
         }
     }
 
-    public final PdfFileItem queryFirstImage() {
+    public final ImageLocal queryFirstImage() {
         switch (kind) {
             case 0: {
                 final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
@@ -238,7 +238,7 @@ public final class ImageQueryTask implements Callable {
                     final int _cursorIndexOfOrientation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "orientation");
 
 
-                    final PdfFileItem _result;
+                    final ImageLocal _result;
                     if (_cursor.moveToFirst()) {
 
 
@@ -296,7 +296,7 @@ public final class ImageQueryTask implements Callable {
                         final int _tmpOrientation;
 
                         _tmpOrientation = _cursor.getInt(_cursorIndexOfOrientation);
-                        _result = new PdfFileItem(_tmpMediaStoreId, _tmpLastUpdatedAt, _tmpCreateDate, _tmpPath, _tmpWidth, _tmpHeight, _tmpFileSize, _tmpAlbum, _tmpUriString, _tmpOrientation);
+                        _result = new ImageLocal(_tmpMediaStoreId, _tmpLastUpdatedAt, _tmpCreateDate, _tmpPath, _tmpWidth, _tmpHeight, _tmpFileSize, _tmpAlbum, _tmpUriString, _tmpOrientation);
                     } else {
                         _result = null;
                     }
@@ -323,7 +323,7 @@ public final class ImageQueryTask implements Callable {
                     final int _cursorIndexOfAlbum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "album");
                     final int _cursorIndexOfUriString = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uriString");
                     final int _cursorIndexOfOrientation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "orientation");
-                    final PdfFileItem _result;
+                    final ImageLocal _result;
                     if (_cursor.moveToFirst()) {
                         final long _tmpMediaStoreId;
                         _tmpMediaStoreId = _cursor.getLong(_cursorIndexOfMediaStoreId);
@@ -357,7 +357,7 @@ public final class ImageQueryTask implements Callable {
                         }
                         final int _tmpOrientation;
                         _tmpOrientation = _cursor.getInt(_cursorIndexOfOrientation);
-                        _result = new PdfFileItem(_tmpMediaStoreId, _tmpLastUpdatedAt, _tmpCreateDate, _tmpPath, _tmpWidth, _tmpHeight, _tmpFileSize, _tmpAlbum, _tmpUriString, _tmpOrientation);
+                        _result = new ImageLocal(_tmpMediaStoreId, _tmpLastUpdatedAt, _tmpCreateDate, _tmpPath, _tmpWidth, _tmpHeight, _tmpFileSize, _tmpAlbum, _tmpUriString, _tmpOrientation);
                     } else {
                         _result = null;
                     }

@@ -9,7 +9,7 @@ import androidx.room.rxjava3.EmptyResultSetException;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import model.FileNameResult;
+import model.PdfFileEntity;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -71,7 +71,7 @@ public final class PdfFileQueryCallable implements Callable  {
                         long lastUpdatedDate = cursor.getLong(lastUpdatedDateIndex);
                         int numberPage = cursor.getInt(numberPageIndex);
                         double size = cursor.getDouble(sizeIndex);
-                        FileNameResult pdfFileEntity = new FileNameResult(id, name, password, path, coverPath, lastUpdatedDate, numberPage, size);
+                        PdfFileEntity pdfFileEntity = new PdfFileEntity(id, name, password, path, coverPath, lastUpdatedDate, numberPage, size);
                         list.add(pdfFileEntity);
                     }
                     return list;
@@ -102,7 +102,7 @@ public final class PdfFileQueryCallable implements Callable  {
                         long lastUpdatedDate = cursor.getLong(lastUpdatedDateIndex);
                         int numberPage = cursor.getInt(numberPageIndex);
                         double size = cursor.getDouble(sizeIndex);
-                        FileNameResult pdfFileEntity = new FileNameResult(id, name, password, path, coverPath, lastUpdatedDate, numberPage, size);
+                        PdfFileEntity pdfFileEntity = new PdfFileEntity(id, name, password, path, coverPath, lastUpdatedDate, numberPage, size);
                         list.add(pdfFileEntity);
                     }
                     return list;
@@ -133,7 +133,7 @@ public final class PdfFileQueryCallable implements Callable  {
                         long lastUpdatedDate = cursor.getLong(lastUpdatedDateIndex);
                         int numberPage = cursor.getInt(numberPageIndex);
                         double size = cursor.getDouble(sizeIndex);
-                        FileNameResult pdfFileEntity = new FileNameResult(id, name, password, path, coverPath, lastUpdatedDate, numberPage, size);
+                        PdfFileEntity pdfFileEntity = new PdfFileEntity(id, name, password, path, coverPath, lastUpdatedDate, numberPage, size);
                         list.add(pdfFileEntity);
                     }
                     return list;
@@ -164,7 +164,7 @@ public final class PdfFileQueryCallable implements Callable  {
                         long lastUpdatedDate = cursor.getLong(lastUpdatedDateIndex);
                         int numberPage = cursor.getInt(numberPageIndex);
                         double size = cursor.getDouble(sizeIndex);
-                        FileNameResult pdfFileEntity = new FileNameResult(id, name, password, path, coverPath, lastUpdatedDate, numberPage, size);
+                        PdfFileEntity pdfFileEntity = new PdfFileEntity(id, name, password, path, coverPath, lastUpdatedDate, numberPage, size);
                         list.add(pdfFileEntity);
                     }
                     return list;
@@ -195,7 +195,7 @@ public final class PdfFileQueryCallable implements Callable  {
                         long lastUpdatedDate = cursor.getLong(lastUpdatedDateIndex);
                         int numberPage = cursor.getInt(numberPageIndex);
                         double size = cursor.getDouble(sizeIndex);
-                        FileNameResult pdfFileEntity = new FileNameResult(id, name, password, path, coverPath, lastUpdatedDate, numberPage, size);
+                        PdfFileEntity pdfFileEntity = new PdfFileEntity(id, name, password, path, coverPath, lastUpdatedDate, numberPage, size);
                         list.add(pdfFileEntity);
                     }
                     return list;
@@ -226,7 +226,7 @@ public final class PdfFileQueryCallable implements Callable  {
                         long lastUpdatedDate = cursor.getLong(lastUpdatedDateIndex);
                         int numberPage = cursor.getInt(numberPageIndex);
                         double size = cursor.getDouble(sizeIndex);
-                        FileNameResult pdfFileEntity = new FileNameResult(id, name, password, path, coverPath, lastUpdatedDate, numberPage, size);
+                        PdfFileEntity pdfFileEntity = new PdfFileEntity(id, name, password, path, coverPath, lastUpdatedDate, numberPage, size);
                         list.add(pdfFileEntity);
                     }
                     return list;
@@ -238,7 +238,7 @@ public final class PdfFileQueryCallable implements Callable  {
     }
 
     // Kind 6 yields null when no row matches; the other kinds throw instead.
-    public final FileNameResult queryFirst() {
+    public final PdfFileEntity queryFirst() {
         switch (this.kind) {
             case 6 : {
                 RoomSQLiteQuery query = this.query ;
@@ -253,8 +253,8 @@ public final class PdfFileQueryCallable implements Callable  {
                     int lastUpdatedDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdatedDate");
                     int numberPageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "numberPage");
                     int sizeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "size");
-                    FileNameResult pdfFileEntity = cursor.moveToFirst() ?
-                            new FileNameResult(cursor.getLong(idIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(passwordIndex) ? null : cursor.getString(passwordIndex), cursor.isNull(pathIndex) ? null : cursor.getString(pathIndex), cursor.isNull(coverPathIndex) ? null : cursor.getString(coverPathIndex), cursor.getLong(lastUpdatedDateIndex), cursor.getInt(numberPageIndex), cursor.getDouble(sizeIndex))
+                    PdfFileEntity pdfFileEntity = cursor.moveToFirst() ?
+                            new PdfFileEntity(cursor.getLong(idIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(passwordIndex) ? null : cursor.getString(passwordIndex), cursor.isNull(pathIndex) ? null : cursor.getString(pathIndex), cursor.isNull(coverPathIndex) ? null : cursor.getString(coverPathIndex), cursor.getLong(lastUpdatedDateIndex), cursor.getInt(numberPageIndex), cursor.getDouble(sizeIndex))
                             : null;
                     return pdfFileEntity;
                 } finally {
@@ -274,8 +274,8 @@ public final class PdfFileQueryCallable implements Callable  {
                     int lastUpdatedDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdatedDate");
                     int numberPageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "numberPage");
                     int sizeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "size");
-                    FileNameResult pdfFileEntity = cursor.moveToFirst() ?
-                            new FileNameResult(cursor.getLong(idIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(passwordIndex) ? null : cursor.getString(passwordIndex), cursor.isNull(pathIndex) ? null : cursor.getString(pathIndex), cursor.isNull(coverPathIndex) ? null : cursor.getString(coverPathIndex), cursor.getLong(lastUpdatedDateIndex), cursor.getInt(numberPageIndex), cursor.getDouble(sizeIndex))
+                    PdfFileEntity pdfFileEntity = cursor.moveToFirst() ?
+                            new PdfFileEntity(cursor.getLong(idIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(passwordIndex) ? null : cursor.getString(passwordIndex), cursor.isNull(pathIndex) ? null : cursor.getString(pathIndex), cursor.isNull(coverPathIndex) ? null : cursor.getString(coverPathIndex), cursor.getLong(lastUpdatedDateIndex), cursor.getInt(numberPageIndex), cursor.getDouble(sizeIndex))
                             : null;
                     if (pdfFileEntity != null) {
                         return pdfFileEntity;

@@ -24,9 +24,9 @@ import app.pdfexport.DispatchTask;
 import app.pdfexport.PdfMergeCallback;
 import app.pdfexport.PdfMergeJob;
 
-import model.FileNameResult;
+import model.PdfFileEntity;
 import entity.PdfFileDetailEntity;
-import model.PdfFileItem;
+import model.ImageLocal;
 import model.PdfSettings;
 
 import pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum;
@@ -73,7 +73,7 @@ public class CreatePDFFileViewModel extends BaseViewModel {
     public OrderByEnum orderBy = OrderByEnum.MANUALLY;
     public boolean ascending = false;
 
-    public final void saveFile(Context context, long id, String fileName, String password, File outFile, List<PdfFileItem> items) {
+    public final void saveFile(Context context, long id, String fileName, String password, File outFile, List<ImageLocal> items) {
         if (id > 0) {
             String absolutePath = outFile.getAbsolutePath();
             String coverPath = items.get(0).path;
@@ -89,7 +89,7 @@ public class CreatePDFFileViewModel extends BaseViewModel {
             String coverPath = items.get(0).path;
             double fileSize = outFile.length();
             int pageCount = items.size();
-            FileNameResult record = new FileNameResult(0L, fileName, password, absolutePath, coverPath, System.currentTimeMillis(), pageCount, fileSize);
+            PdfFileEntity record = new PdfFileEntity(0L, fileName, password, absolutePath, coverPath, System.currentTimeMillis(), pageCount, fileSize);
             PdfFileDaoImpl dao = (PdfFileDaoImpl) fileRepository.pdfFileDao;
             DaoCallable callable = new DaoCallable(3, dao, record);
             subscribeSingle(Single.fromCallable(callable), new ResultConsumer(16, this, items));
@@ -100,11 +100,11 @@ public class CreatePDFFileViewModel extends BaseViewModel {
         }
     }
 
-    public final void insertFiles(long pdfFileId, List<PdfFileItem> fileItems) {
+    public final void insertFiles(long pdfFileId, List<ImageLocal> fileItems) {
         saveSettings(pdfFileId);
 
         ArrayList<PdfFileDetailEntity> entities = new ArrayList<>();
-        for (PdfFileItem file : fileItems) {
+        for (ImageLocal file : fileItems) {
             if (!file.path.isEmpty()) {
                 String fileName = file.path;
                 PdfFileDetailEntity entity = new PdfFileDetailEntity();
@@ -119,12 +119,12 @@ public class CreatePDFFileViewModel extends BaseViewModel {
         subscribeCompletable(Completable.fromCallable(callable), new imagetopdf.jobs.JobDoneListener(this, 4));
     }
 
-    public final void removeFile(PdfFileItem fileItem) {
+    public final void removeFile(ImageLocal fileItem) {
         SingleEventLiveData selectedFiles = this.selectedFiles;
         List items = (List) selectedFiles.getValue();
         if (items != null) {
             for (Iterator iterator = items.iterator(); iterator.hasNext(); ) {
-                PdfFileItem item = (PdfFileItem) iterator.next();
+                ImageLocal item = (ImageLocal) iterator.next();
                 if (item.mediaStoreId == fileItem.mediaStoreId) {
                     iterator.remove();
                     break;

@@ -18,8 +18,8 @@ import app.pdf.dao.PdfFileDao;
 import app.pdf.dao.PdfFileDaoImpl;
 import app.pdf.dao.PdfDao;
 
-import model.FileNameResult;
-import model.PdfFileItem;
+import model.PdfFileEntity;
+import model.ImageLocal;
 
 import app.ads.SingleEventLiveData;
 
@@ -53,7 +53,7 @@ public final class DeleteTask implements Action {
                 RoomDatabase database = pdfFileDao.database;
                 database.assertNotSuspendingTransaction();
                 Cursor cursor = DBUtil.query(database, query, false, null);
-                ArrayList<FileNameResult> arrayList;
+                ArrayList<PdfFileEntity> arrayList;
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -73,14 +73,14 @@ public final class DeleteTask implements Action {
                         long lastUpdatedDate = cursor.getLong(lastUpdatedDateIndex);
                         int numberPage = cursor.getInt(numberPageIndex);
                         double size = cursor.getDouble(sizeIndex);
-                        arrayList.add(new FileNameResult(id, name, password, path, coverPath, lastUpdatedDate, numberPage, size));
+                        arrayList.add(new PdfFileEntity(id, name, password, path, coverPath, lastUpdatedDate, numberPage, size));
                     }
                 } finally {
                     cursor.close();
                     query.release();
                 }
                 if (!arrayList.isEmpty()) {
-                    for (FileNameResult fileNameResult : arrayList) {
+                    for (PdfFileEntity fileNameResult : arrayList) {
                         if (!new File(fileNameResult.path).exists()) {
                             PdfFileDaoImpl pdfFileDao2 = (PdfFileDaoImpl) (PdfFileDao) service.syncWorker.pdfFileDao;
                             RoomDatabase database2 = pdfFileDao2.database;
@@ -130,7 +130,7 @@ public final class DeleteTask implements Action {
                     List list = (List) singleEventLiveData.getValue();
                     if (list != null) {
                         for (int i = list.size() - 1; i >= 0; i--) {
-                            PdfFileItem pdfFileItem = (PdfFileItem) list.get(i);
+                            ImageLocal pdfFileItem = (ImageLocal) list.get(i);
                             pdfFileItem.getClass();
                             if (!new File(pdfFileItem.path).exists()) {
                                 PdfFileRepository fileRepository = createPDFFileViewModel.fileRepository;

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.model.ImageSelectionListener;
-import model.PdfFileItem;
+import model.ImageLocal;
 
 import pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum;
 
@@ -48,9 +48,9 @@ public class ImageViewModel extends BaseViewModel {
     public final MutableLiveData groupsData = new MutableLiveData();
     public final SingleEventLiveData selectionEvents = new SingleEventLiveData();
     public final SingleEventLiveData resultEvents = new SingleEventLiveData();
-    public final MutableLiveData<List<PdfFileItem>> imageListData = new MutableLiveData<>(new ArrayList<>());
-    public final MutableLiveData<List<PdfFileItem>> dateGroupsData = new MutableLiveData<>();
-    public final MutableLiveData<List<PdfFileItem>> checkedImagesData = new MutableLiveData<>();
+    public final MutableLiveData<List<ImageLocal>> imageListData = new MutableLiveData<>(new ArrayList<>());
+    public final MutableLiveData<List<ImageLocal>> dateGroupsData = new MutableLiveData<>();
+    public final MutableLiveData<List<ImageLocal>> checkedImagesData = new MutableLiveData<>();
     public final ArrayList<String> takenPhotoPaths = new ArrayList<>();
 
     public final MutableLiveData localImagesOut = localImagesData;
@@ -58,22 +58,22 @@ public class ImageViewModel extends BaseViewModel {
     public final MutableLiveData groupsOut = groupsData;
     public final SingleEventLiveData selectionOut = selectionEvents;
     public final SingleEventLiveData resultOut = resultEvents;
-    public final MutableLiveData<List<PdfFileItem>> imageListOut = imageListData;
-    public final MutableLiveData<List<PdfFileItem>> checkedOut = checkedImagesData;
+    public final MutableLiveData<List<ImageLocal>> imageListOut = imageListData;
+    public final MutableLiveData<List<ImageLocal>> checkedOut = checkedImagesData;
 
-    public final List<PdfFileItem> getCheckedImageList() {
+    public final List<ImageLocal> getCheckedImageList() {
         return checkedOut.getValue();
     }
 
-    public final MutableLiveData<List<PdfFileItem>> getImageDateGroupListLiveData() {
+    public final MutableLiveData<List<ImageLocal>> getImageDateGroupListLiveData() {
         return dateGroupsData;
     }
 
-    public final void addImage(PdfFileItem fileItem) {
+    public final void addImage(ImageLocal fileItem) {
         fileItem.setChecked(true);
         checkedImagesData.getValue().add(0, fileItem);
 
-        List<PdfFileItem> value = imageListData.getValue();
+        List<ImageLocal> value = imageListData.getValue();
         if (value == null) {
             value = new ArrayList<>();
         }
@@ -120,8 +120,8 @@ public class ImageViewModel extends BaseViewModel {
         subscribeSingle(single, new TypedSuccessCallback(resultEvents, 2));
     }
 
-    public final void removeImage(PdfFileItem fileItem) {
-        List<PdfFileItem> value = imageListData.getValue();
+    public final void removeImage(ImageLocal fileItem) {
+        List<ImageLocal> value = imageListData.getValue();
         if (value == null) return;
         int index = value.indexOf(fileItem);
         if (index >= 0) {
@@ -133,9 +133,9 @@ public class ImageViewModel extends BaseViewModel {
 
     public final void syncSelection() {
         if (imageListData.getValue() != null) {
-            List<PdfFileItem> currentData = imageListData.getValue();
+            List<ImageLocal> currentData = imageListData.getValue();
             for (int i = currentData.size() - 1; i >= 0; i--) {
-                PdfFileItem item = currentData.get(i);
+                ImageLocal item = currentData.get(i);
                 if (item.checked) {
                     item.checked = false;
                     item.checkedData.set(Boolean.FALSE);
@@ -156,9 +156,9 @@ public class ImageViewModel extends BaseViewModel {
         if (dateGroupsData.getValue() != null && !dateGroupsData.getValue().isEmpty()) {
                 if (checkedImagesData.getValue() != null && !checkedImagesData.getValue().isEmpty()) {
                     if (dateGroupsData.getValue().size() <= 1) {
-                        for (PdfFileItem item : dateGroupsData.getValue()) {
+                        for (ImageLocal item : dateGroupsData.getValue()) {
                             boolean exist = false;
-                            for (PdfFileItem checkItem : checkedImagesData.getValue()) {
+                            for (ImageLocal checkItem : checkedImagesData.getValue()) {
                                 if (item.mediaStoreId == checkItem.mediaStoreId) {
                                     exist = true;
                                     checkItem.setChecked(true);
@@ -172,12 +172,12 @@ public class ImageViewModel extends BaseViewModel {
                     } else {
                         HashMap hashmap = new HashMap<>(checkedImagesData.getValue().size());
 
-                        for (PdfFileItem item : checkedImagesData.getValue()) {
+                        for (ImageLocal item : checkedImagesData.getValue()) {
                             hashmap.put(item.mediaStoreId, item);
                         }
 
-                        for (PdfFileItem item : dateGroupsData.getValue()) {
-                            PdfFileItem checkItem = (PdfFileItem) hashmap.get(item.mediaStoreId);
+                        for (ImageLocal item : dateGroupsData.getValue()) {
+                            ImageLocal checkItem = (ImageLocal) hashmap.get(item.mediaStoreId);
                             if (checkItem != null) {
                                 checkItem.setChecked(true);
                             } else {
@@ -186,7 +186,7 @@ public class ImageViewModel extends BaseViewModel {
                         }
                     }
                 } else {
-                    List<PdfFileItem> temp = new ArrayList<>(dateGroupsData.getValue());
+                    List<ImageLocal> temp = new ArrayList<>(dateGroupsData.getValue());
                     imageListData.postValue(temp);
                 }
         }

@@ -10,7 +10,7 @@ import app.ads.SingleEventLiveData;
 import app.pdf.dao.PdfFileDaoImpl;
 import app.pdf.dao.PdfFileQueryCallable;
 
-import model.FileNameResult;
+import model.PdfFileEntity;
 
 import pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum;
 
@@ -25,10 +25,10 @@ public class PDFFilesViewModel extends BaseViewModel {
 
     public final MutableLiveData<OrderByEnum> orderByData = new MutableLiveData<>(OrderByEnum.DATE);
     public final MutableLiveData<Boolean> ascendingData = new MutableLiveData<>(Boolean.FALSE);
-    public final MutableLiveData<List<FileNameResult>> filesOut = new MutableLiveData<>();
+    public final MutableLiveData<List<PdfFileEntity>> filesOut = new MutableLiveData<>();
 
-    public final MutableLiveData<FileNameResult> fileData = new MutableLiveData<>();
-    public final MutableLiveData<FileNameResult> selectedPdfFile = fileData;
+    public final MutableLiveData<PdfFileEntity> fileData = new MutableLiveData<>();
+    public final MutableLiveData<PdfFileEntity> selectedPdfFile = fileData;
     public final SingleEventLiveData messageData = errorMessages;
     public final SingleEventLiveData resultData = new SingleEventLiveData();
     public final MutableLiveData<Boolean> creating = new MutableLiveData<>();
@@ -54,14 +54,14 @@ public class PDFFilesViewModel extends BaseViewModel {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from pdffile order by " + column + (ascending ? " ASC" : " DESC"), 0);
         PdfFileDaoImpl dao = (PdfFileDaoImpl) repository.pdfFileDao;
         PdfFileQueryCallable callable = new PdfFileQueryCallable(dao, query, ascending ? kind : kind + 1);
-        subscribeFlowable(RxRoom.createFlowable(dao.database, new String[]{"PDFFile"}, callable), files -> filesOut.setValue((List<FileNameResult>) files));
+        subscribeFlowable(RxRoom.createFlowable(dao.database, new String[]{"PDFFile"}, callable), files -> filesOut.setValue((List<PdfFileEntity>) files));
     }
 
     public final void loadPdfFile(long id) {
-        subscribeSingle(repository.getFileById(id), file -> fileData.setValue((FileNameResult) file));
+        subscribeSingle(repository.getFileById(id), file -> fileData.setValue((PdfFileEntity) file));
     }
 
-    public final MutableLiveData<FileNameResult> getSelectedPdfFile() {
+    public final MutableLiveData<PdfFileEntity> getSelectedPdfFile() {
         return selectedPdfFile;
     }
 

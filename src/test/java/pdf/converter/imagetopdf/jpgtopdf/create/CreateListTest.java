@@ -30,7 +30,7 @@ import adapter.ItemViewHolder;
 import app.dialog.MessageDialog;
 import app.binding.PreviewBinding;
 import imagetopdf.jobs.SortTask;
-import model.PdfFileItem;
+import model.ImageLocal;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.enums.OrderByEnum;
 import pdf.converter.imagetopdf.jpgtopdf.ui.activity.CreatePDFActivity;
@@ -122,8 +122,8 @@ public class CreateListTest {
 
     @Test
     public void manuallyReversesOnlyTheCreateList() {
-        PdfFileItem small = new PdfFileItem(1, 300, 0, "/b.jpg", 0, 0, 10, null, null, 0);
-        PdfFileItem big = new PdfFileItem(2, 100, 0, "/a.jpg", 0, 0, 90, null, null, 0);
+        ImageLocal small = new ImageLocal(1, 300, 0, "/b.jpg", 0, 0, 10, null, null, 0);
+        ImageLocal big = new ImageLocal(2, 100, 0, "/a.jpg", 0, 0, 90, null, null, 0);
         assertEquals(List.of(big, small), new SortTask(OrderByEnum.MANUALLY, new ArrayList<>(List.of(small, big)), true).call());
         assertEquals(List.of(small, big), new SortTask(new ArrayList<>(List.of(small, big)), OrderByEnum.MANUALLY, true).call());
         assertEquals(List.of(big, small), new SortTask(OrderByEnum.FULL_SIZE, new ArrayList<>(List.of(small, big)), false).call());
@@ -133,7 +133,7 @@ public class CreateListTest {
     @Test
     public void theListIsTheSelectionWhileTheGalleryIsNotLoaded() {
         ImageViewModel images = new ImageViewModel();
-        List<PdfFileItem> list = List.of(new PdfFileItem(1, 300, 0, "/b.jpg", 0, 0, 10, null, null, 0));
+        List<ImageLocal> list = List.of(new ImageLocal(1, 300, 0, "/b.jpg", 0, 0, 10, null, null, 0));
         images.dateGroupsData.setValue(list);
         images.syncSelection();
         Gallery.idle();

@@ -20,8 +20,8 @@ import app.binding.ImageListBindingBase;
 import app.binding.PdfItemBinding;
 import app.dialog.ConfirmDialog;
 import adapter.ItemViewHolder;
-import model.ImageItem;
-import model.PdfFileItem;
+import model.ImageGroup;
+import model.ImageLocal;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.ui.activity.CreatePDFActivity;
 import pdf.converter.imagetopdf.jpgtopdf.ui.dialog.OptionGroupImageDialog;
@@ -83,7 +83,7 @@ public class PickImagesTest {
         Gallery.idle();
         GroupsImageByAlbumFragment album = (GroupsImageByAlbumFragment) Gallery.current(activity);
         Gallery.await(() -> album.groupsAdapter.getItemCount() == 4);
-        List<PdfFileItem> rows = album.groupsAdapter.differ.getCurrentList();
+        List<ImageLocal> rows = album.groupsAdapter.differ.getCurrentList();
         assertEquals(List.of("", d, "", e), paths(rows));
         assertTrue(rows.get(1).checked);
         ((PdfItemBinding) ((ItemViewHolder) Gallery.row(album.binding.listImage, 3)).binding).actionImage.performClick();
@@ -119,7 +119,7 @@ public class PickImagesTest {
         SelectImageFragment select = (SelectImageFragment) Gallery.current(activity);
         Gallery.await(() -> select.imageAdapter.getItemCount() == 2);
         Gallery.row(((ImageListBindingBase) select.binding).gridView, 0).itemView.findViewById(R.id.layoutItem).performClick();
-        PdfFileItem checked = select.imageViewModel.checkedOut.getValue().get(0);
+        ImageLocal checked = select.imageViewModel.checkedOut.getValue().get(0);
 
         // a new photo: the service indexes it and the gallery reloads with the same checked image
         String c = gallery.put("c", "Camera", 0, 1, Color.BLUE);
@@ -142,7 +142,7 @@ public class PickImagesTest {
     private static List<String> groups(SelectImageFragment select) {
         List<String> groups = new ArrayList<>();
         for (Object group : select.groupAdapter.differ.getCurrentList()) {
-            ImageItem item = (ImageItem) group;
+            ImageGroup item = (ImageGroup) group;
             groups.add((item.name.contains("/") ? "" : item.name + " ") + item.countPhotos);
         }
         return groups;
@@ -151,7 +151,7 @@ public class PickImagesTest {
     static List<String> paths(Object items) {
         List<String> paths = new ArrayList<>();
         for (Object item : (List<?>) items) {
-            paths.add(((PdfFileItem) item).path);
+            paths.add(((ImageLocal) item).path);
         }
         return paths;
     }

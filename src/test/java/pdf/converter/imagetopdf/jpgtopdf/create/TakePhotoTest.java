@@ -31,7 +31,7 @@ import java.util.Collections;
 import app.binding.CameraBinding;
 import app.binding.ImageListBindingBase;
 import app.dialog.MessageDialog;
-import model.PdfFileItem;
+import model.ImageLocal;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.ui.activity.CreatePDFActivity;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.SelectImageFragment;
@@ -77,7 +77,7 @@ public class TakePhotoTest {
         gallery.insert(Media.EXTERNAL_CONTENT_URI, scanned);
         SelectImageFragment select = (SelectImageFragment) Gallery.current(activity);
         Gallery.await(() -> "1 image selected".equals(((ImageListBindingBase) select.binding).subtitleText.getText().toString()));
-        PdfFileItem photo = select.imageViewModel.imageListData.getValue().get(0);
+        ImageLocal photo = select.imageViewModel.imageListData.getValue().get(0);
         assertEquals(path, photo.path);
         assertTrue(photo.checked);
         assertTrue(select.imageViewModel.checkedImagesData.getValue().contains(photo));

@@ -34,9 +34,9 @@ import app.pdf.dao.PdfFileDaoImpl;
 import app.pdf.dao.PdfFileUpdateCallable;
 import core.SingletonCImpl;
 import entity.PdfFileDetailEntity;
-import model.FileNameResult;
-import model.ImageItem;
-import model.PdfFileItem;
+import model.PdfFileEntity;
+import model.ImageGroup;
+import model.ImageLocal;
 import model.PdfSettings;
 import pdf.converter.imagetopdf.jpgtopdf.MyApplication;
 import pdf.converter.imagetopdf.jpgtopdf.enums.SettingOrientationEnum;
@@ -107,14 +107,14 @@ public class AppDatabaseTest {
         return settings;
     }
 
-    private static PdfFileItem image(long mediaStoreId, long lastUpdatedAt, String album) {
-        return new PdfFileItem(mediaStoreId, lastUpdatedAt, lastUpdatedAt, "/photos/" + mediaStoreId + ".jpg", 640, 480, 1000, album, "content://media/" + mediaStoreId, 0);
+    private static ImageLocal image(long mediaStoreId, long lastUpdatedAt, String album) {
+        return new ImageLocal(mediaStoreId, lastUpdatedAt, lastUpdatedAt, "/photos/" + mediaStoreId + ".jpg", 640, 480, 1000, album, "content://media/" + mediaStoreId, 0);
     }
 
     @Test
     public void pdfIsRecordedWithItsImagesAndSettingThenUpdatedInPlace() throws Exception {
         PdfFileDaoImpl pdfFileDao = (PdfFileDaoImpl) repository.pdfFileDao;
-        long id = (Long) io(new DaoCallable(3, pdfFileDao, new FileNameResult(0L, "trip", null, "/docs/trip.pdf", "/photos/1.jpg", 1000L, 2, 2048.0)));
+        long id = (Long) io(new DaoCallable(3, pdfFileDao, new PdfFileEntity(0L, "trip", null, "/docs/trip.pdf", "/photos/1.jpg", 1000L, 2, 2048.0)));
         io(new DaoCallable(1, repository.detailDao, Arrays.asList(detail(0, id, "/photos/1.jpg"), detail(0, id, "/photos/2.jpg"))));
         io(new DaoCallable(4, repository.settingsDao, settings(id, "trip", SettingPageSizeEnum.A4)));
 
@@ -146,19 +146,19 @@ public class AppDatabaseTest {
         ImageLocalDao dao = repository.dao;
         io(() -> {
             dao.upsertImages(new ArrayList<>(Arrays.asList(image(7, 3000, "Camera"), image(9, 1000, "Camera"), image(8, 2000, "Screenshots"))));
-            PdfFileItem moved = image(9, 4000, "Download");
+            ImageLocal moved = image(9, 4000, "Download");
             dao.upsertImages(new ArrayList<>(Arrays.asList(moved)));
             return null;
         });
 
-        Map<Long, PdfFileItem> index = (Map<Long, PdfFileItem>) io(new ImageQueryTask(dao, RoomSQLiteQuery.acquire("select mediaStoreId AS keys, * from ImageLocal order by lastUpdatedAt DESC", 0), 3));
+        Map<Long, ImageLocal> index = (Map<Long, ImageLocal>) io(new ImageQueryTask(dao, RoomSQLiteQuery.acquire("select mediaStoreId AS keys, * from ImageLocal order by lastUpdatedAt DESC", 0), 3));
         assertEquals(Arrays.asList(9L, 7L, 8L), new ArrayList<>(index.keySet()));
         assertEquals("Download", index.get(9L).album);
         assertEquals(Long.valueOf(4000), io(dao::getLastUpdatedAt));
 
         RoomSQLiteQuery byId = RoomSQLiteQuery.acquire("select * from ImageLocal where mediaStoreId =?", 1);
         byId.bindLong(1, 8);
-        assertEquals("/photos/8.jpg", ((PdfFileItem) io(new ImageQueryTask(dao, byId, 0))).path);
+        assertEquals("/photos/8.jpg", ((ImageLocal) io(new ImageQueryTask(dao, byId, 0))).path);
         RoomSQLiteQuery missing = RoomSQLiteQuery.acquire("select * from ImageLocal where mediaStoreId =?", 1);
         missing.bindLong(1, 5);
         assertThrows(EmptyResultSetException.class, () -> io(new ImageQueryTask(dao, missing, 0)));
@@ -173,7 +173,7 @@ public class AppDatabaseTest {
             return null;
         });
 
-        List<ImageItem> groups = (List<ImageItem>) io(new ImageQueryTask(dao, RoomSQLiteQuery.acquire("select *, strftime('%d/%m/%Y', lastUpdatedAt / 1000, 'unixepoch') as name, count(*) as countPhotos from ImageLocal GROUP BY name HAVING MAX(lastUpdatedAt) ORDER BY lastUpdatedAt DESC", 0), 2));
+        List<ImageGroup> groups = (List<ImageGroup>) io(new ImageQueryTask(dao, RoomSQLiteQuery.acquire("select *, strftime('%d/%m/%Y', lastUpdatedAt / 1000, 'unixepoch') as name, count(*) as countPhotos from ImageLocal GROUP BY name HAVING MAX(lastUpdatedAt) ORDER BY lastUpdatedAt DESC", 0), 2));
         assertEquals(2, groups.size());
         assertEquals("12/01/1970", groups.get(0).name);
         assertEquals(1, groups.get(0).countPhotos);
@@ -187,8 +187,8 @@ public class AppDatabaseTest {
         File kept = new File(RuntimeEnvironment.getApplication().getFilesDir(), "kept.pdf");
         kept.createNewFile();
         PdfFileDaoImpl pdfFileDao = (PdfFileDaoImpl) repository.pdfFileDao;
-        long keptId = (Long) io(new DaoCallable(3, pdfFileDao, new FileNameResult(0L, "kept", null, kept.getPath(), null, 1L, 1, 1.0)));
-        long goneId = (Long) io(new DaoCallable(3, pdfFileDao, new FileNameResult(0L, "gone", null, "/nowhere/gone.pdf", null, 1L, 1, 1.0)));
+        long keptId = (Long) io(new DaoCallable(3, pdfFileDao, new PdfFileEntity(0L, "kept", null, kept.getPath(), null, 1L, 1, 1.0)));
+        long goneId = (Long) io(new DaoCallable(3, pdfFileDao, new PdfFileEntity(0L, "gone", null, "/nowhere/gone.pdf", null, 1L, 1, 1.0)));
         io(new DaoCallable(1, repository.detailDao, Arrays.asList(detail(0, keptId, "/photos/1.jpg"), detail(0, goneId, "/photos/2.jpg"))));
 
         Robolectric.buildService(PDFSynchronizationService.class).create().startCommand(0, 1);

@@ -28,7 +28,7 @@ import java.io.FileOutputStream;
 import app.ads.StoragePaths;
 import app.binding.EditImageBase;
 import app.binding.ImageEditBinding;
-import model.PdfFileItem;
+import model.ImageLocal;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.create.Gallery;
 import pdf.converter.imagetopdf.jpgtopdf.ui.activity.CreatePDFActivity;
@@ -96,9 +96,9 @@ public class EditImageTest {
         tools.actionSave.performClick();
         Gallery.await(() -> Gallery.current(activity) instanceof CreatePDFFragment);
         CreatePDFFragment create = (CreatePDFFragment) Gallery.current(activity);
-        Gallery.await(() -> !((PdfFileItem) create.gridAdapter.items.get(0)).path.equals(original));
+        Gallery.await(() -> !((ImageLocal) create.gridAdapter.items.get(0)).path.equals(original));
         assertEquals(1, create.gridAdapter.items.size());
-        Bitmap saved = BitmapFactory.decodeFile(((PdfFileItem) create.gridAdapter.items.get(0)).path);
+        Bitmap saved = BitmapFactory.decodeFile(((ImageLocal) create.gridAdapter.items.get(0)).path);
         assertEquals(30, saved.getWidth());
         assertEquals(30, saved.getHeight());
         int strokePixel = saved.getPixel(15, 15);
@@ -168,7 +168,7 @@ public class EditImageTest {
         Gallery.await(() -> Gallery.current(activity) instanceof CreatePDFFragment);
         CreatePDFFragment create = (CreatePDFFragment) Gallery.current(activity);
         Gallery.await(() -> create.gridAdapter.items.size() == 1);
-        assertEquals(original, ((PdfFileItem) create.gridAdapter.items.get(0)).path);
+        assertEquals(original, ((ImageLocal) create.gridAdapter.items.get(0)).path);
         assertFalse(new File(Environment.getExternalStorageDirectory(), StoragePaths.picturesDir).exists());
     }
 

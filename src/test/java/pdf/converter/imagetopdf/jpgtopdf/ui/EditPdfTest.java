@@ -28,7 +28,7 @@ import java.util.stream.Collectors;
 import app.dialog.ConvertProgressDialog;
 import app.dialog.MessageDialog;
 import pdf.converter.imagetopdf.jpgtopdf.ui.activity.HostActivity;
-import model.PdfFileItem;
+import model.ImageLocal;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.convert.ConvertTest;
 import pdf.converter.imagetopdf.jpgtopdf.create.CreateListTest;
@@ -134,7 +134,7 @@ public class EditPdfTest {
     }
 
     private static List<String> paths(EditPDFFragment edit) {
-        return ((List<PdfFileItem>) edit.gridAdapter.items).stream().map(page -> page.path).collect(Collectors.toList());
+        return ((List<ImageLocal>) edit.gridAdapter.items).stream().map(page -> page.path).collect(Collectors.toList());
     }
 
     private static List<String> rows(PdfFilesFixture fixture, String sql) {

@@ -31,7 +31,7 @@ import app.ads.StoragePaths;
 import pdf.converter.imagetopdf.jpgtopdf.ui.activity.HostActivity;
 import app.pdf.dao.PdfFileDaoImpl;
 import core.SingletonCImpl;
-import model.FileNameResult;
+import model.PdfFileEntity;
 import model.PdfSettings;
 import pdf.converter.imagetopdf.jpgtopdf.MyApplication;
 import pdf.converter.imagetopdf.jpgtopdf.R;
@@ -60,7 +60,7 @@ final class PdfFilesFixture {
                 document.addNewPage();
             }
         }
-        FileNameResult record = new FileNameResult(0L, name, password, file.getPath(), null, date, pages, file.length());
+        PdfFileEntity record = new PdfFileEntity(0L, name, password, file.getPath(), null, date, pages, file.length());
         return (Long) io(new DaoCallable(3, (PdfFileDaoImpl) repository.pdfFileDao, record));
     }
 

@@ -20,7 +20,7 @@ import app.dialog.OptionClickListener;
 import app.dialog.OptionEditPDFDialogArgs;
 import app.dialog.OptionObserver;
 
-import model.FileNameResult;
+import model.PdfFileEntity;
 
 import java.io.File;
 
@@ -32,7 +32,7 @@ public class OptionEditPDFDialog extends BaseBindingDialog<OptionEditPDFDialogBi
 
     public static final int INITIAL_VALUE = 0;
 
-    public FileNameResult pdfFile = null;
+    public PdfFileEntity pdfFile = null;
     public PDFFilesViewModel viewModel;
 
     @Override

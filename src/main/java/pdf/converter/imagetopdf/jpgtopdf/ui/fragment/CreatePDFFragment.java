@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.binding.ImageListBinding;
 
-import model.PdfFileItem;
+import model.ImageLocal;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -131,7 +131,7 @@ public class CreatePDFFragment extends BaseFragment implements ImageListListener
     }
 
     @Override
-    public final void onItemDeleteClick(PdfFileItem item) {
+    public final void onItemDeleteClick(ImageLocal item) {
         createPdfViewModel.removeFile(item);
     }
 
@@ -158,7 +158,7 @@ public class CreatePDFFragment extends BaseFragment implements ImageListListener
     }
 
     @Override
-    public final void onItemEditClick(PdfFileItem item) {
+    public final void onItemEditClick(ImageLocal item) {
         if (new File(item.path).exists()) {
             orderViewModel.setOrderBy(OrderByEnum.MANUALLY);
             long mediaStoreId = item.mediaStoreId;
@@ -241,7 +241,7 @@ public class CreatePDFFragment extends BaseFragment implements ImageListListener
         // convert: a page whose file is gone is reported first (progressData true), else the convert settings open
         ((ImageListBinding) binding).convertButton.setOnClickListener(v -> {
             boolean missing = false;
-            for (PdfFileItem item : (List<PdfFileItem>) createPdfViewModel.selectedFiles.getValue()) {
+            for (ImageLocal item : (List<ImageLocal>) createPdfViewModel.selectedFiles.getValue()) {
                 missing = missing || !new File(item.path).exists();
             }
             createPdfViewModel.progressSource.setValue(missing);

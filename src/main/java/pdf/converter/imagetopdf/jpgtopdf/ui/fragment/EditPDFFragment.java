@@ -36,8 +36,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import model.FileNameResult;
-import model.PdfFileItem;
+import model.PdfFileEntity;
+import model.ImageLocal;
 
 import app.nav.EditPdfCallbacks;
 import nav.EditPdfClickListener;
@@ -56,7 +56,7 @@ import app.ads.SettingsPrefs;
 
 @AndroidEntryPoint
 public class EditPDFFragment extends BaseFragment<ConfirmDialogBinding> implements ImageListListener {
-    public FileNameResult editedPdf = null;
+    public PdfFileEntity editedPdf = null;
 
     public PDFFilesViewModel pdfFilesViewModel;
     public CreatePDFFileViewModel createPdfFileViewModel;
@@ -163,7 +163,7 @@ public class EditPDFFragment extends BaseFragment<ConfirmDialogBinding> implemen
     }
 
     @Override
-    public void onItemEditClick(PdfFileItem media) {
+    public void onItemEditClick(ImageLocal media) {
         if (new File(media.path).exists()) {
             orderViewModel.setOrderBy(OrderByEnum.MANUALLY);
 
@@ -182,15 +182,15 @@ public class EditPDFFragment extends BaseFragment<ConfirmDialogBinding> implemen
     }
 
     @Override
-    public void onItemDeleteClick(PdfFileItem media) {
+    public void onItemDeleteClick(ImageLocal media) {
         createPdfFileViewModel.removeFile(media);
     }
 
     @Override
     public void onPositionChanged(int position) {
         ImageViewModel imageViewModel = this.imageViewModel;
-        List<PdfFileItem> itemList = gridAdapter.differ.getCurrentList();
-        MutableLiveData<List<PdfFileItem>> liveData = imageViewModel.getImageDateGroupListLiveData();
+        List<ImageLocal> itemList = gridAdapter.differ.getCurrentList();
+        MutableLiveData<List<ImageLocal>> liveData = imageViewModel.getImageDateGroupListLiveData();
         liveData.setValue(itemList);
 
         imageViewModel.syncSelection();
@@ -204,7 +204,7 @@ public class EditPDFFragment extends BaseFragment<ConfirmDialogBinding> implemen
 
     @Override
     public void onAddImageClick() {
-        FileNameResult editedPdfFile = editedPdf;
+        PdfFileEntity editedPdfFile = editedPdf;
         if (editedPdfFile != null) {
             orderViewModel.setOrderBy(OrderByEnum.MANUALLY);
 

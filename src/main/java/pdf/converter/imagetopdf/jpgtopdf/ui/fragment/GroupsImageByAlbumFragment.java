@@ -24,7 +24,7 @@ import app.binding.ListPanelBase;
 
 import java.util.List;
 
-import model.PdfFileItem;
+import model.ImageLocal;
 
 import app.nav.FragmentMenuProvider;
 import app.nav.GroupImageByAlbumFragmentArgs;
@@ -113,12 +113,12 @@ public class GroupsImageByAlbumFragment extends BaseFragment<ListPanelBase> impl
 
         ItemAdapter itemAdapter = this.groupsAdapter;
 
-        List<PdfFileItem> items = itemAdapter.items;
+        List<ImageLocal> items = itemAdapter.items;
 
         if (items.isEmpty()) {
             allSelected = false;
         }
-        for (PdfFileItem item : (List<PdfFileItem>) itemAdapter.items) {
+        for (ImageLocal item : (List<ImageLocal>) itemAdapter.items) {
             if (item.mediaStoreId > 0 && !item.checked) {
                 allSelected = false;
                 break;

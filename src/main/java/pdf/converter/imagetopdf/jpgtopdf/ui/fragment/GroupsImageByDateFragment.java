@@ -26,7 +26,7 @@ import app.nav.FragmentMenuProvider;
 import app.nav.GroupsImageByDateFragmentArgs;
 import fragments.GroupsImageByDateFragmentInjector;
 import app.nav.GroupsImageByDateObserver;
-import model.PdfFileItem;
+import model.ImageLocal;
 import io.reactivex.rxjava3.core.Single;
 
 import dagger.hilt.internal.Preconditions;
@@ -230,7 +230,7 @@ public class GroupsImageByDateFragment extends BaseFragment<ListPanelBase> imple
 
     // region selection list listener
     @Override
-    public final void onItemSelectRequested(PdfFileItem item) {
+    public final void onItemSelectRequested(ImageLocal item) {
         navigateTo(new GroupByDateToViewImageAction(item.path, LocationViewImageEnum.GROUP_BY_DATE));
     }
 

@@ -48,7 +48,7 @@ import app.nav.SelectImageToViewImageAction;
 
 import java.util.List;
 
-import model.PdfFileItem;
+import model.ImageLocal;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.enums.GroupsImageOption;
@@ -153,7 +153,7 @@ public class SelectImageFragment extends BaseFragment implements SelectionListen
     }
 
     @Override
-    public final void onItemSelectRequested(PdfFileItem item) {
+    public final void onItemSelectRequested(ImageLocal item) {
         navigateTo(new SelectImageToViewImageAction(item.path, LocationViewImageEnum.ALL_IMAGE));
     }
 
@@ -218,17 +218,17 @@ public class SelectImageFragment extends BaseFragment implements SelectionListen
 
     @Override
     public final void onFinish() {
-        List<PdfFileItem> images = imageViewModel.imageListOut.getValue();
-        List<PdfFileItem> checked = imageViewModel.dateGroupsData.getValue();
+        List<ImageLocal> images = imageViewModel.imageListOut.getValue();
+        List<ImageLocal> checked = imageViewModel.dateGroupsData.getValue();
         // Ask for confirmation when the two image lists differ
         boolean listChanged;
         if (images != null && !images.isEmpty()) {
             listChanged = true;
             if (checked != null && !checked.isEmpty() && checked.size() == images.size()) {
                 listChanged = false;
-                for (PdfFileItem fileItem : images) {
+                for (ImageLocal fileItem : images) {
                     boolean found = false;
-                    for (PdfFileItem i : checked) {
+                    for (ImageLocal i : checked) {
                         if (fileItem.mediaStoreId == i.mediaStoreId) {
                             found = true;
                             break;

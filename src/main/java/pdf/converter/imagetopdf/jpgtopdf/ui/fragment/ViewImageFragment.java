@@ -29,7 +29,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.PdfFileItem;
+import model.ImageLocal;
 
 import app.nav.ViewImageFragmentInjector;
 import app.nav.ViewImageClickListener;
@@ -55,7 +55,7 @@ public class ViewImageFragment extends BaseFragment implements ViewImageListener
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public final Object lock = new Object();
     public boolean injected = false;
-    public final ArrayList<PdfFileItem> images = new ArrayList<>();
+    public final ArrayList<ImageLocal> images = new ArrayList<>();
     public String currentImagePath = "";
 
     public final void initComponentContext() {
@@ -171,7 +171,7 @@ public class ViewImageFragment extends BaseFragment implements ViewImageListener
         pagerAdapter.submitList(this.images);
 
         for (int i = 0; i < pagerAdapter.differ.getCurrentList().size(); i++) {
-            PdfFileItem file = pagerAdapter.differ.getCurrentList().get(i);
+            ImageLocal file = pagerAdapter.differ.getCurrentList().get(i);
             if (file.path.equals(currentImagePath)) {
                 ((ImagePagerBindingBase) binding).pager.setCurrentItem(i, false);
                 break;

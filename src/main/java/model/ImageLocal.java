@@ -9,7 +9,7 @@ import app.model.ImageSelectionListener;
 /**
  * An image of the gallery: the row of table ImageLocal, plus the selection state the screens share.
  */
-public class PdfFileItem {
+public class ImageLocal {
     public long mediaStoreId;
     public long lastUpdatedAt;
     public long createDate;
@@ -27,10 +27,10 @@ public class PdfFileItem {
     public final ObservableField<Boolean> checkedData = new ObservableField<>(Boolean.FALSE);
     public final ArrayList<ImageSelectionListener> listeners = new ArrayList<>();
 
-    public PdfFileItem() {
+    public ImageLocal() {
     }
 
-    public PdfFileItem(long mediaStoreId, long lastUpdatedAt, long createDate, String path, long width, long height, long fileSize, String album, String uriString, int orientation) {
+    public ImageLocal(long mediaStoreId, long lastUpdatedAt, long createDate, String path, long width, long height, long fileSize, String album, String uriString, int orientation) {
         this.mediaStoreId = mediaStoreId;
         this.lastUpdatedAt = lastUpdatedAt;
         this.createDate = createDate;

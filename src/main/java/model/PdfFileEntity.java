@@ -8,7 +8,7 @@ import pdf.converter.imagetopdf.jpgtopdf.R;
 /**
  * A PDF the app made: the row of table PDFFile.
  */
-public class FileNameResult {
+public class PdfFileEntity {
     public long id;
     public String name;
     public String password;
@@ -18,7 +18,7 @@ public class FileNameResult {
     public int numberPage;
     public double size;
 
-    public FileNameResult(long id, String name, String password, String path, String coverPath, long lastUpdatedDate, int numberPage, double size) {
+    public PdfFileEntity(long id, String name, String password, String path, String coverPath, long lastUpdatedDate, int numberPage, double size) {
         this.id = id;
         this.name = name;
         // the column is nullable; the screens take no password as ""
