@@ -1,7 +1,6 @@
 // Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime; no registry serves it): the base of the
 // generated bindings. It maps the views of a processed data-binding layout, runs the generated executeBindings on
-// rebind, and follows the observable fields and LiveData the bindings register. The minified names the generated
-// bindings call are in p_2.
+// rebind, and follows the observable fields and LiveData the bindings register.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -23,8 +22,8 @@ import pdf.converter.imagetopdf.jpgtopdf.R;
 public abstract class ViewDataBinding extends BaseObservable {
     private static final String BINDING_TAG_PREFIX = "binding_";
 
-    /** The layout's root view (mRoot, getRoot()). */
-    public final View i;
+    /** The layout's root view. */
+    private final View mRoot;
 
     private final FieldListener[] localFieldObservers;
     private final Handler uiThreadHandler;
@@ -40,10 +39,10 @@ public abstract class ViewDataBinding extends BaseObservable {
             synchronized (ViewDataBinding.this) {
                 pendingRebind = false;
             }
-            if (!i.isAttachedToWindow()) {
+            if (!mRoot.isAttachedToWindow()) {
                 // the bindings run once the root is attached
-                i.removeOnAttachStateChangeListener(rootReattachedListener);
-                i.addOnAttachStateChangeListener(rootReattachedListener);
+                mRoot.removeOnAttachStateChangeListener(rootReattachedListener);
+                mRoot.addOnAttachStateChangeListener(rootReattachedListener);
                 return;
             }
             executePendingBindings();
@@ -64,7 +63,7 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.localFieldObservers = new FieldListener[localFieldCount];
-        this.i = root;
+        this.mRoot = root;
         if (Looper.myLooper() == null) {
             throw new IllegalStateException("DataBinding must be created in view's UI Thread");
         }
@@ -78,7 +77,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     public View getRoot() {
-        return i;
+        return mRoot;
     }
 
     /** Runs the bindings now if anything is dirty. */

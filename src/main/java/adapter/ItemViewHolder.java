@@ -7,7 +7,7 @@ public final class ItemViewHolder<V extends androidx.databinding.ViewDataBinding
     public final V binding;
 
     public ItemViewHolder(V binding) {
-        super(binding.i);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

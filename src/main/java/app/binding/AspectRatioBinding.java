@@ -6,14 +6,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import pdf.converter.imagetopdf.jpgtopdf.enums.AspectRatioEnum;
 
-public abstract class AspectRatioBinding extends androidx.databinding.p_2 {
+public abstract class AspectRatioBinding extends androidx.databinding.ViewDataBinding {
 
     public AspectRatioEnum aspectRatio;
 
     public final AppCompatTextView titleText;
 
     public AspectRatioBinding(View view, AppCompatTextView titleText) {
-        super(0, view, null);
+        super(null, view, 0);
         this.titleText = titleText;
     }
 }

@@ -12,7 +12,7 @@ public final class AspectRatioItemBinding extends AspectRatioBinding {
     public long mDirtyFlags = -1L;
 
     public AspectRatioItemBinding(View view) {
-        this(view, androidx.databinding.p_2.g(view, 1, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 1, null));
     }
 
     private AspectRatioItemBinding(View view, Object[] bindings) {
@@ -23,11 +23,11 @@ public final class AspectRatioItemBinding extends AspectRatioBinding {
             this.mDirtyFlags = 2L;
         }
 
-        this.j();
+        this.requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -59,7 +59,7 @@ public final class AspectRatioItemBinding extends AspectRatioBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -70,7 +70,7 @@ public final class AspectRatioItemBinding extends AspectRatioBinding {
     }
 
     @Override
-    public boolean h(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

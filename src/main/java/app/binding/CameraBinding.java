@@ -30,7 +30,7 @@ public final class CameraBinding extends CameraBindingBase implements ColorSelec
     public final ColorClickListener flashClickListener;
 
     public CameraBinding(View root){
-        this(root, g(root, 12, viewIdMap));
+        this(root, mapBindings(root, 12, viewIdMap));
     }
 
     // bindings holds the layout's views by their index in viewIdMap
@@ -63,7 +63,7 @@ public final class CameraBinding extends CameraBindingBase implements ColorSelec
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        j();
+        requestRebind();
     }
 
     public final void setViewModel(TakePhotoViewModel viewModel) {
@@ -71,12 +71,12 @@ public final class CameraBinding extends CameraBindingBase implements ColorSelec
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        c(5);
-        j();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
-    public final void d(){
+    public final void executeBindings(){
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -100,7 +100,7 @@ public final class CameraBinding extends CameraBindingBase implements ColorSelec
                             // read viewModel.flashState
                             viewModelFlashState = viewModel.flashState;
                         }
-                        m(0, viewModelFlashState);
+                        updateRegistration(0, viewModelFlashState);
 
                         if (viewModelFlashState != null) {
                             // read the value of viewModel.flashState
@@ -118,13 +118,13 @@ public final class CameraBinding extends CameraBindingBase implements ColorSelec
                             // read viewModel.isCaptured
                             viewModelIsCaptured = viewModel.isCaptured;
                         }
-                        m(1, viewModelIsCaptured);
+                        updateRegistration(1, viewModelIsCaptured);
 
                         if (viewModelIsCaptured != null) {
                             // read the value of viewModel.isCaptured
                             viewModelIsCapturedGet = (Boolean) viewModelIsCaptured.d;
                         }
-                    boolean viewModelIsCapturedValue = androidx.databinding.p_2.k(viewModelIsCapturedGet);
+                    boolean viewModelIsCapturedValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsCapturedGet);
                     if((dirtyFlags & 0xeL) != 0) {
                         if(viewModelIsCapturedValue) {
                                 dirtyFlags |= 0xa0L;
@@ -160,7 +160,7 @@ public final class CameraBinding extends CameraBindingBase implements ColorSelec
     }
 
     @Override
-    public final boolean e(){
+    public final boolean hasPendingBindings(){
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -170,12 +170,12 @@ public final class CameraBinding extends CameraBindingBase implements ColorSelec
     }
 
     @Override
-    public final boolean h(int index, int seq, Object o){
-        switch (index) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId){
+        switch (localFieldId) {
             case 0 :
-                return onFlashStateChanged(seq);
+                return onFlashStateChanged(fieldId);
             case 1 :
-                if (seq == 0) {
+                if (fieldId == 0) {
                     synchronized(this) {
                             dirtyFlags |= 0x2L;
                     }
@@ -186,8 +186,8 @@ public final class CameraBinding extends CameraBindingBase implements ColorSelec
         return false;
     }
 
-    public final boolean onFlashStateChanged(int localFieldId) {
-                switch (localFieldId) {
+    public final boolean onFlashStateChanged(int fieldId) {
+                switch (fieldId) {
                     case 0 :
                         synchronized(this) {
                                 dirtyFlags |= 0x1L;

@@ -9,7 +9,7 @@ import com.yalantis.ucrop.view.UCropView;
 
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.TakePhotoViewModel;
 
-public abstract class CameraBindingBase extends androidx.databinding.p_2 {
+public abstract class CameraBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView gridToggleButton;
     
@@ -36,7 +36,7 @@ public abstract class CameraBindingBase extends androidx.databinding.p_2 {
     public final PreviewView previewView;
 
     public CameraBindingBase(View view, AppCompatImageView gridToggleButton, AppCompatImageView flipCameraButton, AppCompatImageView flashButton, AppCompatImageView imageButton4, AppCompatImageView imageButton5, AppCompatImageView imageButton6, AppCompatImageView imageButton7, View bottomView, View backgroundView, UCropView cropView, PreviewView previewView) {
-        super(2, view, null);
+        super(null, view, 2);
         this.gridToggleButton = gridToggleButton;
         this.flipCameraButton = flipCameraButton;
         this.flashButton = flashButton;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
@@ -26,7 +26,7 @@ public final class CardMenuBindingImpl extends CardMenuBinding {
     public long dirtyFlags = -1L;
 
     public CardMenuBindingImpl(View rootView) {
-        this(rootView, p_2.g(rootView, 5, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 5, sViewsWithIds));
     }
 
     private CardMenuBindingImpl(View rootView, Object[] bindings) {
@@ -42,11 +42,11 @@ public final class CardMenuBindingImpl extends CardMenuBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,12 +56,12 @@ public final class CardMenuBindingImpl extends CardMenuBinding {
     }
 
     @Override
-    public final boolean h(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

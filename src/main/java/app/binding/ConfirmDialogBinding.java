@@ -3,10 +3,10 @@ package app.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ConfirmDialogBinding extends p_2
+public abstract class ConfirmDialogBinding extends ViewDataBinding
 {
 
     public final AppCompatTextView textCancel;
@@ -15,7 +15,7 @@ public abstract class ConfirmDialogBinding extends p_2
 
     public ConfirmDialogBinding(View view, AppCompatTextView cancelText, AppCompatTextView reConvertText, RecyclerView recyclerview)
     {
-        super(0, view, null);
+        super(null, view, 0);
         textCancel = cancelText;
         textReConvert = reConvertText;
         listImages = recyclerview;

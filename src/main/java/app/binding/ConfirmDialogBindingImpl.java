@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
@@ -16,7 +16,7 @@ public final class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
     public long mDirtyFlags;
 
     public ConfirmDialogBindingImpl(View view) {
-        this(view, p_2.g(view, 6, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 6, sViewsWithIds));
     }
 
     private ConfirmDialogBindingImpl(View view, Object[] bindings) {
@@ -29,18 +29,18 @@ public final class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -50,7 +50,7 @@ public final class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
     }
 
     @Override
-    public final boolean h(int i, int i1, Object o) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

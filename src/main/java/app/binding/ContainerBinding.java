@@ -23,7 +23,7 @@ public final class ContainerBinding extends ToolbarBindingBase {
     public long dirtyFlags = -1;
 
     public ContainerBinding(View root){
-        this(root, g(root, 5, viewIdMap));
+        this(root, mapBindings(root, 5, viewIdMap));
     }
 
     // bindings holds the layout's views by their index in viewIdMap
@@ -37,18 +37,18 @@ public final class ContainerBinding extends ToolbarBindingBase {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final void d(){
+    public final void executeBindings(){
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e(){
+    public final boolean hasPendingBindings(){
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public final class ContainerBinding extends ToolbarBindingBase {
     }
 
     @Override
-    public final boolean h(int index, int seq, Object o){
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId){
         return false;
     }
 

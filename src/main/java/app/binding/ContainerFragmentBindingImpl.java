@@ -3,7 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
@@ -17,7 +17,7 @@ public final class ContainerFragmentBindingImpl extends ImageBase {
   public long mDirtyFlags = -1L;
 
   public ContainerFragmentBindingImpl(View root) {
-    this(root, p_2.g(root, 2, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 2, sViewsWithIds));
   }
   private ContainerFragmentBindingImpl(View root, Object[] bindings) {
     super(root, (androidx.fragment.app.FragmentContainerView) bindings[1]
@@ -27,18 +27,18 @@ public final class ContainerFragmentBindingImpl extends ImageBase {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -48,7 +48,7 @@ public final class ContainerFragmentBindingImpl extends ImageBase {
   }
 
   @Override
-  public final boolean h(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

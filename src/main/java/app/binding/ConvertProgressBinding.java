@@ -29,7 +29,7 @@ public final class ConvertProgressBinding extends ConvertProgressBindingBase {
     public long dirtyFlags = -1;
 
     public ConvertProgressBinding(View root){
-        this(root, g(root, 9, viewIdMap));
+        this(root, mapBindings(root, 9, viewIdMap));
     }
 
     // bindings holds the layout's views by their index in viewIdMap
@@ -49,18 +49,18 @@ public final class ConvertProgressBinding extends ConvertProgressBindingBase {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final void d(){
+    public final void executeBindings(){
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e(){
+    public final boolean hasPendingBindings(){
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public final class ConvertProgressBinding extends ConvertProgressBindingBase {
     }
 
     @Override
-    public final boolean h(int index, int seq, Object o){
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId){
         return false;
     }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-public abstract class ConvertProgressBindingBase extends androidx.databinding.p_2 {
+public abstract class ConvertProgressBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatTextView actionCancelButton;
     
@@ -27,7 +27,7 @@ public abstract class ConvertProgressBindingBase extends androidx.databinding.p_
     public final AppCompatTextView progressValueText;
 
     public ConvertProgressBindingBase(View view, AppCompatTextView actionCancelButton, AppCompatTextView convertingText, AppCompatImageView coverImage, ConstraintLayout convertingLayout, ConstraintLayout preparingLayout, AppCompatTextView preparingText, CircularProgressIndicator progressIndicator, AppCompatTextView progressValueText) {
-        super(0, view, null);
+        super(null, view, 0);
         this.actionCancelButton = actionCancelButton;
         this.convertingText = convertingText;
         this.coverImage = coverImage;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
@@ -22,7 +22,7 @@ public final class DialogBinding extends DialogBase {
 	public long dirtyFlags;
 
 	public DialogBinding(final View view) {
-		this(view, p_2.g(view, 4, DialogBinding.idToIndex));
+		this(view, ViewDataBinding.mapBindings(view, 4, DialogBinding.idToIndex));
 	}
 
 	private DialogBinding(final View view, final Object[] array) {
@@ -34,18 +34,18 @@ public final class DialogBinding extends DialogBase {
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		}
-		this.j();
+		this.requestRebind();
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean e() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) {
 				return true;
@@ -55,7 +55,7 @@ public final class DialogBinding extends DialogBase {
 	}
 
 	@Override
-	public final boolean h(final int n, final int n2, final Object o) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		return false;
 	}
 }

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yalantis.ucrop.view.BrightnessView;
 
 import iamutkarshtiwari.github.io.ananas.editimage.view.DrawingView;
 
-public abstract class EditImageBase extends p_2 {
+public abstract class EditImageBase extends ViewDataBinding {
 	public final AppCompatImageView actionAdjust;
 	public final AppCompatImageView actionClose;
 	public final AppCompatImageView actionCrop;
@@ -42,7 +42,7 @@ public abstract class EditImageBase extends p_2 {
 			final AppCompatImageView actionRotate, final AppCompatImageButton actionRotateLeft, final AppCompatImageView actionRotateRight, final AppCompatImageView actionSave,
 			final AppCompatSeekBar brightnessProgress, final View header, final LinearLayoutCompat layoutBrightness, final ConstraintLayout layoutRotate,
 			final RecyclerView listFilter, final DrawingView paintView, final BrightnessView photoEditorView, final AppCompatTextView title) {
-		super(0, view, null);
+		super(null, view, 0);
 		this.actionAdjust = actionAdjust;
 		this.actionClose = actionClose;
 		this.actionCrop = actionCrop;

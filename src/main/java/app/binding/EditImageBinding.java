@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yalantis.ucrop.view.BrightnessView;
@@ -49,7 +49,7 @@ public final class EditImageBinding extends EditImageBase {
 	public long dirtyFlags;
 
 	public EditImageBinding(final View view) {
-		this(view, p_2.g(view, 21, EditImageBinding.idToIndex));
+		this(view, ViewDataBinding.mapBindings(view, 21, EditImageBinding.idToIndex));
 	}
 
 	private EditImageBinding(final View view, final Object[] array) {
@@ -61,18 +61,18 @@ public final class EditImageBinding extends EditImageBase {
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		}
-		this.j();
+		this.requestRebind();
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean e() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) {
 				return true;
@@ -82,7 +82,7 @@ public final class EditImageBinding extends EditImageBase {
 	}
 
 	@Override
-	public final boolean h(final int n, final int n2, final Object o) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		return false;
 	}
 }

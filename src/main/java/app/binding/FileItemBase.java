@@ -3,14 +3,14 @@ package app.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import model.ImageLocal;
 
-public abstract class FileItemBase extends p_2 {
+public abstract class FileItemBase extends ViewDataBinding {
 
 	public ImageLocal file;
 
@@ -18,7 +18,7 @@ public abstract class FileItemBase extends p_2 {
 						final MaterialButton actionShare, final MaterialButton actionRename,
 						final MaterialButton actionDelete, final ShapeableImageView cover,
 						final AppCompatTextView fileDetails, final AppCompatTextView fileName) {
-		super(0, view, null);
+		super(null, view, 0);
 		this.actionShare = actionShare;
 		this.actionRename = actionRename;
 		this.actionDelete = actionDelete;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.d_2;
 import com.google.android.material.button.MaterialButton;
@@ -29,7 +29,7 @@ public final class FileItemBinding extends FileItemBase {
 	public long dirtyFlags;
 
 	public FileItemBinding(final View view) {
-		this(view, p_2.g(view, 7, FileItemBinding.idToIndex));
+		this(view, ViewDataBinding.mapBindings(view, 7, FileItemBinding.idToIndex));
 	}
 
 	private FileItemBinding(final View view, final Object[] array) {
@@ -44,11 +44,11 @@ public final class FileItemBinding extends FileItemBase {
 		synchronized (this) {
 			this.dirtyFlags = 2L;
 		}
-		this.j();
+		this.requestRebind();
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -92,7 +92,7 @@ public final class FileItemBinding extends FileItemBase {
 	}
 
 	@Override
-	public final boolean e() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) {
 				return true;
@@ -102,7 +102,7 @@ public final class FileItemBinding extends FileItemBase {
 	}
 
 	@Override
-	public final boolean h(final int n, final int n2, final Object o) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		return false;
 	}
 
@@ -112,7 +112,7 @@ public final class FileItemBinding extends FileItemBase {
 		synchronized (this) {
 			this.dirtyFlags |= 0x1L;
 		}
-		this.c(2);
-		this.j();
+		this.notifyPropertyChanged(2);
+		this.requestRebind();
 	}
 }

@@ -7,19 +7,19 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-public abstract class HomeBase extends p_2 {
+public abstract class HomeBase extends ViewDataBinding {
 
 	public HomeBase(final View view,
 					final FloatingActionButton fabCreatePdf, final AppCompatEditText inputSearch,
 					final CardView layoutSearch, final RecyclerView listPdf,
 					final AppCompatTextView messageNoData,
 					final LinearLayout adsContainer, final FrameLayout adsRoot) {
-		super(0, view, null);
+		super(null, view, 0);
 		this.fabCreatePdf = fabCreatePdf;
 		this.inputSearch = inputSearch;
 		this.layoutSearch = layoutSearch;

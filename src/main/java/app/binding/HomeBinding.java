@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -32,7 +32,7 @@ public final class HomeBinding extends HomeBase {
 	public long dirtyFlags;
 
 	public HomeBinding(final View view) {
-		this(view, p_2.g(view, 8, HomeBinding.idToIndex));
+		this(view, ViewDataBinding.mapBindings(view, 8, HomeBinding.idToIndex));
 	}
 
 	private HomeBinding(final View view, final Object[] array) {
@@ -43,18 +43,18 @@ public final class HomeBinding extends HomeBase {
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		}
-		this.j();
+		this.requestRebind();
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean e() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) {
 				return true;
@@ -64,7 +64,7 @@ public final class HomeBinding extends HomeBase {
 	}
 
 	@Override
-	public final boolean h(final int n, final int n2, final Object o) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		return false;
 	}
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class HomeBindingBase extends androidx.databinding.p_2 {
+public abstract class HomeBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatTextView titleText;
     
@@ -28,7 +28,7 @@ public abstract class HomeBindingBase extends androidx.databinding.p_2 {
     public final AppCompatTextView footerText;
 
     public HomeBindingBase(View view, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView descriptionText, AppCompatTextView actionText, ConstraintLayout contentLayout, CardView firstCard, CardView secondCard, Toolbar toolbar, AppCompatTextView footerText) {
-        super(0, view, null);
+        super(null, view, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.descriptionText = descriptionText;

@@ -2,13 +2,13 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageBase extends p_2 {
+public abstract class ImageBase extends ViewDataBinding {
 
 	public ImageBase(final View view,
 						final View image) {
-		super(0, view, null);
+		super(null, view, 0);
 		this.image = image;
 	}
 

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
@@ -11,25 +11,25 @@ public final class ImageBinding extends ImageBase {
 	public long dirtyFlags;
 
 	public ImageBinding(final View view) {
-		super(view, (AppCompatImageView) p_2.g(view, 1, null)[0]);
+		super(view, (AppCompatImageView) ViewDataBinding.mapBindings(view, 1, null)[0]);
 		this.dirtyFlags = -1L;
 		((AppCompatImageView) this.image).setTag((Object) null);
 		view.setTag(R.id.dataBinding, (Object) this);
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		}
-		this.j();
+		this.requestRebind();
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean e() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) {
 				return true;
@@ -39,7 +39,7 @@ public final class ImageBinding extends ImageBase {
 	}
 
 	@Override
-	public final boolean h(final int n, final int n2, final Object o) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		return false;
 	}
 }

@@ -5,14 +5,14 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yalantis.ucrop.view.UCropView;
 
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.EditImageViewModel;
 
-public abstract class ImageEditBinding extends p_2 {
+public abstract class ImageEditBinding extends ViewDataBinding {
 
   public final AppCompatImageView backButton;
   public final AppCompatImageView cropButton;
@@ -27,7 +27,7 @@ public abstract class ImageEditBinding extends p_2 {
   public ImageEditBinding(View _root, AppCompatImageView backButton,
       AppCompatImageView cropButton, View headerView, RecyclerView aspectRatioList,
       RadioGroup orientationGroup, AppCompatRadioButton verticalButton, UCropView cropView) {
-    super(2, _root, null);
+    super(null, _root, 2);
     this.backButton = backButton;
     this.cropButton = cropButton;
     this.headerView = headerView;

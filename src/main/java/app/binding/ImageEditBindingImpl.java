@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
@@ -24,7 +24,7 @@ public final class ImageEditBindingImpl extends ImageEditBinding {
   public long mDirtyFlags = -1L;
 
   public ImageEditBindingImpl(View root) {
-    this(root, p_2.g(root, 9, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 9, sViewsWithIds));
   }
   private ImageEditBindingImpl(View root, Object[] bindings) {
     super(root, (androidx.appcompat.widget.AppCompatImageView) bindings[3]
@@ -42,11 +42,11 @@ public final class ImageEditBindingImpl extends ImageEditBinding {
     synchronized(this) {
       mDirtyFlags = 0x8L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -67,8 +67,8 @@ public final class ImageEditBindingImpl extends ImageEditBinding {
                     // read viewModel.modeState
                     viewModelModeState = viewModel.modeState;
                 }
-        this.l(0, viewModelProgressData);
-        this.m(1, viewModelModeState);
+        this.updateLiveDataRegistration(0, viewModelProgressData);
+        this.updateRegistration(1, viewModelModeState);
 
                 if (viewModelProgressData != null) {
                     // read the value of viewModel.progressData
@@ -90,7 +90,7 @@ public final class ImageEditBindingImpl extends ImageEditBinding {
     }
   }
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags == 0L) {
             return false;
@@ -100,7 +100,7 @@ public final class ImageEditBindingImpl extends ImageEditBinding {
   }
 
   @Override
-  public final boolean h(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId != 0) {
         boolean changed = false;
         if (localFieldId != 1) {

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import model.ImageGroup;
 
-public abstract class ImageItemBinding extends p_2 {
+public abstract class ImageItemBinding extends ViewDataBinding {
 
   public ImageGroup item;
   public final AppCompatTextView countText;
@@ -23,7 +23,7 @@ public abstract class ImageItemBinding extends p_2 {
   public ImageItemBinding(View _root, AppCompatTextView countText,
       AppCompatImageView imageView, AppCompatImageView arrowImageView, ConstraintLayout itemLayout,
       View lineView, AppCompatTextView titleText, View bottomView) {
-    super(0, _root, null);
+    super(null, _root, 0);
     this.countText = countText;
     this.imageView = imageView;
     this.arrowImageView = arrowImageView;

@@ -5,11 +5,11 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import model.ImageLocal;
 
-public abstract class ImageItemBinding2 extends p_2
+public abstract class ImageItemBinding2 extends ViewDataBinding
 {
 
     public ImageLocal pdfFileItem;
@@ -21,7 +21,7 @@ public abstract class ImageItemBinding2 extends p_2
 
     public ImageItemBinding2(View view, AppCompatImageView editImage, AppCompatImageView moveImage, AppCompatImageView removeImage, RelativeLayout relativelayout, ConstraintLayout constraintlayout)
     {
-        super(0, view, null);
+        super(null, view, 0);
         actionEdit = editImage;
         actionMove = moveImage;
         actionRemove = removeImage;

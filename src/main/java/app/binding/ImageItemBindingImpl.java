@@ -3,7 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import adapter.BindingAdapters;
 import model.ImageLocal;
@@ -24,7 +24,7 @@ public final class ImageItemBindingImpl extends ImageItemBinding {
   public long mDirtyFlags = -1L;
 
   public ImageItemBindingImpl(View root) {
-    this(root, p_2.g(root, 8, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 8, sViewsWithIds));
   }
   private ImageItemBindingImpl(View root, Object[] bindings) {
     super(root, (androidx.appcompat.widget.AppCompatTextView) bindings[5]
@@ -42,11 +42,11 @@ public final class ImageItemBindingImpl extends ImageItemBinding {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -78,7 +78,7 @@ public final class ImageItemBindingImpl extends ImageItemBinding {
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -88,7 +88,7 @@ public final class ImageItemBindingImpl extends ImageItemBinding {
   }
 
   @Override
-  public final boolean h(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

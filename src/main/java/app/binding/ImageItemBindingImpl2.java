@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import adapter.BindingAdapters;
 import model.ImageLocal;
@@ -29,7 +29,7 @@ public final class ImageItemBindingImpl2 extends ImageItemBinding2 {
     public long mDirtyFlags;
 
     public ImageItemBindingImpl2(View view) {
-        this(view, p_2.g(view, 7, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 7, sViewsWithIds));
     }
 
     private ImageItemBindingImpl2(View view, Object[] bindings) {
@@ -42,11 +42,11 @@ public final class ImageItemBindingImpl2 extends ImageItemBinding2 {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long l = 0L;
         synchronized (this) {
             l = mDirtyFlags;
@@ -65,7 +65,7 @@ public final class ImageItemBindingImpl2 extends ImageItemBinding2 {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -75,7 +75,7 @@ public final class ImageItemBindingImpl2 extends ImageItemBinding2 {
     }
 
     @Override
-    public final boolean h(int i, int i1, Object o) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ImageListBindingBase extends androidx.databinding.p_2 {
+public abstract class ImageListBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatTextView labelText;
     
@@ -25,7 +25,7 @@ public abstract class ImageListBindingBase extends androidx.databinding.p_2 {
     public final RecyclerView gridView;
 
     public ImageListBindingBase(View view, AppCompatTextView labelText, AppCompatImageView iconImage, AppCompatTextView subtitleText, CardView cardContainer, ConstraintLayout rootLayout, RecyclerView listView, RecyclerView gridView) {
-        super(0, view, null);
+        super(null, view, 0);
         this.labelText = labelText;
         this.iconImage = iconImage;
         this.subtitleText = subtitleText;

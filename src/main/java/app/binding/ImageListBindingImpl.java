@@ -3,7 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
@@ -18,7 +18,7 @@ public final class ImageListBindingImpl extends ImageListBinding {
   public long mDirtyFlags = -1L;
 
   public ImageListBindingImpl(View root) {
-    this(root, p_2.g(root, 3, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 3, sViewsWithIds));
   }
   private ImageListBindingImpl(View root, Object[] bindings) {
     super(root, (androidx.appcompat.widget.AppCompatButton) bindings[2]
@@ -29,18 +29,18 @@ public final class ImageListBindingImpl extends ImageListBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -50,7 +50,7 @@ public final class ImageListBindingImpl extends ImageListBinding {
   }
 
   @Override
-  public final boolean h(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

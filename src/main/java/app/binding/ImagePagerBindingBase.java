@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-public abstract class ImagePagerBindingBase extends androidx.databinding.p_2 {
+public abstract class ImagePagerBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView leftIcon;
     
@@ -21,7 +21,7 @@ public abstract class ImagePagerBindingBase extends androidx.databinding.p_2 {
     public final RecyclerView thumbnailList;
 
     public ImagePagerBindingBase(View view, AppCompatImageView leftIcon, AppCompatImageView rightIcon, AppCompatImageView closeIcon, AppCompatImageView menuIcon, ViewPager2 pager, RecyclerView thumbnailList) {
-        super(0, view, null);
+        super(null, view, 0);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.closeIcon = closeIcon;

@@ -27,7 +27,7 @@ public final class ImageSelectBinding extends ImageListBindingBase {
     public long dirtyFlags = -1;
 
     public ImageSelectBinding(View root){
-        this(root, g(root, 7, viewIdMap));
+        this(root, mapBindings(root, 7, viewIdMap));
     }
 
     // bindings holds the layout's views by their index in viewIdMap
@@ -46,18 +46,18 @@ public final class ImageSelectBinding extends ImageListBindingBase {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final void d(){
+    public final void executeBindings(){
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e(){
+    public final boolean hasPendingBindings(){
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public final class ImageSelectBinding extends ImageListBindingBase {
     }
 
     @Override
-    public final boolean h(int index, int seq, Object o){
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId){
         return false;
     }
 

@@ -26,7 +26,7 @@ public final class ImageViewerBinding extends ImagePagerBindingBase {
     }
 
     public ImageViewerBinding(View view) {
-        this(view, androidx.databinding.p_2.g(view, 7, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 7, sViewsWithIds));
     }
 
     private ImageViewerBinding(View view, Object[] bindings) {
@@ -37,18 +37,18 @@ public final class ImageViewerBinding extends ImagePagerBindingBase {
             this.mDirtyFlags = 2L;
         }
 
-        this.j();
+        this.requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -59,7 +59,7 @@ public final class ImageViewerBinding extends ImagePagerBindingBase {
     }
 
     @Override
-    public boolean h(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

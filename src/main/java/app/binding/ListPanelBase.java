@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ListPanelBase extends p_2 {
+public abstract class ListPanelBase extends ViewDataBinding {
 	public final AppCompatTextView actionNext;
 	public final AppCompatTextView countImageSelect;
 	public final CardView layoutCountItemSelect;
@@ -15,7 +15,7 @@ public abstract class ListPanelBase extends p_2 {
 
 	public ListPanelBase(final View view,
 			final AppCompatTextView actionNext, final AppCompatTextView countImageSelect, final CardView layoutCountItemSelect, final RecyclerView listImage) {
-		super(0, view, null);
+		super(null, view, 0);
 		this.actionNext = actionNext;
 		this.countImageSelect = countImageSelect;
 		this.layoutCountItemSelect = layoutCountItemSelect;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
@@ -25,7 +25,7 @@ public final class ListPanelBinding extends ListPanelBase {
 	public long dirtyFlags;
 
 	public ListPanelBinding(final View view) {
-		this(view, p_2.g(view, 5, ListPanelBinding.idToIndex));
+		this(view, ViewDataBinding.mapBindings(view, 5, ListPanelBinding.idToIndex));
 	}
 
 	private ListPanelBinding(final View view, final Object[] array) {
@@ -36,18 +36,18 @@ public final class ListPanelBinding extends ListPanelBase {
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		}
-		this.j();
+		this.requestRebind();
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean e() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) {
 				return true;
@@ -57,7 +57,7 @@ public final class ListPanelBinding extends ListPanelBase {
 	}
 
 	@Override
-	public final boolean h(final int n, final int n2, final Object o) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		return false;
 	}
 }

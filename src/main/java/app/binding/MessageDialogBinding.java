@@ -3,9 +3,9 @@ package app.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class MessageDialogBinding extends p_2 {
+public abstract class MessageDialogBinding extends ViewDataBinding {
 
   public final AppCompatTextView cancelText;
   public final AppCompatTextView okText;
@@ -13,7 +13,7 @@ public abstract class MessageDialogBinding extends p_2 {
 
   public MessageDialogBinding(View _root, AppCompatTextView cancelText,
       AppCompatTextView okText, AppCompatTextView messageText) {
-    super(0, _root, null);
+    super(null, _root, 0);
     this.cancelText = cancelText;
     this.okText = okText;
     this.messageText = messageText;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
@@ -22,7 +22,7 @@ public final class MessageDialogBindingImpl extends MessageDialogBinding {
   public long mDirtyFlags = -1L;
 
   public MessageDialogBindingImpl(View root) {
-    this(root, p_2.g(root, 6, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 6, sViewsWithIds));
   }
   private MessageDialogBindingImpl(View root, Object[] bindings) {
     super(root, (androidx.appcompat.widget.AppCompatTextView) bindings[3]
@@ -36,18 +36,18 @@ public final class MessageDialogBindingImpl extends MessageDialogBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -57,7 +57,7 @@ public final class MessageDialogBindingImpl extends MessageDialogBinding {
   }
 
   @Override
-  public final boolean h(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

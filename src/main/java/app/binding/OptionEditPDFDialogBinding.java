@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class OptionEditPDFDialogBinding extends p_2 {
+public abstract class OptionEditPDFDialogBinding extends ViewDataBinding {
     public final AppCompatImageView actionClose;
     public final AppCompatTextView actionDelete;
     public final AppCompatTextView actionEditPDF;
@@ -27,7 +27,7 @@ public abstract class OptionEditPDFDialogBinding extends p_2 {
     public String fileName;
 
     public OptionEditPDFDialogBinding(View view, AppCompatImageView actionClose, AppCompatTextView actionDelete, AppCompatTextView actionEditPDF, AppCompatTextView actionOpenFile, AppCompatTextView actionOpenFileInfo, AppCompatTextView actionOpenWith, AppCompatTextView actionRemovePassword, AppCompatTextView actionRename, AppCompatTextView actionSetPassword, AppCompatTextView actionShareFile, AppCompatImageView iconFile, ConstraintLayout rootLayout, View line, AppCompatTextView pdfFileInfo, AppCompatTextView pdfFileName, AppCompatTextView pdfFilePath) {
-        super(0, view, null);
+        super(null, view, 0);
         this.actionClose = actionClose;
         this.actionDelete = actionDelete;
         this.actionEditPDF = actionEditPDF;

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class OptionGroupImageDialogBinding extends p_2 {
+public abstract class OptionGroupImageDialogBinding extends ViewDataBinding {
     public final AppCompatTextView allImageLabel;
     public final AppCompatRadioButton allImageRadio;
     public final AppCompatTextView groupByAlbumLabel;
@@ -17,7 +17,7 @@ public abstract class OptionGroupImageDialogBinding extends p_2 {
     public final ConstraintLayout rootLayout;
 
     public OptionGroupImageDialogBinding(View view, ConstraintLayout rootLayout, AppCompatTextView allImageLabel, AppCompatTextView groupByAlbumLabel, AppCompatTextView groupByDateLabel, AppCompatRadioButton allImageRadio, AppCompatRadioButton groupByAlbumRadio, AppCompatRadioButton groupByDateRadio) {
-        super(0, view, null);
+        super(null, view, 0);
         this.rootLayout = rootLayout;
         this.allImageLabel = allImageLabel;
         this.groupByAlbumLabel = groupByAlbumLabel;

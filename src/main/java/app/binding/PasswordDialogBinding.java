@@ -3,11 +3,11 @@ package app.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-public abstract class PasswordDialogBinding extends p_2 {
+public abstract class PasswordDialogBinding extends ViewDataBinding {
 
   public final AppCompatTextView cancelButton;
   public final AppCompatTextView confirmButton;
@@ -20,7 +20,7 @@ public abstract class PasswordDialogBinding extends p_2 {
       AppCompatTextView cancelButton, AppCompatTextView confirmButton,
       AppCompatTextView errorText, AppCompatTextView headerText, AppCompatTextView hintText,
       TextInputEditText passwordInput) {
-    super(0, _root, null);
+    super(null, _root, 0);
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
     this.errorText = errorText;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -28,7 +28,7 @@ public final class PasswordDialogBindingImpl extends PasswordDialogBinding {
   public long mDirtyFlags = -1L;
 
   public PasswordDialogBindingImpl(View root) {
-    this(root, p_2.g(root, 10, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 10, sViewsWithIds));
   }
   private PasswordDialogBindingImpl(View root, Object[] bindings) {
     super(root, (androidx.appcompat.widget.AppCompatTextView) bindings[7]
@@ -46,18 +46,18 @@ public final class PasswordDialogBindingImpl extends PasswordDialogBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -67,7 +67,7 @@ public final class PasswordDialogBindingImpl extends PasswordDialogBinding {
   }
 
   @Override
-  public final boolean h(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

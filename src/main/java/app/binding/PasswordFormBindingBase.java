@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public abstract class PasswordFormBindingBase extends androidx.databinding.p_2 {
+public abstract class PasswordFormBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatTextView passwordLabel;
     
@@ -22,7 +22,7 @@ public abstract class PasswordFormBindingBase extends androidx.databinding.p_2 {
     public final TextInputLayout confirmLayout;
 
     public PasswordFormBindingBase(View view, AppCompatTextView passwordLabel, AppCompatTextView confirmLabel, TextInputEditText passwordInput, TextInputLayout passwordLayout, TextInputEditText confirmInput, TextInputLayout confirmLayout) {
-        super(0, view, null);
+        super(null, view, 0);
         this.passwordLabel = passwordLabel;
         this.confirmLabel = confirmLabel;
         this.passwordInput = passwordInput;

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PdfFileItemBinding extends p_2 {
+public abstract class PdfFileItemBinding extends ViewDataBinding {
     public final AppCompatImageView coverImage;
     public final AppCompatTextView containsPasswordLabel;
     public final ConstraintLayout itemLayout;
@@ -18,7 +18,7 @@ public abstract class PdfFileItemBinding extends p_2 {
     public String fileName;
 
     public PdfFileItemBinding(View view, AppCompatImageView coverImage, AppCompatImageView lockIcon, AppCompatImageView moreIcon, AppCompatTextView containsPasswordLabel, ConstraintLayout itemLayout, AppCompatTextView lastUpdatedLabel, AppCompatTextView fileInfoLabel) {
-        super(0, view, null);
+        super(null, view, 0);
         this.coverImage = coverImage;
         this.lockIcon = lockIcon;
         this.moreIcon = moreIcon;

@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import adapter.BindingAdapters;
 import model.ImageLocal;
@@ -30,7 +30,7 @@ public final class PdfFileItemBindingImpl extends SelectableItemBinding
 
     public PdfFileItemBindingImpl(View view)
     {
-        this(view, p_2.g(view, 7, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 7, sViewsWithIds));
     }
 
     private PdfFileItemBindingImpl(View view, Object[] bindings)
@@ -47,11 +47,11 @@ public final class PdfFileItemBindingImpl extends SelectableItemBinding
         {
             mDirtyFlags = 4L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final void d()
+    public final void executeBindings()
     {
         long l = 0L;
         synchronized (this)
@@ -66,7 +66,7 @@ public final class PdfFileItemBindingImpl extends SelectableItemBinding
         // bit 1: checkedValue changed, bit 2: item changed
         if ((5L & l) != 0L)
         {
-            boolean isChecked = p_2.k(checked);
+            boolean isChecked = ViewDataBinding.safeUnbox(checked);
             if ((5L & l) != 0L)
             {
                 long extraFlags;
@@ -114,7 +114,7 @@ public final class PdfFileItemBindingImpl extends SelectableItemBinding
     }
 
     @Override
-    public final boolean e()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -127,7 +127,7 @@ public final class PdfFileItemBindingImpl extends SelectableItemBinding
     }
 
     @Override
-    public final boolean h(int i, int i1, Object o)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }
@@ -140,7 +140,7 @@ public final class PdfFileItemBindingImpl extends SelectableItemBinding
         {
             mDirtyFlags |= 1L;
         }
-        c(1);
-        j();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import adapter.BindingAdapters;
 
@@ -30,7 +30,7 @@ public final class PdfFileItemBindingImpl2 extends PdfFileItemBinding {
     public long dirtyFlags;
 
     public PdfFileItemBindingImpl2(View rootView) {
-        this(rootView, p_2.g(rootView, 8, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 8, sViewsWithIds));
     }
 
     private PdfFileItemBindingImpl2(View rootView, Object[] bindings) {
@@ -49,7 +49,7 @@ public final class PdfFileItemBindingImpl2 extends PdfFileItemBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        j();
+        requestRebind();
     }
 
     public PdfFileItemBindingImpl2(View rootView, AppCompatImageView coverImage, AppCompatImageView lockIcon, AppCompatImageView moreIcon, AppCompatTextView containsPasswordLabel, ConstraintLayout itemLayout, AppCompatTextView lastUpdatedLabel, AppCompatTextView fileInfoLabel) {
@@ -62,12 +62,12 @@ public final class PdfFileItemBindingImpl2 extends PdfFileItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        c(4);
-        j();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -77,12 +77,12 @@ public final class PdfFileItemBindingImpl2 extends PdfFileItemBinding {
     }
 
     @Override
-    public final boolean h(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;

@@ -3,9 +3,9 @@ package app.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PdfInfoBase extends p_2 {
+public abstract class PdfInfoBase extends ViewDataBinding {
 	public final AppCompatTextView actionClose;
 	public final AppCompatTextView dateModified;
 	public final AppCompatTextView fileSize;
@@ -15,7 +15,7 @@ public abstract class PdfInfoBase extends p_2 {
 	public PdfInfoBase(final View view,
 			final AppCompatTextView actionClose, final AppCompatTextView dateModified, final AppCompatTextView fileSize,
 			final AppCompatTextView location, final AppCompatTextView numberOfPages) {
-		super(0, view, null);
+		super(null, view, 0);
 		this.actionClose = actionClose;
 		this.dateModified = dateModified;
 		this.fileSize = fileSize;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -32,7 +32,7 @@ public final class PdfInfoBinding extends PdfInfoBase {
 	public long dirtyFlags;
 
 	public PdfInfoBinding(final View view) {
-		this(view, p_2.g(view, 12, PdfInfoBinding.idToIndex));
+		this(view, ViewDataBinding.mapBindings(view, 12, PdfInfoBinding.idToIndex));
 	}
 
 	private PdfInfoBinding(final View view, final Object[] array) {
@@ -49,18 +49,18 @@ public final class PdfInfoBinding extends PdfInfoBase {
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		}
-		this.j();
+		this.requestRebind();
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean e() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) {
 				return true;
@@ -70,7 +70,7 @@ public final class PdfInfoBinding extends PdfInfoBase {
 	}
 
 	@Override
-	public final boolean h(final int n, final int n2, final Object o) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		return false;
 	}
 }

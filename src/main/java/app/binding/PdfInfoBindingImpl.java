@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import adapter.BindingAdapters;
 
@@ -38,7 +38,7 @@ public final class PdfInfoBindingImpl extends OptionEditPDFDialogBinding {
     public long dirtyFlags = -1L;
 
     public PdfInfoBindingImpl(View rootView) {
-        this(rootView, p_2.g(rootView, 17, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 17, sViewsWithIds));
     }
 
     private PdfInfoBindingImpl(View rootView, Object[] bindings) {
@@ -66,11 +66,11 @@ public final class PdfInfoBindingImpl extends OptionEditPDFDialogBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -80,12 +80,12 @@ public final class PdfInfoBindingImpl extends OptionEditPDFDialogBinding {
     }
 
     @Override
-    public final boolean h(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;

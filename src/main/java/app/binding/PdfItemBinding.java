@@ -6,11 +6,11 @@ import android.widget.CheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import model.ImageLocal;
 
-public abstract class PdfItemBinding extends p_2 {
+public abstract class PdfItemBinding extends ViewDataBinding {
 
   public ImageLocal item;
   public final AppCompatImageView actionImage;
@@ -24,7 +24,7 @@ public abstract class PdfItemBinding extends p_2 {
   public PdfItemBinding(View _root, AppCompatImageView actionImage,
       CheckBox dateCheckBox, AppCompatTextView dateText, AppCompatImageView thumbnailImage,
       ConstraintLayout itemLayout, CheckBox selectCheckBox, View bottomView) {
-    super(1, _root, null);
+    super(null, _root, 1);
     this.actionImage = actionImage;
     this.dateCheckBox = dateCheckBox;
     this.dateText = dateText;

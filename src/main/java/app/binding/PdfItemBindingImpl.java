@@ -3,7 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import adapter.BindingAdapters;
 import model.ImageLocal;
@@ -24,7 +24,7 @@ public final class PdfItemBindingImpl extends PdfItemBinding {
   public final android.view.View mboundView2;
 
   public PdfItemBindingImpl(View root) {
-    this(root, p_2.g(root, 9, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 9, sViewsWithIds));
   }
   private PdfItemBindingImpl(View root, Object[] bindings) {
     super(root, (androidx.appcompat.widget.AppCompatImageView) bindings[7]
@@ -44,7 +44,7 @@ public final class PdfItemBindingImpl extends PdfItemBinding {
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
@@ -53,12 +53,12 @@ public final class PdfItemBindingImpl extends PdfItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    c(2);
-    j();
+    notifyPropertyChanged(2);
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -77,14 +77,14 @@ public final class PdfItemBindingImpl extends PdfItemBinding {
                     // read item.select
                     itemSelect1 = item.checkedData;
                 }
-        this.m(0, itemSelect1);
+        this.updateRegistration(0, itemSelect1);
 
                 if (itemSelect1 != null) {
                     // read the value held by item.select
                     itemSelect = (java.lang.Boolean) itemSelect1.d;
                 }
 
-        boolean selected = p_2.k(itemSelect);
+        boolean selected = ViewDataBinding.safeUnbox(itemSelect);
         if((dirtyFlags & 0x7L) != 0) {
             if(selected) {
                     dirtyFlags |= 0x10L;
@@ -117,7 +117,7 @@ public final class PdfItemBindingImpl extends PdfItemBinding {
     }
   }
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags == 0L) {
             return false;
@@ -127,7 +127,7 @@ public final class PdfItemBindingImpl extends PdfItemBinding {
   }
 
   @Override
-  public final boolean h(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
         return false;

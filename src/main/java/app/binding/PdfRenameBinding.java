@@ -28,7 +28,7 @@ public final class PdfRenameBinding extends PdfRenameBindingBase {
     public long dirtyFlags = -1;
 
     public PdfRenameBinding(View root){
-        this(root, g(root, 8, viewIdMap));
+        this(root, mapBindings(root, 8, viewIdMap));
     }
 
     // bindings holds the layout's views by their index in viewIdMap
@@ -44,18 +44,18 @@ public final class PdfRenameBinding extends PdfRenameBindingBase {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final void d(){
+    public final void executeBindings(){
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e(){
+    public final boolean hasPendingBindings(){
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public final class PdfRenameBinding extends PdfRenameBindingBase {
     }
 
     @Override
-    public final boolean h(int index, int seq, Object o){
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId){
         return false;
     }
 

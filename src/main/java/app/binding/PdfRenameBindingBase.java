@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public abstract class PdfRenameBindingBase extends androidx.databinding.p_2 {
+public abstract class PdfRenameBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatTextView cancelButton;
     
@@ -18,7 +18,7 @@ public abstract class PdfRenameBindingBase extends androidx.databinding.p_2 {
     public final TextInputLayout pdfNameLayout;
 
     public PdfRenameBindingBase(View view, AppCompatTextView cancelButton, AppCompatTextView renameButton, TextInputEditText pdfNameInput, TextInputLayout pdfNameLayout) {
-        super(0, view, null);
+        super(null, view, 0);
         this.cancelButton = cancelButton;
         this.renameButton = renameButton;
         this.pdfNameInput = pdfNameInput;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
@@ -26,7 +26,7 @@ public final class PdfViewBindingImpl extends PdfViewBinding {
     public long dirtyFlags = -1L;
 
     public PdfViewBindingImpl(View rootView) {
-        this(rootView, p_2.g(rootView, 4, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 4, sViewsWithIds));
     }
 
     private PdfViewBindingImpl(View rootView, Object[] bindings) {
@@ -40,11 +40,11 @@ public final class PdfViewBindingImpl extends PdfViewBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -54,12 +54,12 @@ public final class PdfViewBindingImpl extends PdfViewBinding {
     }
 
     @Override
-    public final boolean h(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

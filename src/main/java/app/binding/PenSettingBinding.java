@@ -16,7 +16,7 @@ import pdf.converter.imagetopdf.jpgtopdf.R;
 
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.PenSettingViewModel;
 
-public abstract class PenSettingBinding extends androidx.databinding.p_2 {
+public abstract class PenSettingBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatTextView actionClearAll;
     public final AppCompatImageView actionClose;
@@ -38,7 +38,7 @@ public abstract class PenSettingBinding extends androidx.databinding.p_2 {
     public PenSettingViewModel viewModel;
 
     public PenSettingBinding(View view, AppCompatTextView actionClearAll, AppCompatImageView actionClose, AppCompatImageView colorSetting3, AppCompatImageView colorSetting4, AppCompatImageView colorSetting1, AppCompatImageView colorSetting6, AppCompatImageView colorSetting5, AppCompatImageView colorSetting2, ConstraintLayout layoutBrush, LinearLayoutCompat layoutErasing, AppCompatRadioButton optionBrush, AppCompatRadioButton optionErasing, AppCompatSeekBar penSizeSlide, AppCompatSeekBar eraserSizeSlide, AppCompatSeekBar penOpacitySlide) {
-        super(4, view, null);
+        super(null, view, 4);
         this.actionClearAll = actionClearAll;
         this.actionClose = actionClose;
         this.colorSetting3 = colorSetting3;

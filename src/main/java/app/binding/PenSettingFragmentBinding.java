@@ -51,7 +51,7 @@ public final class PenSettingFragmentBinding extends PenSettingBinding implement
     }
 
     public PenSettingFragmentBinding(View view) {
-        this(view, androidx.databinding.p_2.g(view, 20, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 20, sViewsWithIds));
     }
 
     private PenSettingFragmentBinding(View view, Object[] bindings) {
@@ -81,7 +81,7 @@ public final class PenSettingFragmentBinding extends PenSettingBinding implement
             this.mDirtyFlags = 32L;
         }
 
-        this.j();
+        this.requestRebind();
     }
 
     @Override
@@ -141,13 +141,13 @@ public final class PenSettingFragmentBinding extends PenSettingBinding implement
             this.mDirtyFlags |= 16L;
         }
 
-        this.c(5);
-        this.j();
+        this.notifyPropertyChanged(5);
+        this.requestRebind();
     }
 
     // Dirty bits: 1 pen size, 2 pen color, 4 pen opacity, 8 eraser size, 32 first binding.
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -190,7 +190,7 @@ public final class PenSettingFragmentBinding extends PenSettingBinding implement
         if ((0x3fL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x31L) != 0L) {
                 androidx.lifecycle.MutableLiveData penSizeData = viewModel != null ? viewModel.penSize : null;
-                this.l(0, penSizeData);
+                this.updateLiveDataRegistration(0, penSizeData);
                 Integer penSizeValue = penSizeData != null ? (Integer) penSizeData.getValue() : null;
                 penSize = penSizeValue != null ? penSizeValue : 0;
             } else {
@@ -199,7 +199,7 @@ public final class PenSettingFragmentBinding extends PenSettingBinding implement
 
             if (colorFlags != 0L) {
                 androidx.databinding.g_2 penColorField = viewModel != null ? viewModel.penColor : null;
-                this.m(1, penColorField);
+                this.updateRegistration(1, penColorField);
                 Integer penColorValue = penColorField != null ? (Integer) penColorField.d : null;
                 int selectedColor = penColorValue == null ? 0 : penColorValue;
                 color3Selected = selectedColor == color3Value;
@@ -219,7 +219,7 @@ public final class PenSettingFragmentBinding extends PenSettingBinding implement
 
             if ((dirtyFlags & 0x34L) != 0L) {
                 androidx.lifecycle.MutableLiveData penOpacityData = viewModel != null ? viewModel.penOpacity : null;
-                this.l(2, penOpacityData);
+                this.updateLiveDataRegistration(2, penOpacityData);
                 Integer penOpacityValue = penOpacityData != null ? (Integer) penOpacityData.getValue() : null;
                 penOpacity = penOpacityValue != null ? penOpacityValue : 0;
             } else {
@@ -228,7 +228,7 @@ public final class PenSettingFragmentBinding extends PenSettingBinding implement
 
             if ((dirtyFlags & 0x38L) != 0L) {
                 androidx.lifecycle.MutableLiveData eraserSizeData = viewModel != null ? viewModel.eraserSize : null;
-                this.l(3, eraserSizeData);
+                this.updateLiveDataRegistration(3, eraserSizeData);
                 Integer eraserSizeValue = eraserSizeData != null ? (Integer) eraserSizeData.getValue() : null;
                 eraserSize = eraserSizeValue != null ? eraserSizeValue : 0;
             } else {
@@ -287,7 +287,7 @@ public final class PenSettingFragmentBinding extends PenSettingBinding implement
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -299,7 +299,7 @@ public final class PenSettingFragmentBinding extends PenSettingBinding implement
 
     // The casts check the type of the changed observable before marking it dirty.
     @Override
-    public boolean h(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-public abstract class PreviewBinding extends p_2 {
+public abstract class PreviewBinding extends ViewDataBinding {
     public final AppCompatImageView closeButton;
     public final AppCompatImageView nextButton;
     public final AppCompatImageView prevButton;
@@ -15,7 +15,7 @@ public abstract class PreviewBinding extends p_2 {
     public final AppCompatTextView titleView;
 
     public PreviewBinding(View view, AppCompatImageView closeButton, AppCompatImageView nextButton, AppCompatImageView prevButton, ViewPager2 pager, AppCompatTextView titleView) {
-        super(0, view, null);
+        super(null, view, 0);
         this.closeButton = closeButton;
         this.nextButton = nextButton;
         this.prevButton = prevButton;

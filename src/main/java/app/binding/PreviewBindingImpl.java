@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
@@ -27,7 +27,7 @@ public final class PreviewBindingImpl extends PreviewBinding {
     public long dirtyFlags = -1L;
 
     public PreviewBindingImpl(View rootView) {
-        this(rootView, p_2.g(rootView, 6, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 6, sViewsWithIds));
     }
 
     private PreviewBindingImpl(View rootView, Object[] bindings) {
@@ -43,11 +43,11 @@ public final class PreviewBindingImpl extends PreviewBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -57,12 +57,12 @@ public final class PreviewBindingImpl extends PreviewBinding {
     }
 
     @Override
-    public final boolean h(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

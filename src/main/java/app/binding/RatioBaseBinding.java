@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-public abstract class RatioBaseBinding extends androidx.databinding.p_2 {
+public abstract class RatioBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final RadioGroup ratioGroup;
 
@@ -15,7 +15,7 @@ public abstract class RatioBaseBinding extends androidx.databinding.p_2 {
     public final TextView noteText;
 
     public RatioBaseBinding(View view, RadioGroup ratioGroup, AppCompatTextView titleText, TextView noteText) {
-        super(0, view, null);
+        super(null, view, 0);
         this.ratioGroup = ratioGroup;
         this.titleText = titleText;
         this.noteText = noteText;

@@ -23,7 +23,7 @@ public final class RatioSelectBinding extends RatioBaseBinding {
     }
 
     public RatioSelectBinding(View view) {
-        this(view, androidx.databinding.p_2.g(view, 4, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 4, sViewsWithIds));
     }
 
     private RatioSelectBinding(View view, Object[] bindings) {
@@ -35,18 +35,18 @@ public final class RatioSelectBinding extends RatioBaseBinding {
             this.mDirtyFlags = 1L;
         }
 
-        this.j();
+        this.requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -57,7 +57,7 @@ public final class RatioSelectBinding extends RatioBaseBinding {
     }
 
     @Override
-    public boolean h(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -3,12 +3,12 @@ package app.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class RemovableItemBase extends p_2 {
+public abstract class RemovableItemBase extends ViewDataBinding {
 	public RemovableItemBase(final View view,
 			final AppCompatImageView actionRemove) {
-		super(0, view, null);
+		super(null, view, 0);
 		this.actionRemove = actionRemove;
 	}
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import adapter.BindingAdapters;
@@ -22,7 +22,7 @@ public final class RemovableItemBinding extends RemovableItemBase {
 	public final AppCompatImageView mboundView1;
 
 	public RemovableItemBinding(final View view) {
-		this(view, p_2.g(view, 3, RemovableItemBinding.idToIndex));
+		this(view, ViewDataBinding.mapBindings(view, 3, RemovableItemBinding.idToIndex));
 	}
 
 	private RemovableItemBinding(final View view, final Object[] array) {
@@ -35,11 +35,11 @@ public final class RemovableItemBinding extends RemovableItemBase {
 		synchronized (this) {
 			this.dirtyFlags = 2L;
 		}
-		this.j();
+		this.requestRebind();
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		final long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -52,7 +52,7 @@ public final class RemovableItemBinding extends RemovableItemBase {
 	}
 
 	@Override
-	public final boolean e() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) {
 				return true;
@@ -62,7 +62,7 @@ public final class RemovableItemBinding extends RemovableItemBase {
 	}
 
 	@Override
-	public final boolean h(final int n, final int n2, final Object o) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		return false;
 	}
 }

@@ -5,11 +5,11 @@ import android.widget.CheckBox;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import model.ImageLocal;
 
-public abstract class SelectableItemBinding extends p_2 {
+public abstract class SelectableItemBinding extends ViewDataBinding {
 
   public final AppCompatImageView leftImage;
 
@@ -24,7 +24,7 @@ public abstract class SelectableItemBinding extends p_2 {
   public SelectableItemBinding(View _root, AppCompatImageView leftImage,
       AppCompatImageView rightImage, ConstraintLayout rootLayout, CheckBox checkBox,
       View divider) {
-    super(0, _root, null);
+    super(null, _root, 0);
     this.leftImage = leftImage;
     this.rightImage = rightImage;
     this.rootLayout = rootLayout;

@@ -32,7 +32,7 @@ public final class SetPasswordBinding extends PasswordFormBindingBase {
     }
 
     public SetPasswordBinding(View view) {
-        this(view, androidx.databinding.p_2.g(view, 11, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 11, sViewsWithIds));
     }
 
     private SetPasswordBinding(View view, Object[] bindings) {
@@ -48,18 +48,18 @@ public final class SetPasswordBinding extends PasswordFormBindingBase {
             this.mDirtyFlags = 1L;
         }
 
-        this.j();
+        this.requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -70,7 +70,7 @@ public final class SetPasswordBinding extends PasswordFormBindingBase {
     }
 
     @Override
-    public boolean h(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.g_2;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.d_2;
 import com.google.android.material.textfield.TextInputEditText;
@@ -40,7 +40,7 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
     public long mDirtyFlags;
 
     public SettingConvertPDFBindingImpl(View view) {
-        this(view, p_2.g(view, 31, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 31, sViewsWithIds));
     }
 
     private SettingConvertPDFBindingImpl(View view, Object[] bindings) {
@@ -86,7 +86,7 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
         synchronized (this) {
             mDirtyFlags = 1024L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
@@ -124,12 +124,12 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
         {
             mDirtyFlags |= 512L;
         }
-        c(5);
-        j();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
-    public final void d()
+    public final void executeBindings()
     {
         long l = 0L;
         synchronized (this)
@@ -159,7 +159,7 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
                 {
                     field = model.pdfName;
                 }
-                m(0, field);
+                updateRegistration(0, field);
                 if (field != null)
                 {
                     password = (String) field.d;
@@ -172,13 +172,13 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
                 {
                     field = model.encrypt;
                 }
-                m(1, field);
+                updateRegistration(1, field);
                 Boolean value = null;
                 if (field != null)
                 {
                     value = (Boolean) field.d;
                 }
-                encryptChecked = p_2.k(value);
+                encryptChecked = ViewDataBinding.safeUnbox(value);
             }
             if ((l & 1540L) != 0L)
             {
@@ -187,13 +187,13 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
                 {
                     field = model.pageBorder;
                 }
-                m(2, field);
+                updateRegistration(2, field);
                 Boolean value = null;
                 if (field != null)
                 {
                     value = (Boolean) field.d;
                 }
-                compressChecked = p_2.k(value);
+                compressChecked = ViewDataBinding.safeUnbox(value);
             }
             if ((l & 1544L) != 0L)
             {
@@ -202,13 +202,13 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
                 {
                     field = model.grayscale;
                 }
-                m(3, field);
+                updateRegistration(3, field);
                 Boolean value = null;
                 if (field != null)
                 {
                     value = (Boolean) field.d;
                 }
-                grayscaleChecked = p_2.k(value);
+                grayscaleChecked = ViewDataBinding.safeUnbox(value);
             }
             if ((l & 1552L) != 0L)
             {
@@ -217,7 +217,7 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
                 {
                     field = model.passwordConfirmation;
                 }
-                m(4, field);
+                updateRegistration(4, field);
                 if (field != null)
                 {
                     fileName = (String) field.d;
@@ -230,13 +230,13 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
                 {
                     field = model.margin;
                 }
-                m(5, field);
+                updateRegistration(5, field);
                 Boolean value = null;
                 if (field != null)
                 {
                     value = (Boolean) field.d;
                 }
-                pdfaChecked = p_2.k(value);
+                pdfaChecked = ViewDataBinding.safeUnbox(value);
             }
             if ((l & 1600L) != 0L)
             {
@@ -245,13 +245,13 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
                 {
                     field = model.showPageNumber;
                 }
-                m(6, field);
+                updateRegistration(6, field);
                 Boolean value = null;
                 if (field != null)
                 {
                     value = (Boolean) field.d;
                 }
-                ocrChecked = p_2.k(value);
+                ocrChecked = ViewDataBinding.safeUnbox(value);
                 if ((l & 1600L) != 0L)
                 {
                     l |= ocrChecked ? 4096L : 2048L;
@@ -271,7 +271,7 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
                 {
                     field = model.filePassword;
                 }
-                m(7, field);
+                updateRegistration(7, field);
                 if (field != null)
                 {
                     ownerPassword = (String) field.d;
@@ -284,7 +284,7 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
                 {
                     field = model.pageNumberPosition;
                 }
-                m(8, field);
+                updateRegistration(8, field);
                 SettingPageNumberPosition position = null;
                 if (field != null)
                 {
@@ -366,7 +366,7 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
     }
 
     @Override
-    public final boolean e()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -379,28 +379,28 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
     }
 
     @Override
-    public final boolean h(int i, int i1, Object o)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
-        switch (i)
+        switch (localFieldId)
         {
         case 0:
-            return onPdfNameChanged(i1);
+            return onPdfNameChanged(fieldId);
         case 1:
-            return onPasswordEnabledChanged(i1);
+            return onPasswordEnabledChanged(fieldId);
         case 2:
-            return onConfirmPasswordChanged(i1);
+            return onConfirmPasswordChanged(fieldId);
         case 3:
-            return onOwnerPasswordChanged(i1);
+            return onOwnerPasswordChanged(fieldId);
         case 4:
-            return onPageSizeChanged(i1);
+            return onPageSizeChanged(fieldId);
         case 5:
-            return onImageQualityChanged(i1);
+            return onImageQualityChanged(fieldId);
         case 6:
-            return onPageNumberChanged(i1);
+            return onPageNumberChanged(fieldId);
         case 7:
-            return onOrientationChanged(i1);
+            return onOrientationChanged(fieldId);
         case 8:
-            if (i1 == 0)
+            if (fieldId == 0)
             {
                 synchronized (this)
                 {
@@ -414,9 +414,9 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
         }
     }
 
-    public final boolean onPageSizeChanged(int i)
+    public final boolean onPageSizeChanged(int fieldId)
     {
-        if (i == 0)
+        if (fieldId == 0)
         {
             synchronized (this)
             {
@@ -427,9 +427,9 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
         return false;
     }
 
-    public final boolean onConfirmPasswordChanged(int i)
+    public final boolean onConfirmPasswordChanged(int fieldId)
     {
-        if (i == 0)
+        if (fieldId == 0)
         {
             synchronized (this)
             {
@@ -440,9 +440,9 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
         return false;
     }
 
-    public final boolean onOwnerPasswordChanged(int i)
+    public final boolean onOwnerPasswordChanged(int fieldId)
     {
-        if (i == 0)
+        if (fieldId == 0)
         {
             synchronized (this)
             {
@@ -453,9 +453,9 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
         return false;
     }
 
-    public final boolean onImageQualityChanged(int i)
+    public final boolean onImageQualityChanged(int fieldId)
     {
-        if (i == 0)
+        if (fieldId == 0)
         {
             synchronized (this)
             {
@@ -466,9 +466,9 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
         return false;
     }
 
-    public final boolean onPasswordEnabledChanged(int i)
+    public final boolean onPasswordEnabledChanged(int fieldId)
     {
-        if (i == 0)
+        if (fieldId == 0)
         {
             synchronized (this)
             {
@@ -479,9 +479,9 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
         return false;
     }
 
-    public final boolean onPageNumberChanged(int i)
+    public final boolean onPageNumberChanged(int fieldId)
     {
-        if (i == 0)
+        if (fieldId == 0)
         {
             synchronized (this)
             {
@@ -492,9 +492,9 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
         return false;
     }
 
-    public final boolean onPdfNameChanged(int i)
+    public final boolean onPdfNameChanged(int fieldId)
     {
-        if (i == 0)
+        if (fieldId == 0)
         {
             synchronized (this)
             {
@@ -505,9 +505,9 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
         return false;
     }
 
-    public final boolean onOrientationChanged(int i)
+    public final boolean onOrientationChanged(int fieldId)
     {
-        if (i == 0)
+        if (fieldId == 0)
         {
             synchronized (this)
             {

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.SettingConvertPDFViewModel;
 
-public abstract class SettingConvertPdfBinding extends p_2 {
+public abstract class SettingConvertPdfBinding extends ViewDataBinding {
 
   public final AppCompatImageView closeImage;
   public final AppCompatTextView titleText;
@@ -62,7 +62,7 @@ public abstract class SettingConvertPdfBinding extends p_2 {
       AppCompatTextView marginLabelText, AppCompatTextView marginValueText,
       AppCompatTextView sizeValueText, AppCompatCheckBox ocrCheckBox,
       AppCompatTextView resetText, AppCompatTextView saveText) {
-    super(9, _root, null);
+    super(null, _root, 9);
     this.closeImage = closeImage;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

@@ -31,7 +31,7 @@ public final class SettingsBinding extends HomeBindingBase {
     }
 
     public SettingsBinding(View view) {
-        this(view, androidx.databinding.p_2.g(view, 12, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 12, sViewsWithIds));
     }
 
     private SettingsBinding(View view, Object[] bindings) {
@@ -45,18 +45,18 @@ public final class SettingsBinding extends HomeBindingBase {
             this.mDirtyFlags = 1L;
         }
 
-        this.j();
+        this.requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -67,7 +67,7 @@ public final class SettingsBinding extends HomeBindingBase {
     }
 
     @Override
-    public boolean h(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
@@ -23,7 +23,7 @@ public final class ShadowToolbarBindingImpl extends ShadowToolbarBinding {
     public long dirtyFlags = -1L;
 
     public ShadowToolbarBindingImpl(View rootView) {
-        this(rootView, p_2.g(rootView, 4, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 4, sViewsWithIds));
     }
 
     private ShadowToolbarBindingImpl(View rootView, Object[] bindings) {
@@ -36,11 +36,11 @@ public final class ShadowToolbarBindingImpl extends ShadowToolbarBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -50,12 +50,12 @@ public final class ShadowToolbarBindingImpl extends ShadowToolbarBinding {
     }
 
     @Override
-    public final boolean h(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

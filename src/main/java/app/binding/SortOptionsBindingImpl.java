@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
@@ -28,7 +28,7 @@ public final class SortOptionsBindingImpl extends OptionGroupImageDialogBinding 
     public long dirtyFlags = -1L;
 
     public SortOptionsBindingImpl(View rootView) {
-        this(rootView, p_2.g(rootView, 8, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 8, sViewsWithIds));
     }
 
     private SortOptionsBindingImpl(View rootView, Object[] bindings) {
@@ -46,11 +46,11 @@ public final class SortOptionsBindingImpl extends OptionGroupImageDialogBinding 
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,12 +60,12 @@ public final class SortOptionsBindingImpl extends OptionGroupImageDialogBinding 
     }
 
     @Override
-    public final boolean h(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -25,7 +25,7 @@ public final class SortOrderBinding extends SortOrderBindingBase {
     public long dirtyFlags = -1;
 
     public SortOrderBinding(View root){
-        this(root, g(root, 7, viewIdMap));
+        this(root, mapBindings(root, 7, viewIdMap));
     }
 
     // bindings holds the layout's views by their index in viewIdMap
@@ -40,18 +40,18 @@ public final class SortOrderBinding extends SortOrderBindingBase {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final void d(){
+    public final void executeBindings(){
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e(){
+    public final boolean hasPendingBindings(){
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public final class SortOrderBinding extends SortOrderBindingBase {
     }
 
     @Override
-    public final boolean h(int index, int seq, Object o){
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId){
         return false;
     }
 

@@ -2,11 +2,11 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TextItemBase extends p_2 {
-	public TextItemBase(final int n, final View view, final Object o) {
-		super(n, view, o);
+public abstract class TextItemBase extends ViewDataBinding {
+	public TextItemBase(final Object bindingComponent, final View view, final int localFieldCount) {
+		super(bindingComponent, view, localFieldCount);
 	}
 
 	public String mText;

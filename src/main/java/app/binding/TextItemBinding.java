@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import adapter.BindingAdapters;
 import pdf.converter.imagetopdf.jpgtopdf.R;
@@ -22,11 +22,11 @@ public final class TextItemBinding extends TextItemBase {
 	public final AppCompatImageView image;
 
 	public TextItemBinding(final View view) {
-		this(view, p_2.g(view, 2, TextItemBinding.idToIndex));
+		this(view, ViewDataBinding.mapBindings(view, 2, TextItemBinding.idToIndex));
 	}
 
 	private TextItemBinding(final View view, final Object[] array) {
-		super(0, view, null);
+		super(null, view, 0);
 		this.dirtyFlags = -1L;
 		((FrameLayout) array[0]).setTag((Object) null);
 		this.image = (AppCompatImageView) array[1];
@@ -34,11 +34,11 @@ public final class TextItemBinding extends TextItemBase {
 		synchronized (this) {
 			this.dirtyFlags = 2L;
 		}
-		this.j();
+		this.requestRebind();
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		final long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -51,14 +51,14 @@ public final class TextItemBinding extends TextItemBase {
 	}
 
 	@Override
-	public final boolean e() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final boolean h(final int n, final int n2, final Object o) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		return false;
 	}
 
@@ -68,7 +68,7 @@ public final class TextItemBinding extends TextItemBase {
 		synchronized (this) {
 			this.dirtyFlags |= 0x1L;
 		}
-		this.c(1);
-		this.j();
+		this.notifyPropertyChanged(1);
+		this.requestRebind();
 	}
 }

@@ -5,14 +5,14 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-public abstract class ToolbarBindingBase extends androidx.databinding.p_2 {
+public abstract class ToolbarBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final Toolbar toolbar;
     
     public final FrameLayout containerLayout;
 
     public ToolbarBindingBase(View view, Toolbar toolbar, FrameLayout containerLayout) {
-        super(0, view, null);
+        super(null, view, 0);
         this.toolbar = toolbar;
         this.containerLayout = containerLayout;
     }

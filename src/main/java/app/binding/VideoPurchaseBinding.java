@@ -23,7 +23,7 @@ public final class VideoPurchaseBinding extends VideoPurchaseBindingBase {
     public long dirtyFlags = -1;
 
     public VideoPurchaseBinding(View root){
-        this(root, g(root, 6, viewIdMap));
+        this(root, mapBindings(root, 6, viewIdMap));
     }
 
     // bindings holds the layout's views by their index in viewIdMap
@@ -36,18 +36,18 @@ public final class VideoPurchaseBinding extends VideoPurchaseBindingBase {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final void d(){
+    public final void executeBindings(){
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e(){
+    public final boolean hasPendingBindings(){
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public final class VideoPurchaseBinding extends VideoPurchaseBindingBase {
     }
 
     @Override
-    public final boolean h(int index, int seq, Object o){
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId){
         return false;
     }
 

@@ -3,12 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public abstract class VideoPurchaseBindingBase extends androidx.databinding.p_2 {
+public abstract class VideoPurchaseBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final FrameLayout videoContainer;
 
     public VideoPurchaseBindingBase(View view, FrameLayout videoContainer) {
-        super(0, view, null);
+        super(null, view, 0);
         this.videoContainer = videoContainer;
     }
 }

@@ -79,7 +79,7 @@ public abstract class BaseBindingDialog<V extends ViewDataBinding> extends Dialo
         int layoutId = getLayoutId();
         DataBinderMapperImpl mapper = DataBindingUtil.a;
         this.binding = (V) mapper.b(layoutInflater.inflate(layoutId, viewGroup, false), layoutId);
-        return this.binding.i;
+        return this.binding.getRoot();
     }
 
     @Override
@@ -103,7 +103,7 @@ public abstract class BaseBindingDialog<V extends ViewDataBinding> extends Dialo
             appCompatRadioButton.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_bottom_line_with_effect));
         } else {
             TypedValue typedValue = new TypedValue();
-            this.binding.i.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true);
+            this.binding.getRoot().getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true);
             appCompatRadioButton.setBackgroundResource(typedValue.resourceId);
         }
         appCompatRadioButton.setButtonDrawable(null);
@@ -131,7 +131,7 @@ public abstract class BaseBindingDialog<V extends ViewDataBinding> extends Dialo
 
     public final void showSnackbar(String message) {
         if (getActivity() instanceof HostActivity) {
-            Snackbar.make(((HostActivity) getActivity()).binding.i, message, Snackbar.LENGTH_LONG).show();
+            Snackbar.make(((HostActivity) getActivity()).binding.getRoot(), message, Snackbar.LENGTH_LONG).show();
         }
     }
 }

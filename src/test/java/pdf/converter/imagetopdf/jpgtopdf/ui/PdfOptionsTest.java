@@ -174,7 +174,7 @@ public class PdfOptionsTest {
         row(files, name, R.id.actionOpenOption).performClick();
         OptionEditPDFDialog options = (OptionEditPDFDialog) dialog(files, OptionEditPDFDialog.class);
         await(() -> options.pdfFile != null);
-        options.binding.i.findViewById(action).performClick();
+        options.binding.getRoot().findViewById(action).performClick();
         return opens == null ? null : dialog(files, opens);
     }
 

@@ -105,7 +105,7 @@ public abstract class HostActivity extends IapBaseActivity implements dagger.hil
         DataBinderMapperImpl mapper = DataBindingUtil.a;
         setContentView(layoutId);
         this.binding = DataBindingUtil.a((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, layoutId);
-        setContentView(this.binding.i);
+        setContentView(this.binding.getRoot());
     }
 
     @Override

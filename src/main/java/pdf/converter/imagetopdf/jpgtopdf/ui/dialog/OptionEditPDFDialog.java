@@ -77,7 +77,7 @@ public class OptionEditPDFDialog extends BaseBindingDialog<OptionEditPDFDialogBi
     public final Uri getFileUri() {
         File file = new File(pdfFile.path);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            return FileProvider.getUriForFile(binding.i.getContext(), "pdf.converter.imagetopdf.jpgtopdf.provider", file);
+            return FileProvider.getUriForFile(binding.getRoot().getContext(), "pdf.converter.imagetopdf.jpgtopdf.provider", file);
         } else {
             return Uri.fromFile(file);
         }

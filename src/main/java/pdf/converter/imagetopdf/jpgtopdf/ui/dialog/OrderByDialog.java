@@ -63,7 +63,7 @@ public class OrderByDialog extends BaseBindingDialog<SortOrderBindingBase> {
                         getString(imageOrder.valuesResId),
                         params,
                         false,
-                        binding.i.getContext()
+                        binding.getRoot().getContext()
                 );
                 OrderByEnum orderByEnum;
                 orderByEnum = orderViewModel.orderByData.getValue() != null

@@ -41,7 +41,7 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
 
     public final void showSnackbar(String message) {
         if (getActivity() instanceof HostActivity) {
-            Snackbar.make(((HostActivity) getActivity()).binding.i, message, Snackbar.LENGTH_LONG).show();
+            Snackbar.make(((HostActivity) getActivity()).binding.getRoot(), message, Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.destroyed = false;
-        return this.binding.i;
+        return this.binding.getRoot();
     }
 
     @Override

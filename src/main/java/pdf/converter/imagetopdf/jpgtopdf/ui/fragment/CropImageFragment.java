@@ -126,7 +126,7 @@ public class CropImageFragment extends BaseFragment implements CropImageCallback
             bindingImpl.mDirtyFlags |= 4L;
         }
         bindingImpl.notifyPropertyChanged(5);
-        bindingImpl.j();
+        bindingImpl.requestRebind();
 
         ItemAdapter aspectRatioAdapter = new AspectRatioAdapter(this);
         aspectRatioAdapter.submitList(Arrays.asList(AspectRatioEnum.values()));

@@ -141,7 +141,7 @@ public class GroupsImageByDateFragment extends BaseFragment<ListPanelBase> imple
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return binding.i;
+        return binding.getRoot();
     }
 
     @Override
