@@ -1,21 +1,25 @@
-// Stand-in for androidx.databinding.ObservableField (databinding-runtime; no registry serves it) under its real
-// name; the minified name g_2 is the same field, so a view model's ObservableField is bound like a g_2.
+// Stand-in for androidx.databinding.ObservableField (databinding-runtime; no registry serves it): a value that tells
+// the bindings registered on it of each change.
 package androidx.databinding;
 
-public class ObservableField<T> extends g_2<T> {
+public class ObservableField<T> extends BaseObservable {
+    private T mValue;
 
     public ObservableField() {
     }
 
     public ObservableField(T value) {
-        super(value);
+        mValue = value;
     }
 
     public T get() {
-        return d;
+        return mValue;
     }
 
     public void set(T value) {
-        d(value);
+        if (value != mValue) {
+            mValue = value;
+            notifyChange();
+        }
     }
 }

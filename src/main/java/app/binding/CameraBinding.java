@@ -89,8 +89,8 @@ public final class CameraBinding extends CameraBindingBase implements ColorSelec
 
         if ((dirtyFlags & 0xfL) != 0L) {
 
-                androidx.databinding.g_2 viewModelFlashState = null;
-                androidx.databinding.g_2 viewModelIsCaptured = null;
+                androidx.databinding.ObservableField viewModelFlashState = null;
+                androidx.databinding.ObservableField viewModelIsCaptured = null;
                 Boolean viewModelIsCapturedGet = null;
                 FlashSateEnum viewModelFlashStateGet = null;
 
@@ -104,7 +104,7 @@ public final class CameraBinding extends CameraBindingBase implements ColorSelec
 
                         if (viewModelFlashState != null) {
                             // read the value of viewModel.flashState
-                            viewModelFlashStateGet = (FlashSateEnum) viewModelFlashState.d;
+                            viewModelFlashStateGet = (FlashSateEnum) viewModelFlashState.get();
                         }
 
                         if(viewModelFlashStateGet != null) {
@@ -122,7 +122,7 @@ public final class CameraBinding extends CameraBindingBase implements ColorSelec
 
                         if (viewModelIsCaptured != null) {
                             // read the value of viewModel.isCaptured
-                            viewModelIsCapturedGet = (Boolean) viewModelIsCaptured.d;
+                            viewModelIsCapturedGet = (Boolean) viewModelIsCaptured.get();
                         }
                     boolean viewModelIsCapturedValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsCapturedGet);
                     if((dirtyFlags & 0xeL) != 0) {
@@ -203,15 +203,15 @@ public final class CameraBinding extends CameraBindingBase implements ColorSelec
 
         if (viewModel != null) {
             // cycle the flash mode: auto -> on -> off -> auto
-            androidx.databinding.g_2 flashState = viewModel.flashState;
-            Object current = flashState.d;
+            androidx.databinding.ObservableField flashState = viewModel.flashState;
+            Object current = flashState.get();
             FlashSateEnum flashAuto = FlashSateEnum.FLASH_AUTO;
             if (current == flashAuto) {
-                flashState.d(FlashSateEnum.FLASH_ON);
+                flashState.set(FlashSateEnum.FLASH_ON);
             } else if (current == FlashSateEnum.FLASH_ON) {
-                flashState.d(FlashSateEnum.FLASH_OFF);
+                flashState.set(FlashSateEnum.FLASH_OFF);
             } else {
-                flashState.d(flashAuto);
+                flashState.set(flashAuto);
             }
         }
     }

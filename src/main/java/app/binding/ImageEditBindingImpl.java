@@ -55,7 +55,7 @@ public final class ImageEditBindingImpl extends ImageEditBinding {
     androidx.lifecycle.MutableLiveData viewModelProgressData = null;
     int modeStateInt = 0;
     java.lang.Integer mode = null;
-    androidx.databinding.g_2 viewModelModeState = null;
+    androidx.databinding.ObservableField viewModelModeState = null;
     android.graphics.Bitmap value = null;
     pdf.converter.imagetopdf.jpgtopdf.viewmodel.EditImageViewModel viewModel = this.viewModel;
 
@@ -77,7 +77,7 @@ public final class ImageEditBindingImpl extends ImageEditBinding {
 
                 if (viewModelModeState != null) {
                     // read the value held by viewModel.modeState
-                    mode = (java.lang.Integer) viewModelModeState.d;
+                    mode = (java.lang.Integer) viewModelModeState.get();
                 }
 
                 // unbox the mode, defaulting to 0
@@ -106,7 +106,7 @@ public final class ImageEditBindingImpl extends ImageEditBinding {
         if (localFieldId != 1) {
             return false;
         }
-        androidx.databinding.g_2 modeState = (androidx.databinding.g_2) object;
+        androidx.databinding.ObservableField modeState = (androidx.databinding.ObservableField) object;
         if (fieldId == 0) {
             // viewModel.modeState changed
             synchronized(this) {

@@ -66,7 +66,7 @@ public final class PdfItemBindingImpl extends PdfItemBinding {
     }
     ImageLocal item = this.item;
     java.lang.Boolean itemSelect = null;
-    androidx.databinding.g_2 itemSelect1 = null;
+    androidx.databinding.ObservableField itemSelect1 = null;
     int selectCheckBoxAndroidVisibility = 0;
     java.lang.String itemFilePath = null;
     int mboundView2AndroidVisibility = 0;
@@ -81,7 +81,7 @@ public final class PdfItemBindingImpl extends PdfItemBinding {
 
                 if (itemSelect1 != null) {
                     // read the value held by item.select
-                    itemSelect = (java.lang.Boolean) itemSelect1.d;
+                    itemSelect = (java.lang.Boolean) itemSelect1.get();
                 }
 
         boolean selected = ViewDataBinding.safeUnbox(itemSelect);
@@ -132,7 +132,7 @@ public final class PdfItemBindingImpl extends PdfItemBinding {
     if (localFieldId != 0) {
         return false;
     }
-    androidx.databinding.g_2 itemSelect = (androidx.databinding.g_2) object;
+    androidx.databinding.ObservableField itemSelect = (androidx.databinding.ObservableField) object;
     if (fieldId == 0) {
         // item.select changed
         synchronized(this) {

@@ -198,9 +198,9 @@ public final class PenSettingFragmentBinding extends PenSettingBinding implement
             }
 
             if (colorFlags != 0L) {
-                androidx.databinding.g_2 penColorField = viewModel != null ? viewModel.penColor : null;
+                androidx.databinding.ObservableField penColorField = viewModel != null ? viewModel.penColor : null;
                 this.updateRegistration(1, penColorField);
-                Integer penColorValue = penColorField != null ? (Integer) penColorField.d : null;
+                Integer penColorValue = penColorField != null ? (Integer) penColorField.get() : null;
                 int selectedColor = penColorValue == null ? 0 : penColorValue;
                 color3Selected = selectedColor == color3Value;
                 color4Selected = selectedColor == color4Value;
@@ -322,7 +322,7 @@ public final class PenSettingFragmentBinding extends PenSettingBinding implement
                     return this.onChangePenOpacityChanged(fieldId);
                 }
             } else {
-                androidx.databinding.g_2 penColorField = (androidx.databinding.g_2) object;
+                androidx.databinding.ObservableField penColorField = (androidx.databinding.ObservableField) object;
                 return this.onChangePenColorChanged(fieldId);
             }
         } else {

@@ -3,7 +3,7 @@ package app.binding;
 import android.widget.TextView;
 
 import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ObservableField;
 
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.SettingConvertPDFViewModel;
 
@@ -32,10 +32,10 @@ public final class SettingChangeListener implements f_2
             SettingConvertPDFViewModel model = base.viewModel;
             if (model != null)
             {
-                g_2 field = model.passwordConfirmation;
+                ObservableField field = model.passwordConfirmation;
                 if (field != null)
                 {
-                    field.d(s);
+                    field.set(s);
                 }
             }
             return;
@@ -46,10 +46,10 @@ public final class SettingChangeListener implements f_2
             SettingConvertPDFViewModel model = base.viewModel;
             if (model != null)
             {
-                g_2 field = model.pdfName;
+                ObservableField field = model.pdfName;
                 if (field != null)
                 {
-                    field.d(s);
+                    field.set(s);
                 }
             }
             return;
@@ -60,10 +60,10 @@ public final class SettingChangeListener implements f_2
             SettingConvertPDFViewModel model = base.viewModel;
             if (model != null)
             {
-                g_2 field = model.filePassword;
+                ObservableField field = model.filePassword;
                 if (field != null)
                 {
-                    field.d(s);
+                    field.set(s);
                 }
             }
             return;
@@ -74,10 +74,10 @@ public final class SettingChangeListener implements f_2
             SettingConvertPDFViewModel model = base.viewModel;
             if (model != null)
             {
-                g_2 field = model.pageBorder;
+                ObservableField field = model.pageBorder;
                 if (field != null)
                 {
-                    field.d(checked);
+                    field.set(checked);
                 }
             }
             return;
@@ -88,10 +88,10 @@ public final class SettingChangeListener implements f_2
             SettingConvertPDFViewModel model = base.viewModel;
             if (model != null)
             {
-                g_2 field = model.grayscale;
+                ObservableField field = model.grayscale;
                 if (field != null)
                 {
-                    field.d(checked);
+                    field.set(checked);
                 }
             }
             return;
@@ -102,10 +102,10 @@ public final class SettingChangeListener implements f_2
             SettingConvertPDFViewModel model = base.viewModel;
             if (model != null)
             {
-                g_2 field = model.margin;
+                ObservableField field = model.margin;
                 if (field != null)
                 {
-                    field.d(checked);
+                    field.set(checked);
                 }
             }
             return;
@@ -116,10 +116,10 @@ public final class SettingChangeListener implements f_2
             SettingConvertPDFViewModel model = base.viewModel;
             if (model != null)
             {
-                g_2 field = model.showPageNumber;
+                ObservableField field = model.showPageNumber;
                 if (field != null)
                 {
-                    field.d(checked);
+                    field.set(checked);
                 }
             }
             return;

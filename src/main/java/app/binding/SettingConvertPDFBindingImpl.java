@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.g_2;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.d_2;
@@ -96,19 +96,19 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
             case 1:
                 model = viewModel;
                 if (model != null) {
-                    model.pageNumberPosition.d(SettingPageNumberPosition.LEFT);
+                    model.pageNumberPosition.set(SettingPageNumberPosition.LEFT);
                 }
                 break;
             case 2:
                 model = viewModel;
                 if (model != null) {
-                    model.pageNumberPosition.d(SettingPageNumberPosition.CENTER);
+                    model.pageNumberPosition.set(SettingPageNumberPosition.CENTER);
                 }
                 break;
             case 3:
                 model = viewModel;
                 if (model != null) {
-                    model.pageNumberPosition.d(SettingPageNumberPosition.RIGHT);
+                    model.pageNumberPosition.set(SettingPageNumberPosition.RIGHT);
                 }
                 break;
             default:
@@ -154,7 +154,7 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
         {
             if ((l & 1537L) != 0L)
             {
-                g_2 field = null;
+                ObservableField field = null;
                 if (model != null)
                 {
                     field = model.pdfName;
@@ -162,12 +162,12 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
                 updateRegistration(0, field);
                 if (field != null)
                 {
-                    password = (String) field.d;
+                    password = (String) field.get();
                 }
             }
             if ((l & 1538L) != 0L)
             {
-                g_2 field = null;
+                ObservableField field = null;
                 if (model != null)
                 {
                     field = model.encrypt;
@@ -176,13 +176,13 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
                 Boolean value = null;
                 if (field != null)
                 {
-                    value = (Boolean) field.d;
+                    value = (Boolean) field.get();
                 }
                 encryptChecked = ViewDataBinding.safeUnbox(value);
             }
             if ((l & 1540L) != 0L)
             {
-                g_2 field = null;
+                ObservableField field = null;
                 if (model != null)
                 {
                     field = model.pageBorder;
@@ -191,13 +191,13 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
                 Boolean value = null;
                 if (field != null)
                 {
-                    value = (Boolean) field.d;
+                    value = (Boolean) field.get();
                 }
                 compressChecked = ViewDataBinding.safeUnbox(value);
             }
             if ((l & 1544L) != 0L)
             {
-                g_2 field = null;
+                ObservableField field = null;
                 if (model != null)
                 {
                     field = model.grayscale;
@@ -206,13 +206,13 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
                 Boolean value = null;
                 if (field != null)
                 {
-                    value = (Boolean) field.d;
+                    value = (Boolean) field.get();
                 }
                 grayscaleChecked = ViewDataBinding.safeUnbox(value);
             }
             if ((l & 1552L) != 0L)
             {
-                g_2 field = null;
+                ObservableField field = null;
                 if (model != null)
                 {
                     field = model.passwordConfirmation;
@@ -220,12 +220,12 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
                 updateRegistration(4, field);
                 if (field != null)
                 {
-                    fileName = (String) field.d;
+                    fileName = (String) field.get();
                 }
             }
             if ((l & 1568L) != 0L)
             {
-                g_2 field = null;
+                ObservableField field = null;
                 if (model != null)
                 {
                     field = model.margin;
@@ -234,13 +234,13 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
                 Boolean value = null;
                 if (field != null)
                 {
-                    value = (Boolean) field.d;
+                    value = (Boolean) field.get();
                 }
                 pdfaChecked = ViewDataBinding.safeUnbox(value);
             }
             if ((l & 1600L) != 0L)
             {
-                g_2 field = null;
+                ObservableField field = null;
                 if (model != null)
                 {
                     field = model.showPageNumber;
@@ -249,7 +249,7 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
                 Boolean value = null;
                 if (field != null)
                 {
-                    value = (Boolean) field.d;
+                    value = (Boolean) field.get();
                 }
                 ocrChecked = ViewDataBinding.safeUnbox(value);
                 if ((l & 1600L) != 0L)
@@ -266,7 +266,7 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
             }
             if ((l & 1664L) != 0L)
             {
-                g_2 field = null;
+                ObservableField field = null;
                 if (model != null)
                 {
                     field = model.filePassword;
@@ -274,12 +274,12 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
                 updateRegistration(7, field);
                 if (field != null)
                 {
-                    ownerPassword = (String) field.d;
+                    ownerPassword = (String) field.get();
                 }
             }
             if ((l & 1792L) != 0L)
             {
-                g_2 field = null;
+                ObservableField field = null;
                 if (model != null)
                 {
                     field = model.pageNumberPosition;
@@ -288,7 +288,7 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
                 SettingPageNumberPosition position = null;
                 if (field != null)
                 {
-                    position = (SettingPageNumberPosition) field.d;
+                    position = (SettingPageNumberPosition) field.get();
                 }
                 positionRight = position == SettingPageNumberPosition.RIGHT;
                 positionCenter = position == SettingPageNumberPosition.CENTER;

@@ -29,7 +29,7 @@ public final class TakePhotoCaptureCallback extends ImageCapture.OnImageCaptured
         fragment.capturedBitmap = Bitmap.createBitmap(frame, 0, 0, frame.getWidth(), frame.getHeight(), matrix, true);
         ((CameraBindingBase) fragment.binding).cropView.setImage(fragment.capturedBitmap, 0);
         ((CameraBindingBase) fragment.binding).flipCameraButton.setVisibility(View.GONE);
-        fragment.takePhotoViewModel.isCaptured.d(Boolean.TRUE);
+        fragment.takePhotoViewModel.isCaptured.set(Boolean.TRUE);
     }
 
     @Override

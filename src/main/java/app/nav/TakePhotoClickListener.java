@@ -27,9 +27,9 @@ public final class TakePhotoClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 ImageCapture imageCapture = fragment.imageCapture;
-                androidx.databinding.g_2 flashState = fragment.takePhotoViewModel.flashState;
+                androidx.databinding.ObservableField flashState = fragment.takePhotoViewModel.flashState;
                 if (flashState != null) {
-                    Object state = flashState.d;
+                    Object state = flashState.get();
                     if (state != null) {
                         flashMode = ((FlashSateEnum) state).mode;
                     }
@@ -69,7 +69,7 @@ public final class TakePhotoClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                fragment.takePhotoViewModel.isCaptured.d(Boolean.FALSE);
+                fragment.takePhotoViewModel.isCaptured.set(Boolean.FALSE);
                 if (fragment.cameraAvailable) {
                     ((CameraBindingBase) fragment.binding).flipCameraButton.setVisibility(View.VISIBLE);
                 }

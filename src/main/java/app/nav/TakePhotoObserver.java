@@ -79,7 +79,7 @@ public final class TakePhotoObserver implements Observer {
                 if (fragment.closeAfterSave) {
                     fragment.navigateUp();
                 } else {
-                    fragment.takePhotoViewModel.isCaptured.d(Boolean.FALSE);
+                    fragment.takePhotoViewModel.isCaptured.set(Boolean.FALSE);
                     if (fragment.cameraAvailable) {
                         ((CameraBindingBase) fragment.binding).flipCameraButton.setVisibility(View.VISIBLE);
                     }

@@ -22,8 +22,8 @@ import util.FileNameValidator;
 public class TakePhotoViewModel extends BaseViewModel {
     public Context context;
 
-    public final androidx.databinding.g_2<FlashSateEnum> flashState = new androidx.databinding.g_2<>(FlashSateEnum.FLASH_AUTO);
-    public final androidx.databinding.g_2<Boolean> isCaptured = new androidx.databinding.g_2<>(Boolean.FALSE);
+    public final androidx.databinding.ObservableField<FlashSateEnum> flashState = new androidx.databinding.ObservableField<>(FlashSateEnum.FLASH_AUTO);
+    public final androidx.databinding.ObservableField<Boolean> isCaptured = new androidx.databinding.ObservableField<>(Boolean.FALSE);
     // the path of the photo just saved
     public final MutableLiveData<String> savedPathData = new MutableLiveData<>();
     // why saving it failed

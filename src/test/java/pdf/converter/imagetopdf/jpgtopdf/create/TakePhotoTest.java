@@ -104,7 +104,7 @@ public class TakePhotoTest {
         Gallery.idle();
         assertEquals(View.GONE, screen.flipCameraButton.getVisibility());
         screen.imageButton6.performClick();
-        Gallery.await(() -> photos().length == 1 && !camera.takePhotoViewModel.isCaptured.d);
+        Gallery.await(() -> photos().length == 1 && !camera.takePhotoViewModel.isCaptured.get());
         assertTrue(Gallery.current(activity) == camera);
         assertEquals(View.VISIBLE, screen.previewView.getVisibility());
         assertEquals(View.VISIBLE, screen.flipCameraButton.getVisibility());

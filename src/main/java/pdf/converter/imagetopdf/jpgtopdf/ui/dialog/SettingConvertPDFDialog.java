@@ -132,7 +132,7 @@ public class SettingConvertPDFDialog extends BaseBindingDialog<SettingConvertPdf
             binding.ocrCheckBox.setVisibility(View.GONE);
             binding.saveText.setVisibility(View.GONE);
             binding.divider2.setVisibility(View.GONE);
-            settingViewModel.getShowPageNumberData().d(false);
+            settingViewModel.getShowPageNumberData().set(false);
         } else {
             binding.ocrCheckBox.setVisibility(View.VISIBLE);
             binding.divider2.setVisibility(View.VISIBLE);
@@ -150,11 +150,11 @@ public class SettingConvertPDFDialog extends BaseBindingDialog<SettingConvertPdf
                 binding.fileNameLayout.setVisibility(View.GONE);
                 binding.separator.setVisibility(View.GONE);
                 binding.titleText.setText(getString(R.string.save));
-                settingViewModel.getPdfNameData().d(pdfFileName);
+                settingViewModel.getPdfNameData().set(pdfFileName);
             } else {
                 binding.titleText.setText(getString(R.string.convert));
                 String imageName = BindingAdapters.defaultFileNameSuffix();
-                settingViewModel.getPdfNameData().d("Image_to_PDF_" + imageName);
+                settingViewModel.getPdfNameData().set("Image_to_PDF_" + imageName);
             }
         }
         // Saved settings of an existing PDF, or the stored defaults for a new one
