@@ -5,18 +5,18 @@ package support;
 
 import android.widget.CompoundButton;
 
-import androidx.databinding.f_2;
+import androidx.databinding.InverseBindingListener;
 
 public final class CompoundButtonAdapters {
     private CompoundButtonAdapters() {
     }
 
     /** Tells attrChange (the two-way binding of checked) of each change of the checked state. */
-    public static void setOnCheckedChangeListener(CompoundButton view, f_2 attrChange) {
+    public static void setOnCheckedChangeListener(CompoundButton view, InverseBindingListener attrChange) {
         if (attrChange == null) {
             view.setOnCheckedChangeListener(null);
         } else {
-            view.setOnCheckedChangeListener((buttonView, isChecked) -> attrChange.a());
+            view.setOnCheckedChangeListener((buttonView, isChecked) -> attrChange.onChange());
         }
     }
 }

@@ -8,7 +8,7 @@ import android.text.Spanned;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
+import androidx.databinding.InverseBindingListener;
 
 public final class d_2 {
     private d_2() {
@@ -31,7 +31,7 @@ public final class d_2 {
     }
 
     /** setTextWatcher(view, null, null, null, textAttrChanged): tells textAttrChanged of each change of the text. */
-    public static void B(TextView view, f_2 textAttrChanged) {
+    public static void B(TextView view, InverseBindingListener textAttrChanged) {
         if (textAttrChanged == null) {
             return;
         }
@@ -42,7 +42,7 @@ public final class d_2 {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                textAttrChanged.a();
+                textAttrChanged.onChange();
             }
 
             @Override

@@ -2,12 +2,12 @@ package app.binding;
 
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.SettingConvertPDFViewModel;
 
-public final class SettingChangeListener implements f_2
+public final class SettingChangeListener implements InverseBindingListener
 {
 
     public final int index;
@@ -20,7 +20,7 @@ public final class SettingChangeListener implements f_2
     }
 
     // Writes the value of the edited view back into the matching view model field.
-    public final void a()
+    public final void onChange()
     {
         int which = index;
         SettingConvertPdfBinding base = owner;
