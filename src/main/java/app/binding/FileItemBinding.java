@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -86,7 +86,7 @@ public final class FileItemBinding extends FileItemBase {
 			this.actionShare.setVisibility(visibility);
 			this.actionRename.setVisibility(visibility);
 			this.actionDelete.setVisibility(visibility);
-			d_2.A(this.fileDetails, fileDetails);
+			TextViewBindingAdapter.setText(this.fileDetails, fileDetails);
 			this.fileDetails.setVisibility(visibility);
 		}
 	}

@@ -73,7 +73,7 @@ public final class ImageItemBindingImpl extends ImageItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.loadImage(this.imageView, itemFirstFileFilePath);
-            com.bumptech.glide.d_2.A(this.titleText, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
     }
   }
 

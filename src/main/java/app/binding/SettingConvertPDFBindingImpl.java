@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -21,7 +21,7 @@ import callback.ColorSelectListener;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.enums.SettingPageNumberPosition;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.SettingConvertPDFViewModel;
-import support.CompoundButtonAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
         implements ColorSelectListener {
@@ -301,13 +301,13 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
             sectionText.setOnClickListener(mPreviewCallback);
             pageSizeText.setOnClickListener(mConvertCallback);
             marginText.setOnClickListener(mCancelCallback);
-            d_2.B(fileNameInput, pdfNameWatcher);
-            d_2.B(passwordInput, passwordWatcher);
-            d_2.B(ownerPasswordInput, confirmPasswordWatcher);
-            CompoundButtonAdapters.setOnCheckedChangeListener(compressCheckBox, firstCheckListener);
-            CompoundButtonAdapters.setOnCheckedChangeListener(grayscaleCheckBox, secondCheckListener);
-            CompoundButtonAdapters.setOnCheckedChangeListener(pdfaCheckBox, thirdCheckListener);
-            CompoundButtonAdapters.setOnCheckedChangeListener(ocrCheckBox, fourthCheckListener);
+            TextViewBindingAdapter.setTextWatcher(fileNameInput, null, null, null, pdfNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(passwordInput, null, null, null, passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(ownerPasswordInput, null, null, null, confirmPasswordWatcher);
+            CompoundButtonBindingAdapter.setListeners(compressCheckBox, null, firstCheckListener);
+            CompoundButtonBindingAdapter.setListeners(grayscaleCheckBox, null, secondCheckListener);
+            CompoundButtonBindingAdapter.setListeners(pdfaCheckBox, null, thirdCheckListener);
+            CompoundButtonBindingAdapter.setListeners(ocrCheckBox, null, fourthCheckListener);
         }
         if ((l & 1792L) != 0L)
         {
@@ -317,7 +317,7 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
         }
         if ((l & 1552L) != 0L)
         {
-            d_2.A(fileNameInput, fileName);
+            TextViewBindingAdapter.setText(fileNameInput, fileName);
         }
         if ((l & 1600L) != 0L)
         {
@@ -329,11 +329,11 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
         }
         if ((l & 1537L) != 0L)
         {
-            d_2.A(passwordInput, password);
+            TextViewBindingAdapter.setText(passwordInput, password);
         }
         if ((l & 1664L) != 0L)
         {
-            d_2.A(ownerPasswordInput, ownerPassword);
+            TextViewBindingAdapter.setText(ownerPasswordInput, ownerPassword);
         }
         if ((l & 1538L) != 0L)
         {
