@@ -1,27 +1,41 @@
 // Stand-in for androidx.databinding.DataBindingUtil (databinding-runtime; no registry serves it): inflates or binds
-// a processed data-binding layout into the binding class the app's generated mapper gives for it. The members
-// keep the minified names the code calls; e_2 is the same class under another minified name.
+// a processed data-binding layout into the binding class the app's generated mapper gives for it.
 package androidx.databinding;
 
+import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 public class DataBindingUtil {
-    /** The app's generated layout-to-binding mapper (sMapper). */
-    public static DataBinderMapperImpl a = new DataBinderMapperImpl();
+    /** The app's generated layout-to-binding mapper. */
+    private static final DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
 
-    DataBindingUtil() {
+    private DataBindingUtil() {
     }
 
-    /** inflate(inflater, layoutId, parent, false). */
-    public static <T extends ViewDataBinding> T b(LayoutInflater inflater, int layoutId, ViewGroup parent) {
-        View root = inflater.inflate(layoutId, parent, false);
-        return bind(root, layoutId);
+    /** Inflates the layout and binds it; attached to parent when attachToParent is set. */
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
+            boolean attachToParent) {
+        boolean useChildren = parent != null && attachToParent;
+        int startChildren = useChildren ? parent.getChildCount() : 0;
+        View view = inflater.inflate(layoutId, parent, attachToParent);
+        if (useChildren) {
+            return bindToAddedViews(parent, startChildren, layoutId);
+        }
+        return bind(view, layoutId);
     }
 
-    /** bindToAddedViews(parent, startChildren, layoutId): binds the layout that setContentView added to parent. */
-    public static <T extends ViewDataBinding> T a(ViewGroup parent, int startChildren, int layoutId) {
+    /** Sets the activity's content to the layout and binds it. */
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
+        activity.setContentView(layoutId);
+        View decorView = activity.getWindow().getDecorView();
+        ViewGroup contentView = decorView.findViewById(android.R.id.content);
+        return bindToAddedViews(contentView, 0, layoutId);
+    }
+
+    /** Binds the layout that was added to parent after its first startChildren children. */
+    private static <T extends ViewDataBinding> T bindToAddedViews(ViewGroup parent, int startChildren, int layoutId) {
         int endChildren = parent.getChildCount();
         if (endChildren - startChildren == 1) {
             return bind(parent.getChildAt(endChildren - 1), layoutId);
@@ -32,6 +46,6 @@ public class DataBindingUtil {
 
     @SuppressWarnings("unchecked")
     private static <T extends ViewDataBinding> T bind(View root, int layoutId) {
-        return (T) a.b(root, layoutId);
+        return (T) sMapper.getDataBinder(null, root, layoutId);
     }
 }

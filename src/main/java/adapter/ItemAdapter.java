@@ -47,6 +47,6 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ItemViewHolder(androidx.databinding.e_2.b(LayoutInflater.from(viewGroup.getContext()), getLayoutId(), viewGroup));
+        return new ItemViewHolder(androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), getLayoutId(), viewGroup, false));
     }
 }

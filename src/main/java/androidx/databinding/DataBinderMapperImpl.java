@@ -49,8 +49,8 @@ import app.binding.VideoPurchaseBinding;
 
 /**
  * The app's layout-to-binding table, which the data-binding compiler generates (DataBinderMapperImpl): each
- * data-binding layout by name with the binding class made for it. b(view, layoutId) is getDataBinder: it checks
- * that the root carries the processed layout's tag "layout/<name>_0" and builds the binding on it.
+ * data-binding layout by name with the binding class made for it. getDataBinder checks that the root carries the
+ * processed layout's tag "layout/<name>_0" and builds the binding on it.
  */
 public class DataBinderMapperImpl {
     private static final Map<String, Function<View, ViewDataBinding>> BINDINGS = new HashMap<>();
@@ -98,7 +98,7 @@ public class DataBinderMapperImpl {
         BINDINGS.put("item_pdf_files", PdfFileItemBindingImpl2::new);
     }
 
-    public ViewDataBinding b(View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         String layout = view.getResources().getResourceEntryName(layoutId);
         Function<View, ViewDataBinding> binding = BINDINGS.get(layout);
         if (binding == null) {

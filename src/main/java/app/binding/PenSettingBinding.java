@@ -60,6 +60,6 @@ public abstract class PenSettingBinding extends androidx.databinding.ViewDataBin
 
     // the sheet's layout inflated and bound (the sheet never attaches it to the container itself)
     public static PenSettingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.b(inflater, R.layout.dialog_setting_pen, root);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_setting_pen, root, false);
     }
 }

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
@@ -77,8 +76,7 @@ public abstract class BaseBindingDialog<V extends ViewDataBinding> extends Dialo
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         int layoutId = getLayoutId();
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        this.binding = (V) mapper.b(layoutInflater.inflate(layoutId, viewGroup, false), layoutId);
+        this.binding = DataBindingUtil.inflate(layoutInflater, layoutId, viewGroup, false);
         return this.binding.getRoot();
     }
 

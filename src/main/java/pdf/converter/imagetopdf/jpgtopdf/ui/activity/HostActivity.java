@@ -5,13 +5,11 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.NavUtils;
 import androidx.core.app.TaskStackBuilder;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -102,9 +100,7 @@ public abstract class HostActivity extends IapBaseActivity implements dagger.hil
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         int layoutId = getLayoutId();
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        setContentView(layoutId);
-        this.binding = DataBindingUtil.a((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, layoutId);
+        this.binding = DataBindingUtil.setContentView(this, layoutId);
         setContentView(this.binding.getRoot());
     }
 

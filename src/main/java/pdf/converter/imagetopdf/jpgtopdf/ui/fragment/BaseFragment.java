@@ -48,7 +48,7 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = DataBindingUtil.b(getLayoutInflater(), getLayoutId(), null);
+        this.binding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), null, false);
         this.loadingDialog = new LoadingDialog();
         this.destroyed = false;
     }
