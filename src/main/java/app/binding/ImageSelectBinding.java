@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
-public final class ImageSelectBinding extends ImageListBindingBase {
+public final class ImageSelectBinding extends ImageSelectBindingBase {
 
     public static final SparseIntArray viewIdMap;
     static {

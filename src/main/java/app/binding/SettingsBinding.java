@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
-public final class SettingsBinding extends HomeBindingBase {
+public final class SettingsBinding extends SettingsBindingBase {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

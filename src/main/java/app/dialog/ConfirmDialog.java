@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.binding.MessageDialogBinding;
+import app.binding.DialogConfirmBinding;
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.FinishListener;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
-public class ConfirmDialog extends BaseBindingDialog<MessageDialogBinding> {
+public class ConfirmDialog extends BaseBindingDialog<DialogConfirmBinding> {
     public DismissCallback onConfirm;
     public FinishListener onCancel;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.io.File;
 
-import app.binding.PdfInfoBindingImpl;
+import app.binding.OptionEditPDFDialogBindingImpl;
 import model.PdfFileEntity;
 import pdf.converter.imagetopdf.jpgtopdf.ui.dialog.OptionEditPDFDialog;
 
@@ -51,7 +51,7 @@ public final class OptionObserver implements androidx.lifecycle.Observer {
                 }
                 optionEditPDFDialog.binding.actionSetPassword.setVisibility(optionEditPDFDialog.pdfFile.password.isEmpty() ? View.VISIBLE : View.GONE);
                 optionEditPDFDialog.binding.actionRemovePassword.setVisibility(optionEditPDFDialog.pdfFile.password.isEmpty() ? View.GONE : View.VISIBLE);
-                PdfInfoBindingImpl bindingImpl = (PdfInfoBindingImpl) optionEditPDFDialog.binding;
+                OptionEditPDFDialogBindingImpl bindingImpl = (OptionEditPDFDialogBindingImpl) optionEditPDFDialog.binding;
                 bindingImpl.fileName = fileInfoResult.coverPath;
                 synchronized (bindingImpl) {
                     bindingImpl.dirtyFlags |= 1L;

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.os.Build;
 import android.view.View;
 
-import app.binding.ImageListBindingBase;
+import app.binding.ImageSelectBindingBase;
 import pdf.converter.imagetopdf.jpgtopdf.ui.activity.HostActivity;
 
 import pdf.converter.imagetopdf.jpgtopdf.ui.fragment.SelectImageFragment;
@@ -35,7 +35,7 @@ public final class SelectImageClickListener implements View.OnClickListener {
                     this.fragment.permissionLauncher.launch(new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED});
                     return;
                 }
-                ((ImageListBindingBase) this.fragment.binding).iconImage.setVisibility(View.GONE);
+                ((ImageSelectBindingBase) this.fragment.binding).iconImage.setVisibility(View.GONE);
                 return;
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import app.binding.ImageListBindingBase;
+import app.binding.ImageSelectBindingBase;
 import util.FileNameValidator;
 
 import java.util.List;
@@ -43,12 +43,12 @@ public final class SelectImageObserver implements Observer {
             case 3:
                 List images = (List) obj;
                 fragment.imageAdapter.submitList(images);
-                ((ImageListBindingBase) fragment.binding).gridView.post(new app.tasks.PostedTask(fragment, 9));
+                ((ImageSelectBindingBase) fragment.binding).gridView.post(new app.tasks.PostedTask(fragment, 9));
                 if (images.isEmpty() && fragment.imageAdapter.getItemCount() <= 0) {
                     fragment.mainViewModel.onImagesEmpty();
                 }
                 // On Android 14+ the grouped list is rebuilt whenever the image list changes
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && ((ImageListBindingBase) fragment.binding).listView.getVisibility() == View.VISIBLE) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && ((ImageSelectBindingBase) fragment.binding).listView.getVisibility() == View.VISIBLE) {
                     ImageViewModel imageViewModel = fragment.imageViewModel;
                     GroupsImageOption option = (GroupsImageOption) imageViewModel.groupsData.getValue();
                     if (option == GroupsImageOption.GROUP_BY_DATE) {
@@ -61,7 +61,7 @@ public final class SelectImageObserver implements Observer {
             case 4:
                 Integer count = (Integer) obj;
                 if (count.intValue() > 0) {
-                    ((ImageListBindingBase) fragment.binding).cardContainer.setVisibility(View.VISIBLE);
+                    ((ImageSelectBindingBase) fragment.binding).cardContainer.setVisibility(View.VISIBLE);
                     StringBuffer stringBuffer = fragment.messageBuffer;
                     stringBuffer.setLength(0);
                     stringBuffer.append(count);
@@ -71,25 +71,25 @@ public final class SelectImageObserver implements Observer {
                     } else {
                         stringBuffer.append(fragment.getString(R.string.image_selected));
                     }
-                    ((ImageListBindingBase) fragment.binding).subtitleText.setText(stringBuffer.toString());
+                    ((ImageSelectBindingBase) fragment.binding).subtitleText.setText(stringBuffer.toString());
                 } else {
-                    ((ImageListBindingBase) fragment.binding).cardContainer.setVisibility(View.GONE);
+                    ((ImageSelectBindingBase) fragment.binding).cardContainer.setVisibility(View.GONE);
                 }
                 if (count.intValue() > 0) {
-                    ((ImageListBindingBase) fragment.binding).gridView.setPadding(0, 0, 0, FileNameValidator.getScreenHeight(fragment.getContext()) / 3);
-                    ((ImageListBindingBase) fragment.binding).listView.setPadding(0, 0, 0, fragment.getResources().getDimensionPixelSize(R.dimen.__100sdp));
+                    ((ImageSelectBindingBase) fragment.binding).gridView.setPadding(0, 0, 0, FileNameValidator.getScreenHeight(fragment.getContext()) / 3);
+                    ((ImageSelectBindingBase) fragment.binding).listView.setPadding(0, 0, 0, fragment.getResources().getDimensionPixelSize(R.dimen.__100sdp));
                     return;
                 } else {
-                    ((ImageListBindingBase) fragment.binding).gridView.setPadding(0, 0, 0, 0);
-                    ((ImageListBindingBase) fragment.binding).listView.setPadding(0, 0, 0, 0);
+                    ((ImageSelectBindingBase) fragment.binding).gridView.setPadding(0, 0, 0, 0);
+                    ((ImageSelectBindingBase) fragment.binding).listView.setPadding(0, 0, 0, 0);
                     return;
                 }
             default:
                 GroupsImageOption groupsImageOption = (GroupsImageOption) obj;
                 fragment.groupsImageOption = groupsImageOption;
                 int listVisibility = View.GONE;
-                ((ImageListBindingBase) fragment.binding).gridView.setVisibility(groupsImageOption == GroupsImageOption.ALL_IMAGE ? View.VISIBLE : View.GONE);
-                View listView = ((ImageListBindingBase) fragment.binding).listView;
+                ((ImageSelectBindingBase) fragment.binding).gridView.setVisibility(groupsImageOption == GroupsImageOption.ALL_IMAGE ? View.VISIBLE : View.GONE);
+                View listView = ((ImageSelectBindingBase) fragment.binding).listView;
                 if (groupsImageOption != GroupsImageOption.ALL_IMAGE) {
                     listVisibility = View.VISIBLE;
                 }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FileItemBase;
-import app.binding.ImageItemBinding2;
-import app.binding.ImageItemBindingImpl2;
+import app.binding.ItemImageInPdfBinding;
+import app.binding.ItemImageInPdfBindingImpl;
 import util.FileNameValidator;
 import adapter.BindingAdapters;
 import model.ImageLocal;
@@ -71,20 +71,20 @@ public abstract class BaseImageAdapter extends ItemAdapter {
                 ImageLocal item = (ImageLocal) getItem(position);
                 switch (((PdfImageAdapter) this).mode) {
                     case 0:
-                        ImageItemBindingImpl2 binding = (ImageItemBindingImpl2) viewHolder.binding;
+                        ItemImageInPdfBindingImpl binding = (ItemImageInPdfBindingImpl) viewHolder.binding;
                         binding.pdfFileItem = item;
                         synchronized (binding) {
                             binding.mDirtyFlags |= 1L;
                         }
                         binding.notifyPropertyChanged(2);
                         binding.requestRebind();
-                        ((ImageItemBinding2) viewHolder.binding).actionEdit.setOnClickListener(new ImageActionClickListener((PdfImageAdapter) this, viewHolder, item, 0));
-                        ((ImageItemBinding2) viewHolder.binding).actionRemove.setOnClickListener(new ImageActionClickListener((PdfImageAdapter) this, viewHolder, item, 1));
+                        ((ItemImageInPdfBinding) viewHolder.binding).actionEdit.setOnClickListener(new ImageActionClickListener((PdfImageAdapter) this, viewHolder, item, 0));
+                        ((ItemImageInPdfBinding) viewHolder.binding).actionRemove.setOnClickListener(new ImageActionClickListener((PdfImageAdapter) this, viewHolder, item, 1));
                         viewHolder.itemView.setOnClickListener(v -> listener.onPositionChanged(viewHolder.getBindingAdapterPosition()));
                         viewHolder.itemView.setOnLongClickListener(new ImageLongClickListener(this, viewHolder, 0));
-                        ((ImageItemBinding2) viewHolder.binding).actionMove.setOnTouchListener(new ImageTouchListener(this, viewHolder, 0));
-                        ((ImageItemBinding2) viewHolder.binding).layoutImage.setVisibility(View.VISIBLE);
-                        ((ImageItemBinding2) viewHolder.binding).layoutAddImage.setVisibility(View.GONE);
+                        ((ItemImageInPdfBinding) viewHolder.binding).actionMove.setOnTouchListener(new ImageTouchListener(this, viewHolder, 0));
+                        ((ItemImageInPdfBinding) viewHolder.binding).layoutImage.setVisibility(View.VISIBLE);
+                        ((ItemImageInPdfBinding) viewHolder.binding).layoutAddImage.setVisibility(View.GONE);
                         break;
                     default:
                         ((FileItemBase) viewHolder.binding).setFile(item);
@@ -101,9 +101,9 @@ public abstract class BaseImageAdapter extends ItemAdapter {
             case 2:
                 switch (((PdfImageAdapter) this).mode) {
                     case 0:
-                        ((ImageItemBinding2) viewHolder.binding).layoutImage.setVisibility(View.GONE);
-                        ((ImageItemBinding2) viewHolder.binding).layoutAddImage.setVisibility(View.VISIBLE);
-                        ((ImageItemBinding2) viewHolder.binding).layoutAddImage.setOnClickListener(v -> listener.onAddImageClick());
+                        ((ItemImageInPdfBinding) viewHolder.binding).layoutImage.setVisibility(View.GONE);
+                        ((ItemImageInPdfBinding) viewHolder.binding).layoutAddImage.setVisibility(View.VISIBLE);
+                        ((ItemImageInPdfBinding) viewHolder.binding).layoutAddImage.setOnClickListener(v -> listener.onAddImageClick());
                         viewHolder.itemView.setOnClickListener(null);
                         viewHolder.itemView.setOnLongClickListener(null);
                         break;

@@ -2,8 +2,8 @@ package app.imagetopdf.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.PdfFileItemBindingImpl;
-import app.binding.SelectableItemBinding;
+import app.binding.ItemImageBindingImpl;
+import app.binding.ItemImageBinding;
 import model.ImageLocal;
 import adapter.ItemAdapter;
 import adapter.ItemDiffCallback;
@@ -53,17 +53,17 @@ public final class ImageAdapter extends ItemAdapter {
         }
         ImageLocal item = (ImageLocal) getItem(position);
         item.addListener(new ItemSelectionCallback(this, viewHolder));
-        PdfFileItemBindingImpl binding = (PdfFileItemBindingImpl) viewHolder.binding;
+        ItemImageBindingImpl binding = (ItemImageBindingImpl) viewHolder.binding;
         binding.item = item;
         synchronized (binding) {
             binding.mDirtyFlags |= 2L;
         }
         binding.notifyPropertyChanged(2);
         binding.requestRebind();
-        ((SelectableItemBinding) viewHolder.binding).setCheckedValue(item.checked);
-        ((SelectableItemBinding) viewHolder.binding).executePendingBindings();
-        ((SelectableItemBinding) viewHolder.binding).rootLayout.setOnClickListener(new SelectionClickListener(this, viewHolder, 0));
-        ((SelectableItemBinding) viewHolder.binding).leftImage.setOnClickListener(new SelectionClickListener(this, viewHolder, 1));
+        ((ItemImageBinding) viewHolder.binding).setCheckedValue(item.checked);
+        ((ItemImageBinding) viewHolder.binding).executePendingBindings();
+        ((ItemImageBinding) viewHolder.binding).rootLayout.setOnClickListener(new SelectionClickListener(this, viewHolder, 0));
+        ((ItemImageBinding) viewHolder.binding).leftImage.setOnClickListener(new SelectionClickListener(this, viewHolder, 1));
         item.changed = false;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.PdfItemBinding;
+import app.binding.ItemImageAndHeaderBinding;
 
 import model.ImageLocal;
 
@@ -47,7 +47,7 @@ public final class ImageAndHeaderAdapter extends ItemAdapter<ImageLocal> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ItemViewHolder<PdfItemBinding> viewHolder = (ItemViewHolder<PdfItemBinding>) holder;
+        ItemViewHolder<ItemImageAndHeaderBinding> viewHolder = (ItemViewHolder<ItemImageAndHeaderBinding>) holder;
         int viewType = getItemViewType(position);
         if(viewType != ImageViewTypeEnum.ITEM.value) {
             viewHolder.binding.itemLayout.setVisibility(View.GONE);

@@ -2,7 +2,7 @@ package app.imagetopdf.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.TextItemBase;
+import app.binding.ItemImageViewerBinding;
 
 import model.ImageLocal;
 
@@ -37,7 +37,7 @@ public final class ImageViewerAdapter extends ItemAdapter<ImageLocal> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ItemViewHolder<TextItemBase> viewHolder = (ItemViewHolder<TextItemBase>) holder;
+        ItemViewHolder<ItemImageViewerBinding> viewHolder = (ItemViewHolder<ItemImageViewerBinding>) holder;
         if (position >= 0 && position < getItemCount()) {
             viewHolder.binding.setText(getItem(position).path);
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.PdfFileItemBinding;
+import app.binding.ItemPdfFilesBinding;
 
 import model.PdfFileEntity;
 
@@ -49,7 +49,7 @@ public final class PdfFilesAdapter extends ItemAdapter<PdfFileEntity> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ItemViewHolder<PdfFileItemBinding> viewHolder = (ItemViewHolder<PdfFileItemBinding>) holder;
+        ItemViewHolder<ItemPdfFilesBinding> viewHolder = (ItemViewHolder<ItemPdfFilesBinding>) holder;
         if (position >= 0 && position < getItemCount()) {
             PdfFileEntity item = getItem(position);
             viewHolder.binding.fileInfoLabel.setText(item.getTitle());

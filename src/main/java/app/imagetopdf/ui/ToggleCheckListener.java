@@ -2,7 +2,7 @@ package app.imagetopdf.ui;
 
 import android.widget.CompoundButton;
 
-import app.binding.PdfItemBinding;
+import app.binding.ItemImageAndHeaderBinding;
 
 import app.dialog.SettingPDFWithEnumDialog;
 
@@ -69,7 +69,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
             return;
             case 0:
                 ImageAndHeaderAdapter imageAndHeaderAdapter = (ImageAndHeaderAdapter) target;
-                ItemViewHolder<PdfItemBinding> holder = (ItemViewHolder<PdfItemBinding>) value;
+                ItemViewHolder<ItemImageAndHeaderBinding> holder = (ItemViewHolder<ItemImageAndHeaderBinding>) value;
                 final int position = holder.getBindingAdapterPosition();
                 if (position >= 0 && position < imageAndHeaderAdapter.getItemCount()) {
                     long date = imageAndHeaderAdapter.getItem(position).lastUpdatedAt;

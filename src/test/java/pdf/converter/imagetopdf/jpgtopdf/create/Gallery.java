@@ -30,7 +30,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.binding.ImageListBindingBase;
+import app.binding.ImageSelectBindingBase;
 import app.dialog.ConfirmDialog;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.service.ImageService;
@@ -103,11 +103,11 @@ public final class Gallery extends ContentProvider {
         idle();
         SelectImageFragment select = (SelectImageFragment) current(activity);
         await(() -> select.imageAdapter.getItemCount() > 0);
-        RecyclerView grid = ((ImageListBindingBase) select.binding).gridView;
+        RecyclerView grid = ((ImageSelectBindingBase) select.binding).gridView;
         for (int i = 0; i < count; i++) {
             row(grid, i).itemView.findViewById(R.id.layoutItem).performClick();
         }
-        ((ImageListBindingBase) select.binding).labelText.performClick();
+        ((ImageSelectBindingBase) select.binding).labelText.performClick();
         idle();
         ((ConfirmDialog) select.getParentFragmentManager().findFragmentByTag("DialogConfirm")).binding.okText.performClick();
         idle();

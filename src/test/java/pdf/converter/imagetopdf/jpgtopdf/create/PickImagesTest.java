@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.ImageItemBinding;
-import app.binding.ImageListBindingBase;
-import app.binding.PdfItemBinding;
+import app.binding.ImageSelectBindingBase;
+import app.binding.ItemImageAndHeaderBinding;
 import app.dialog.ConfirmDialog;
 import adapter.ItemViewHolder;
 import model.ImageGroup;
@@ -52,16 +52,16 @@ public class PickImagesTest {
         Gallery.await(() -> select.imageAdapter.getItemCount() == 5);
         assertEquals(List.of(a, gallery.rows.get(1).getAsString("_data"), gallery.rows.get(2).getAsString("_data"), d, e),
                 paths(select.imageAdapter.differ.getCurrentList()));
-        RecyclerView grid = ((ImageListBindingBase) select.binding).gridView;
+        RecyclerView grid = ((ImageSelectBindingBase) select.binding).gridView;
         Gallery.row(grid, 0).itemView.findViewById(R.id.layoutItem).performClick();
         Gallery.idle();
-        assertEquals("1 image selected", ((ImageListBindingBase) select.binding).subtitleText.getText().toString());
+        assertEquals("1 image selected", ((ImageSelectBindingBase) select.binding).subtitleText.getText().toString());
 
         // by date: today 2, yesterday 2, ten days ago 1; yesterday's screen checks d
         groupBy(activity, select, R.id.optionGroupByDate);
         Gallery.await(() -> select.groupAdapter.getItemCount() == 3);
         assertEquals(List.of("Today 2", "Yesterday 2", "1"), groups(select));
-        RecyclerView groupList = ((ImageListBindingBase) select.binding).listView;
+        RecyclerView groupList = ((ImageSelectBindingBase) select.binding).listView;
         ((ImageItemBinding) ((ItemViewHolder) Gallery.row(groupList, 1)).binding).itemLayout.performClick();
         Gallery.idle();
         GroupsImageByDateFragment day = (GroupsImageByDateFragment) Gallery.current(activity);
@@ -86,7 +86,7 @@ public class PickImagesTest {
         List<ImageLocal> rows = album.groupsAdapter.differ.getCurrentList();
         assertEquals(List.of("", d, "", e), paths(rows));
         assertTrue(rows.get(1).checked);
-        ((PdfItemBinding) ((ItemViewHolder) Gallery.row(album.binding.listImage, 3)).binding).actionImage.performClick();
+        ((ItemImageAndHeaderBinding) ((ItemViewHolder) Gallery.row(album.binding.listImage, 3)).binding).actionImage.performClick();
         Gallery.idle();
         ViewImageFragment viewer = (ViewImageFragment) Gallery.current(activity);
         viewer.binding.getRoot().findViewById(R.id.actionToggleSelected).performClick();
@@ -97,8 +97,8 @@ public class PickImagesTest {
         Gallery.idle();
 
         // Next: the change is confirmed and the create list gets a, d, e in that order
-        assertEquals("3 images selected", ((ImageListBindingBase) select.binding).subtitleText.getText().toString());
-        ((ImageListBindingBase) select.binding).labelText.performClick();
+        assertEquals("3 images selected", ((ImageSelectBindingBase) select.binding).subtitleText.getText().toString());
+        ((ImageSelectBindingBase) select.binding).labelText.performClick();
         Gallery.idle();
         ((ConfirmDialog) select.getParentFragmentManager().findFragmentByTag("DialogConfirm")).binding.okText.performClick();
         Gallery.idle();
@@ -118,7 +118,7 @@ public class PickImagesTest {
         Gallery.idle();
         SelectImageFragment select = (SelectImageFragment) Gallery.current(activity);
         Gallery.await(() -> select.imageAdapter.getItemCount() == 2);
-        Gallery.row(((ImageListBindingBase) select.binding).gridView, 0).itemView.findViewById(R.id.layoutItem).performClick();
+        Gallery.row(((ImageSelectBindingBase) select.binding).gridView, 0).itemView.findViewById(R.id.layoutItem).performClick();
         ImageLocal checked = select.imageViewModel.checkedOut.getValue().get(0);
 
         // a new photo: the service indexes it and the gallery reloads with the same checked image

@@ -29,7 +29,7 @@ import java.io.File;
 import java.util.Collections;
 
 import app.binding.CameraBinding;
-import app.binding.ImageListBindingBase;
+import app.binding.ImageSelectBindingBase;
 import app.dialog.MessageDialog;
 import model.ImageLocal;
 import pdf.converter.imagetopdf.jpgtopdf.R;
@@ -76,7 +76,7 @@ public class TakePhotoTest {
         scanned.put(Media.SIZE, photos[0].length());
         gallery.insert(Media.EXTERNAL_CONTENT_URI, scanned);
         SelectImageFragment select = (SelectImageFragment) Gallery.current(activity);
-        Gallery.await(() -> "1 image selected".equals(((ImageListBindingBase) select.binding).subtitleText.getText().toString()));
+        Gallery.await(() -> "1 image selected".equals(((ImageSelectBindingBase) select.binding).subtitleText.getText().toString()));
         ImageLocal photo = select.imageViewModel.imageListData.getValue().get(0);
         assertEquals(path, photo.path);
         assertTrue(photo.checked);

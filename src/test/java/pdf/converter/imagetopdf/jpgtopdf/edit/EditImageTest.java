@@ -26,7 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.ads.StoragePaths;
-import app.binding.EditImageBase;
+import app.binding.FragmentFilterImageBinding;
 import app.binding.ImageEditBinding;
 import model.ImageLocal;
 import pdf.converter.imagetopdf.jpgtopdf.R;
@@ -49,7 +49,7 @@ public class EditImageTest {
     private String original;
     private EditImageFragment edit;
     private EditImageViewModel viewModel;
-    private EditImageBase tools;
+    private FragmentFilterImageBinding tools;
 
     @Test
     public void editedImageTakesTheOriginalsPlaceInTheSelection() throws Exception {

@@ -27,7 +27,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import core.SingletonCImpl;
 
-import app.binding.ConfirmDialogBinding;
+import app.binding.FragmentEditPdfBinding;
 
 import app.dialog.MessageDialog;
 
@@ -55,7 +55,7 @@ import pdf.converter.imagetopdf.jpgtopdf.viewmodel.PDFFilesViewModel;
 import app.ads.SettingsPrefs;
 
 @AndroidEntryPoint
-public class EditPDFFragment extends BaseFragment<ConfirmDialogBinding> implements ImageListListener {
+public class EditPDFFragment extends BaseFragment<FragmentEditPdfBinding> implements ImageListListener {
     public PdfFileEntity editedPdf = null;
 
     public PDFFilesViewModel pdfFilesViewModel;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import app.binding.EditImageBase;
+import app.binding.FragmentFilterImageBinding;
 
 import filter.FilterAdapter;
 import filter.FilterAdapterListener;
@@ -28,7 +28,7 @@ import pdf.converter.imagetopdf.jpgtopdf.viewmodel.PenSettingViewModel;
 import seekbar.BrightnessSeekBarListener;
 
 @AndroidEntryPoint
-public class FilterImageFragment extends BaseFragment<EditImageBase> implements FilterAdapterListener {
+public class FilterImageFragment extends BaseFragment<FragmentFilterImageBinding> implements FilterAdapterListener {
     public EditImageViewModel editImageViewModel;
     public CreatePDFFileViewModel createPdfFileViewModel;
     public PenSettingViewModel penSettingViewModel;

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.imagetopdf.ui.PdfFilesAdapter;
 import adapters.PdfFilesListener;
-import app.binding.HomeBase;
+import app.binding.FragmentPdfFilesBinding;
 import app.dialog.RenameTextWatcher;
 import app.nav.FragmentMenuProvider;
 import fragments.PDFFilesFragmentInjector;
@@ -44,7 +44,7 @@ import pdf.converter.imagetopdf.jpgtopdf.ui.activity.CreatePDFActivity;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.OrderViewModel;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.PDFFilesViewModel;
 
-public class PDFFilesFragment extends BaseFragment<HomeBase> implements PdfFilesListener, GeneratedComponentManager<Object> {
+public class PDFFilesFragment extends BaseFragment<FragmentPdfFilesBinding> implements PdfFilesListener, GeneratedComponentManager<Object> {
     public static final int MENU_SORT_BY = 0;
     public PDFFilesViewModel pdfFilesViewModel;
     public OrderViewModel orderViewModel;

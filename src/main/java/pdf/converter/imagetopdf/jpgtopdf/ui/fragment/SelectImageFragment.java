@@ -34,7 +34,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import app.binding.ImageListBindingBase;
+import app.binding.ImageSelectBindingBase;
 
 import app.dialog.ConfirmDialog;
 
@@ -102,14 +102,14 @@ public class SelectImageFragment extends BaseFragment implements SelectionListen
 
         if (context != null) {
             GridLayoutManager manager = new GridLayoutManager(context, 3);
-            ((ImageListBindingBase) binding).gridView.setLayoutManager(manager);
-            ((ImageListBindingBase) binding).gridView.setAdapter(imageAdapter);
-            ((ImageListBindingBase) binding).listView.setAdapter(groupAdapter);
-            ((ImageListBindingBase) binding).listView.setVisibility(groupsImageOption != GroupsImageOption.ALL_IMAGE ? View.VISIBLE : View.GONE);
+            ((ImageSelectBindingBase) binding).gridView.setLayoutManager(manager);
+            ((ImageSelectBindingBase) binding).gridView.setAdapter(imageAdapter);
+            ((ImageSelectBindingBase) binding).listView.setAdapter(groupAdapter);
+            ((ImageSelectBindingBase) binding).listView.setVisibility(groupsImageOption != GroupsImageOption.ALL_IMAGE ? View.VISIBLE : View.GONE);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
                     && !PermissionUtils.hasPermission(context, Manifest.permission.READ_MEDIA_IMAGES)) {
-                ((ImageListBindingBase) binding).iconImage.setVisibility(View.VISIBLE);
+                ((ImageSelectBindingBase) binding).iconImage.setVisibility(View.VISIBLE);
             }
         }
         requireActivity().addMenuProvider(
@@ -148,8 +148,8 @@ public class SelectImageFragment extends BaseFragment implements SelectionListen
         imageViewModel.checkedOut.observe(getViewLifecycleOwner(), new SelectImageObserver(this, 3));
         imageViewModel.imageCountOut.observe(getViewLifecycleOwner(), new SelectImageObserver(this, 4));
         imageViewModel.groupsOut.observe(getViewLifecycleOwner(), new SelectImageObserver(this, 5));
-        ((ImageListBindingBase) binding).labelText.setOnClickListener(new SelectImageClickListener(this, 0));
-        ((ImageListBindingBase) binding).iconImage.setOnClickListener(new SelectImageClickListener(this, 1));
+        ((ImageSelectBindingBase) binding).labelText.setOnClickListener(new SelectImageClickListener(this, 0));
+        ((ImageSelectBindingBase) binding).iconImage.setOnClickListener(new SelectImageClickListener(this, 1));
     }
 
     @Override

@@ -12,7 +12,7 @@ import adapter.BindingAdapters;
 import model.ImageLocal;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
-public final class PdfFileItemBindingImpl extends SelectableItemBinding
+public final class ItemImageBindingImpl extends ItemImageBinding
 {
 
     public static final SparseIntArray sViewsWithIds;
@@ -28,12 +28,12 @@ public final class PdfFileItemBindingImpl extends SelectableItemBinding
     public long mDirtyFlags;
     public final View viewBottomDivider;
 
-    public PdfFileItemBindingImpl(View view)
+    public ItemImageBindingImpl(View view)
     {
         this(view, ViewDataBinding.mapBindings(view, 7, sViewsWithIds));
     }
 
-    private PdfFileItemBindingImpl(View view, Object[] bindings)
+    private ItemImageBindingImpl(View view, Object[] bindings)
     {
         super(view, (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[4], (CheckBox) bindings[3], (View) bindings[6]);
         mDirtyFlags = -1L;

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-public abstract class HomeBase extends ViewDataBinding {
+public abstract class FragmentPdfFilesBinding extends ViewDataBinding {
 
-	public HomeBase(final View view,
+	public FragmentPdfFilesBinding(final View view,
 					final FloatingActionButton fabCreatePdf, final AppCompatEditText inputSearch,
 					final CardView layoutSearch, final RecyclerView listPdf,
 					final AppCompatTextView messageNoData,

@@ -9,7 +9,7 @@ import adapter.BindingAdapters;
 import model.ImageLocal;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
-public final class PdfItemBindingImpl extends PdfItemBinding {
+public final class ItemImageAndHeaderBindingImpl extends ItemImageAndHeaderBinding {
 
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -23,10 +23,10 @@ public final class PdfItemBindingImpl extends PdfItemBinding {
   public long mDirtyFlags = -1L;
   public final android.view.View mboundView2;
 
-  public PdfItemBindingImpl(View root) {
+  public ItemImageAndHeaderBindingImpl(View root) {
     this(root, ViewDataBinding.mapBindings(root, 9, sViewsWithIds));
   }
-  private PdfItemBindingImpl(View root, Object[] bindings) {
+  private ItemImageAndHeaderBindingImpl(View root, Object[] bindings) {
     super(root, (androidx.appcompat.widget.AppCompatImageView) bindings[7]
         , (android.widget.CheckBox) bindings[5]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[4]

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class HomeBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class SettingsBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatTextView titleText;
     
@@ -27,7 +27,7 @@ public abstract class HomeBindingBase extends androidx.databinding.ViewDataBindi
     
     public final AppCompatTextView footerText;
 
-    public HomeBindingBase(View view, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView descriptionText, AppCompatTextView actionText, ConstraintLayout contentLayout, CardView firstCard, CardView secondCard, Toolbar toolbar, AppCompatTextView footerText) {
+    public SettingsBindingBase(View view, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView descriptionText, AppCompatTextView actionText, ConstraintLayout contentLayout, CardView firstCard, CardView secondCard, Toolbar toolbar, AppCompatTextView footerText) {
         super(null, view, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;

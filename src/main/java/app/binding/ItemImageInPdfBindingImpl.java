@@ -12,7 +12,7 @@ import adapter.BindingAdapters;
 import model.ImageLocal;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
-public final class ImageItemBindingImpl2 extends ImageItemBinding2 {
+public final class ItemImageInPdfBindingImpl extends ItemImageInPdfBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -28,11 +28,11 @@ public final class ImageItemBindingImpl2 extends ImageItemBinding2 {
     public final AppCompatImageView imagePreview;
     public long mDirtyFlags;
 
-    public ImageItemBindingImpl2(View view) {
+    public ItemImageInPdfBindingImpl(View view) {
         this(view, ViewDataBinding.mapBindings(view, 7, sViewsWithIds));
     }
 
-    private ImageItemBindingImpl2(View view, Object[] bindings) {
+    private ItemImageInPdfBindingImpl(View view, Object[] bindings) {
         super(view, (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[5], (RelativeLayout) bindings[6], (ConstraintLayout) bindings[2]);
         mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -15,7 +15,7 @@ import com.yalantis.ucrop.view.BrightnessView;
 
 import iamutkarshtiwari.github.io.ananas.editimage.view.DrawingView;
 
-public abstract class EditImageBase extends ViewDataBinding {
+public abstract class FragmentFilterImageBinding extends ViewDataBinding {
 	public final AppCompatImageView actionAdjust;
 	public final AppCompatImageView actionClose;
 	public final AppCompatImageView actionCrop;
@@ -36,7 +36,7 @@ public abstract class EditImageBase extends ViewDataBinding {
 	public final BrightnessView photoEditorView;
 	public final AppCompatTextView title;
 
-	public EditImageBase(final View view,
+	public FragmentFilterImageBinding(final View view,
 			final AppCompatImageView actionAdjust, final AppCompatImageView actionClose, final AppCompatImageView actionCrop,
 			final AppCompatImageView actionFilter, final AppCompatImageView actionFlipHorizontal, final AppCompatImageView actionFlipVertical, final AppCompatImageView actionPaint,
 			final AppCompatImageView actionRotate, final AppCompatImageButton actionRotateLeft, final AppCompatImageView actionRotateRight, final AppCompatImageView actionSave,

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
-public final class MessageDialogBindingImpl extends MessageDialogBinding {
+public final class DialogConfirmBindingImpl extends DialogConfirmBinding {
 
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -21,10 +21,10 @@ public final class MessageDialogBindingImpl extends MessageDialogBinding {
   }
   public long mDirtyFlags = -1L;
 
-  public MessageDialogBindingImpl(View root) {
+  public DialogConfirmBindingImpl(View root) {
     this(root, ViewDataBinding.mapBindings(root, 6, sViewsWithIds));
   }
-  private MessageDialogBindingImpl(View root, Object[] bindings) {
+  private DialogConfirmBindingImpl(View root, Object[] bindings) {
     super(root, (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]

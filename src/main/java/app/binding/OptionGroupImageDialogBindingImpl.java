@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
-public final class SortOptionsBindingImpl extends OptionGroupImageDialogBinding {
+public final class OptionGroupImageDialogBindingImpl extends OptionGroupImageDialogBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -27,11 +27,11 @@ public final class SortOptionsBindingImpl extends OptionGroupImageDialogBinding 
 
     public long dirtyFlags = -1L;
 
-    public SortOptionsBindingImpl(View rootView) {
+    public OptionGroupImageDialogBindingImpl(View rootView) {
         this(rootView, ViewDataBinding.mapBindings(rootView, 8, sViewsWithIds));
     }
 
-    private SortOptionsBindingImpl(View rootView, Object[] bindings) {
+    private OptionGroupImageDialogBindingImpl(View rootView, Object[] bindings) {
         super(rootView,
                 (ConstraintLayout) bindings[0],
                 (AppCompatTextView) bindings[3],

@@ -15,7 +15,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
-public final class HomeBinding extends HomeBase {
+public final class FragmentPdfFilesBindingImpl extends FragmentPdfFilesBinding {
 	public static final SparseIntArray idToIndex;
 
 	static {
@@ -31,11 +31,11 @@ public final class HomeBinding extends HomeBase {
 
 	public long dirtyFlags;
 
-	public HomeBinding(final View view) {
-		this(view, ViewDataBinding.mapBindings(view, 8, HomeBinding.idToIndex));
+	public FragmentPdfFilesBindingImpl(final View view) {
+		this(view, ViewDataBinding.mapBindings(view, 8, FragmentPdfFilesBindingImpl.idToIndex));
 	}
 
-	private HomeBinding(final View view, final Object[] array) {
+	private FragmentPdfFilesBindingImpl(final View view, final Object[] array) {
 		super(view, (FloatingActionButton) array[5], (AppCompatEditText) array[2], (CardView) array[1], (RecyclerView) array[3], (AppCompatTextView) array[4], (LinearLayout) array[7], (FrameLayout) array[6]);
 		this.dirtyFlags = -1L;
 		((LinearLayout) array[0]).setTag((Object) null);

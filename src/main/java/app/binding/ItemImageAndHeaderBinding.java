@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import model.ImageLocal;
 
-public abstract class PdfItemBinding extends ViewDataBinding {
+public abstract class ItemImageAndHeaderBinding extends ViewDataBinding {
 
   public ImageLocal item;
   public final AppCompatImageView actionImage;
@@ -21,7 +21,7 @@ public abstract class PdfItemBinding extends ViewDataBinding {
   public final CheckBox selectCheckBox;
   public final View bottomView;
 
-  public PdfItemBinding(View _root, AppCompatImageView actionImage,
+  public ItemImageAndHeaderBinding(View _root, AppCompatImageView actionImage,
       CheckBox dateCheckBox, AppCompatTextView dateText, AppCompatImageView thumbnailImage,
       ConstraintLayout itemLayout, CheckBox selectCheckBox, View bottomView) {
     super(null, _root, 1);

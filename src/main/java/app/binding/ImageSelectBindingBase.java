@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ImageListBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class ImageSelectBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatTextView labelText;
     
@@ -24,7 +24,7 @@ public abstract class ImageListBindingBase extends androidx.databinding.ViewData
     
     public final RecyclerView gridView;
 
-    public ImageListBindingBase(View view, AppCompatTextView labelText, AppCompatImageView iconImage, AppCompatTextView subtitleText, CardView cardContainer, ConstraintLayout rootLayout, RecyclerView listView, RecyclerView gridView) {
+    public ImageSelectBindingBase(View view, AppCompatTextView labelText, AppCompatImageView iconImage, AppCompatTextView subtitleText, CardView cardContainer, ConstraintLayout rootLayout, RecyclerView listView, RecyclerView gridView) {
         super(null, view, 0);
         this.labelText = labelText;
         this.iconImage = iconImage;

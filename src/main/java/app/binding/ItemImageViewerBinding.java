@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class TextItemBase extends ViewDataBinding {
-	public TextItemBase(final Object bindingComponent, final View view, final int localFieldCount) {
+public abstract class ItemImageViewerBinding extends ViewDataBinding {
+	public ItemImageViewerBinding(final Object bindingComponent, final View view, final int localFieldCount) {
 		super(bindingComponent, view, localFieldCount);
 	}
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import model.ImageLocal;
 
-public abstract class SelectableItemBinding extends ViewDataBinding {
+public abstract class ItemImageBinding extends ViewDataBinding {
 
   public final AppCompatImageView leftImage;
 
@@ -21,7 +21,7 @@ public abstract class SelectableItemBinding extends ViewDataBinding {
   public final CheckBox checkBox;
   public final View divider;
 
-  public SelectableItemBinding(View _root, AppCompatImageView leftImage,
+  public ItemImageBinding(View _root, AppCompatImageView leftImage,
       AppCompatImageView rightImage, ConstraintLayout rootLayout, CheckBox checkBox,
       View divider) {
     super(null, _root, 0);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import model.ImageLocal;
 
-public abstract class ImageItemBinding2 extends ViewDataBinding
+public abstract class ItemImageInPdfBinding extends ViewDataBinding
 {
 
     public ImageLocal pdfFileItem;
@@ -19,7 +19,7 @@ public abstract class ImageItemBinding2 extends ViewDataBinding
     public final RelativeLayout layoutAddImage;
     public final ConstraintLayout layoutImage;
 
-    public ImageItemBinding2(View view, AppCompatImageView editImage, AppCompatImageView moveImage, AppCompatImageView removeImage, RelativeLayout relativelayout, ConstraintLayout constraintlayout)
+    public ItemImageInPdfBinding(View view, AppCompatImageView editImage, AppCompatImageView moveImage, AppCompatImageView removeImage, RelativeLayout relativelayout, ConstraintLayout constraintlayout)
     {
         super(null, view, 0);
         actionEdit = editImage;

@@ -12,7 +12,7 @@ import adapter.BindingAdapters;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
-public final class PdfFileItemBindingImpl2 extends PdfFileItemBinding {
+public final class ItemPdfFilesBindingImpl extends ItemPdfFilesBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -29,11 +29,11 @@ public final class PdfFileItemBindingImpl2 extends PdfFileItemBinding {
 
     public long dirtyFlags;
 
-    public PdfFileItemBindingImpl2(View rootView) {
+    public ItemPdfFilesBindingImpl(View rootView) {
         this(rootView, ViewDataBinding.mapBindings(rootView, 8, sViewsWithIds));
     }
 
-    private PdfFileItemBindingImpl2(View rootView, Object[] bindings) {
+    private ItemPdfFilesBindingImpl(View rootView, Object[] bindings) {
         this(rootView,
                 (AppCompatImageView) bindings[4],
                 (AppCompatImageView) bindings[3],
@@ -52,7 +52,7 @@ public final class PdfFileItemBindingImpl2 extends PdfFileItemBinding {
         requestRebind();
     }
 
-    public PdfFileItemBindingImpl2(View rootView, AppCompatImageView coverImage, AppCompatImageView lockIcon, AppCompatImageView moreIcon, AppCompatTextView containsPasswordLabel, ConstraintLayout itemLayout, AppCompatTextView lastUpdatedLabel, AppCompatTextView fileInfoLabel) {
+    public ItemPdfFilesBindingImpl(View rootView, AppCompatImageView coverImage, AppCompatImageView lockIcon, AppCompatImageView moreIcon, AppCompatTextView containsPasswordLabel, ConstraintLayout itemLayout, AppCompatTextView lastUpdatedLabel, AppCompatTextView fileInfoLabel) {
         super(rootView, coverImage, lockIcon, moreIcon, containsPasswordLabel,itemLayout,lastUpdatedLabel, fileInfoLabel);
     }
 

@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
-public final class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
+public final class FragmentEditPdfBindingImpl extends FragmentEditPdfBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
-    public ConfirmDialogBindingImpl(View view) {
+    public FragmentEditPdfBindingImpl(View view) {
         this(view, ViewDataBinding.mapBindings(view, 6, sViewsWithIds));
     }
 
-    private ConfirmDialogBindingImpl(View view, Object[] bindings) {
+    private FragmentEditPdfBindingImpl(View view, Object[] bindings) {
         super(view, (AppCompatTextView) bindings[2],
                 (AppCompatTextView) bindings[4], (RecyclerView) bindings[5]);
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import adapter.BindingAdapters;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
-public final class TextItemBinding extends TextItemBase {
+public final class ItemImageViewerBindingImpl extends ItemImageViewerBinding {
 	public static final SparseIntArray idToIndex;
 
 	static {
@@ -21,11 +21,11 @@ public final class TextItemBinding extends TextItemBase {
 	public long dirtyFlags;
 	public final AppCompatImageView image;
 
-	public TextItemBinding(final View view) {
-		this(view, ViewDataBinding.mapBindings(view, 2, TextItemBinding.idToIndex));
+	public ItemImageViewerBindingImpl(final View view) {
+		this(view, ViewDataBinding.mapBindings(view, 2, ItemImageViewerBindingImpl.idToIndex));
 	}
 
-	private TextItemBinding(final View view, final Object[] array) {
+	private ItemImageViewerBindingImpl(final View view, final Object[] array) {
 		super(null, view, 0);
 		this.dirtyFlags = -1L;
 		((FrameLayout) array[0]).setTag((Object) null);

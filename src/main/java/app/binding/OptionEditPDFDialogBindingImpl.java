@@ -12,7 +12,7 @@ import adapter.BindingAdapters;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
-public final class PdfInfoBindingImpl extends OptionEditPDFDialogBinding {
+public final class OptionEditPDFDialogBindingImpl extends OptionEditPDFDialogBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -37,11 +37,11 @@ public final class PdfInfoBindingImpl extends OptionEditPDFDialogBinding {
 
     public long dirtyFlags = -1L;
 
-    public PdfInfoBindingImpl(View rootView) {
+    public OptionEditPDFDialogBindingImpl(View rootView) {
         this(rootView, ViewDataBinding.mapBindings(rootView, 17, sViewsWithIds));
     }
 
-    private PdfInfoBindingImpl(View rootView, Object[] bindings) {
+    private OptionEditPDFDialogBindingImpl(View rootView, Object[] bindings) {
         super(rootView,
                 (AppCompatImageView) bindings[2],
                 (AppCompatTextView) bindings[15],

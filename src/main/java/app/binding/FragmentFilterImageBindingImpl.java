@@ -19,7 +19,7 @@ import iamutkarshtiwari.github.io.ananas.editimage.view.DrawingView;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
-public final class EditImageBinding extends EditImageBase {
+public final class FragmentFilterImageBindingImpl extends FragmentFilterImageBinding {
 	public static final SparseIntArray idToIndex;
 
 	static {
@@ -48,11 +48,11 @@ public final class EditImageBinding extends EditImageBase {
 
 	public long dirtyFlags;
 
-	public EditImageBinding(final View view) {
-		this(view, ViewDataBinding.mapBindings(view, 21, EditImageBinding.idToIndex));
+	public FragmentFilterImageBindingImpl(final View view) {
+		this(view, ViewDataBinding.mapBindings(view, 21, FragmentFilterImageBindingImpl.idToIndex));
 	}
 
-	private EditImageBinding(final View view, final Object[] array) {
+	private FragmentFilterImageBindingImpl(final View view, final Object[] array) {
 		super(view, (AppCompatImageView) array[8], (AppCompatImageView) array[2], (AppCompatImageView) array[7], (AppCompatImageView) array[9], (AppCompatImageView) array[16], (AppCompatImageView) array[17], (AppCompatImageView) array[10], (AppCompatImageView) array[6], (AppCompatImageButton) array[14], (AppCompatImageView) array[15], (AppCompatImageView) array[3], (AppCompatSeekBar) array[12], (View) array[1], (LinearLayoutCompat) array[11], (ConstraintLayout) array[13], (RecyclerView) array[18], (DrawingView) array[20], (BrightnessView) array[19], (AppCompatTextView) array[4]);
 		this.dirtyFlags = -1L;
 		final LinearLayout mboundView0 = (LinearLayout) array[5];

@@ -6,14 +6,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ConfirmDialogBinding extends ViewDataBinding
+public abstract class FragmentEditPdfBinding extends ViewDataBinding
 {
 
     public final AppCompatTextView textCancel;
     public final AppCompatTextView textReConvert;
     public final RecyclerView listImages;
 
-    public ConfirmDialogBinding(View view, AppCompatTextView cancelText, AppCompatTextView reConvertText, RecyclerView recyclerview)
+    public FragmentEditPdfBinding(View view, AppCompatTextView cancelText, AppCompatTextView reConvertText, RecyclerView recyclerview)
     {
         super(null, view, 0);
         textCancel = cancelText;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class PdfFileItemBinding extends ViewDataBinding {
+public abstract class ItemPdfFilesBinding extends ViewDataBinding {
     public final AppCompatImageView coverImage;
     public final AppCompatTextView containsPasswordLabel;
     public final ConstraintLayout itemLayout;
@@ -17,7 +17,7 @@ public abstract class PdfFileItemBinding extends ViewDataBinding {
     public final AppCompatTextView fileInfoLabel;
     public String fileName;
 
-    public PdfFileItemBinding(View view, AppCompatImageView coverImage, AppCompatImageView lockIcon, AppCompatImageView moreIcon, AppCompatTextView containsPasswordLabel, ConstraintLayout itemLayout, AppCompatTextView lastUpdatedLabel, AppCompatTextView fileInfoLabel) {
+    public ItemPdfFilesBinding(View view, AppCompatImageView coverImage, AppCompatImageView lockIcon, AppCompatImageView moreIcon, AppCompatTextView containsPasswordLabel, ConstraintLayout itemLayout, AppCompatTextView lastUpdatedLabel, AppCompatTextView fileInfoLabel) {
         super(null, view, 0);
         this.coverImage = coverImage;
         this.lockIcon = lockIcon;
