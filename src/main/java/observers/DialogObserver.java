@@ -20,8 +20,8 @@ public final class DialogObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object obj) {
         boolean ascending = Boolean.TRUE.equals(obj);
-        dialog.binding.firstRadioGroup.setOnCheckedChangeListener(null);
-        dialog.binding.firstRadioGroup.check(ascending ? R.id.sortAscending : R.id.sortDescending);
-        dialog.binding.firstRadioGroup.setOnCheckedChangeListener(dialog.radioCheckedListener);
+        dialog.binding.groupSortOrder.setOnCheckedChangeListener(null);
+        dialog.binding.groupSortOrder.check(ascending ? R.id.sortAscending : R.id.sortDescending);
+        dialog.binding.groupSortOrder.setOnCheckedChangeListener(dialog.radioCheckedListener);
     }
 }

@@ -30,7 +30,7 @@ public final class PageSelectionCallback extends ViewPager2.OnPageChangeCallback
                 ViewImageFragment viewImageFragment = (ViewImageFragment) fragment;
                 ImageLocal item = viewImageFragment.pagerAdapter.getItem(position);
                 viewImageFragment.currentImagePath = item.path;
-                ((ImagePagerBindingBase) viewImageFragment.binding).menuIcon.setSelected(item.checked);
+                ((ImagePagerBindingBase) viewImageFragment.binding).actionToggleSelected.setSelected(item.checked);
                 viewImageFragment.updateNavigationButtons();
         }
     }

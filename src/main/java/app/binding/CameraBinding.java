@@ -48,12 +48,12 @@ public final class CameraBinding extends CameraBindingBase implements ColorSelec
     (View)bindings[1],
     (UCropView)bindings[7],
     (PreviewView)bindings[6]);
-        this.gridToggleButton.setTag(null);
+        this.backButton.setTag(null);
         this.flashButton.setTag(null);
-        this.imageButton4.setTag(null);
-        this.imageButton5.setTag(null);
-        this.imageButton6.setTag(null);
-        this.imageButton7.setTag(null);
+        this.retakeButton.setTag(null);
+        this.saveAndCloseButton.setTag(null);
+        this.saveAndContinueButton.setTag(null);
+        this.captureButton.setTag(null);
         this.backgroundView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.cropView.setTag(null);
@@ -141,12 +141,12 @@ public final class CameraBinding extends CameraBindingBase implements ColorSelec
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.gridToggleButton.setVisibility(flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE);
+            this.backButton.setVisibility(flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE);
             this.flashButton.setVisibility(flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE1);
-            this.imageButton4.setVisibility(flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE);
-            this.imageButton5.setVisibility(flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE);
-            this.imageButton6.setVisibility(flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE);
-            this.imageButton7.setVisibility(flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE1);
+            this.retakeButton.setVisibility(flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE);
+            this.saveAndCloseButton.setVisibility(flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE);
+            this.saveAndContinueButton.setVisibility(flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE);
+            this.captureButton.setVisibility(flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE1);
             this.backgroundView.setVisibility(flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE);
             this.cropView.setVisibility(flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE);
             this.previewView.setVisibility(flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE1);

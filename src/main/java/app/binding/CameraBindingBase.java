@@ -11,7 +11,7 @@ import pdf.converter.imagetopdf.jpgtopdf.viewmodel.TakePhotoViewModel;
 
 public abstract class CameraBindingBase extends androidx.databinding.ViewDataBinding {
 
-    public final AppCompatImageView gridToggleButton;
+    public final AppCompatImageView backButton;
     
     public TakePhotoViewModel viewModel;
     
@@ -19,13 +19,13 @@ public abstract class CameraBindingBase extends androidx.databinding.ViewDataBin
     
     public final AppCompatImageView flashButton;
     
-    public final AppCompatImageView imageButton4;
+    public final AppCompatImageView retakeButton;
     
-    public final AppCompatImageView imageButton5;
+    public final AppCompatImageView saveAndCloseButton;
     
-    public final AppCompatImageView imageButton6;
+    public final AppCompatImageView saveAndContinueButton;
     
-    public final AppCompatImageView imageButton7;
+    public final AppCompatImageView captureButton;
     
     public final View bottomView;
     
@@ -35,15 +35,15 @@ public abstract class CameraBindingBase extends androidx.databinding.ViewDataBin
     
     public final PreviewView previewView;
 
-    public CameraBindingBase(View view, AppCompatImageView gridToggleButton, AppCompatImageView flipCameraButton, AppCompatImageView flashButton, AppCompatImageView imageButton4, AppCompatImageView imageButton5, AppCompatImageView imageButton6, AppCompatImageView imageButton7, View bottomView, View backgroundView, UCropView cropView, PreviewView previewView) {
+    public CameraBindingBase(View view, AppCompatImageView backButton, AppCompatImageView flipCameraButton, AppCompatImageView flashButton, AppCompatImageView retakeButton, AppCompatImageView saveAndCloseButton, AppCompatImageView saveAndContinueButton, AppCompatImageView captureButton, View bottomView, View backgroundView, UCropView cropView, PreviewView previewView) {
         super(null, view, 2);
-        this.gridToggleButton = gridToggleButton;
+        this.backButton = backButton;
         this.flipCameraButton = flipCameraButton;
         this.flashButton = flashButton;
-        this.imageButton4 = imageButton4;
-        this.imageButton5 = imageButton5;
-        this.imageButton6 = imageButton6;
-        this.imageButton7 = imageButton7;
+        this.retakeButton = retakeButton;
+        this.saveAndCloseButton = saveAndCloseButton;
+        this.saveAndContinueButton = saveAndContinueButton;
+        this.captureButton = captureButton;
         this.bottomView = bottomView;
         this.backgroundView = backgroundView;
         this.cropView = cropView;

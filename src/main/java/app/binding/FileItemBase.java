@@ -15,13 +15,13 @@ public abstract class FileItemBase extends ViewDataBinding {
 	public ImageLocal file;
 
 	public FileItemBase(final View view,
-						final MaterialButton actionShare, final MaterialButton actionRename,
-						final MaterialButton actionDelete, final ShapeableImageView cover,
+						final MaterialButton actionEditImage, final MaterialButton actionMoveImage,
+						final MaterialButton actionRemoveImage, final ShapeableImageView cover,
 						final AppCompatTextView fileDetails, final AppCompatTextView fileName) {
 		super(null, view, 0);
-		this.actionShare = actionShare;
-		this.actionRename = actionRename;
-		this.actionDelete = actionDelete;
+		this.actionEditImage = actionEditImage;
+		this.actionMoveImage = actionMoveImage;
+		this.actionRemoveImage = actionRemoveImage;
 		this.cover = cover;
 		this.fileDetails = fileDetails;
 		this.fileName = fileName;
@@ -29,11 +29,11 @@ public abstract class FileItemBase extends ViewDataBinding {
 
 	public abstract void setFile(final ImageLocal file);
 
-	public final MaterialButton actionShare;
+	public final MaterialButton actionEditImage;
 
-	public final MaterialButton actionRename;
+	public final MaterialButton actionMoveImage;
 
-	public final MaterialButton actionDelete;
+	public final MaterialButton actionRemoveImage;
 
 	public final ShapeableImageView cover;
 

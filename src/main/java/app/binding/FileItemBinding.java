@@ -35,9 +35,9 @@ public final class FileItemBinding extends FileItemBase {
 	private FileItemBinding(final View view, final Object[] array) {
 		super(view, (MaterialButton) array[3], (MaterialButton) array[1], (MaterialButton) array[2], (ShapeableImageView) array[5], (AppCompatTextView) array[4], (AppCompatTextView) array[6]);
 		this.dirtyFlags = -1L;
-		this.actionShare.setTag((Object) null);
-		this.actionRename.setTag((Object) null);
-		this.actionDelete.setTag((Object) null);
+		this.actionEditImage.setTag((Object) null);
+		this.actionMoveImage.setTag((Object) null);
+		this.actionRemoveImage.setTag((Object) null);
 		this.fileDetails.setTag((Object) null);
 		((ConstraintLayout) array[0]).setTag((Object) null);
 		view.setTag(R.id.dataBinding, (Object) this);
@@ -83,9 +83,9 @@ public final class FileItemBinding extends FileItemBase {
 			}
 		}
 		if ((dirtyFlags & 0x3L) != 0x0L) {
-			this.actionShare.setVisibility(visibility);
-			this.actionRename.setVisibility(visibility);
-			this.actionDelete.setVisibility(visibility);
+			this.actionEditImage.setVisibility(visibility);
+			this.actionMoveImage.setVisibility(visibility);
+			this.actionRemoveImage.setVisibility(visibility);
 			TextViewBindingAdapter.setText(this.fileDetails, fileDetails);
 			this.fileDetails.setVisibility(visibility);
 		}

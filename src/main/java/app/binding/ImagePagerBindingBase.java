@@ -8,24 +8,24 @@ import androidx.viewpager2.widget.ViewPager2;
 
 public abstract class ImagePagerBindingBase extends androidx.databinding.ViewDataBinding {
 
-    public final AppCompatImageView leftIcon;
+    public final AppCompatImageView actionClose;
     
-    public final AppCompatImageView rightIcon;
+    public final AppCompatImageView actionNext;
     
-    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView actionPrev;
     
-    public final AppCompatImageView menuIcon;
+    public final AppCompatImageView actionToggleSelected;
     
     public final ViewPager2 pager;
     
     public final RecyclerView thumbnailList;
 
-    public ImagePagerBindingBase(View view, AppCompatImageView leftIcon, AppCompatImageView rightIcon, AppCompatImageView closeIcon, AppCompatImageView menuIcon, ViewPager2 pager, RecyclerView thumbnailList) {
+    public ImagePagerBindingBase(View view, AppCompatImageView actionClose, AppCompatImageView actionNext, AppCompatImageView actionPrev, AppCompatImageView actionToggleSelected, ViewPager2 pager, RecyclerView thumbnailList) {
         super(null, view, 0);
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
-        this.closeIcon = closeIcon;
-        this.menuIcon = menuIcon;
+        this.actionClose = actionClose;
+        this.actionNext = actionNext;
+        this.actionPrev = actionPrev;
+        this.actionToggleSelected = actionToggleSelected;
         this.pager = pager;
         this.thumbnailList = thumbnailList;
     }

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ImageSelectBindingBase extends androidx.databinding.ViewDataBinding {
 
-    public final AppCompatTextView labelText;
+    public final AppCompatTextView actionNext;
     
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView actionRequestImagePermission;
     
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView countImageSelect;
     
-    public final CardView cardContainer;
+    public final CardView layoutCountItemSelect;
     
     public final ConstraintLayout rootLayout;
     
@@ -24,12 +24,12 @@ public abstract class ImageSelectBindingBase extends androidx.databinding.ViewDa
     
     public final RecyclerView gridView;
 
-    public ImageSelectBindingBase(View view, AppCompatTextView labelText, AppCompatImageView iconImage, AppCompatTextView subtitleText, CardView cardContainer, ConstraintLayout rootLayout, RecyclerView listView, RecyclerView gridView) {
+    public ImageSelectBindingBase(View view, AppCompatTextView actionNext, AppCompatImageView actionRequestImagePermission, AppCompatTextView countImageSelect, CardView layoutCountItemSelect, ConstraintLayout rootLayout, RecyclerView listView, RecyclerView gridView) {
         super(null, view, 0);
-        this.labelText = labelText;
-        this.iconImage = iconImage;
-        this.subtitleText = subtitleText;
-        this.cardContainer = cardContainer;
+        this.actionNext = actionNext;
+        this.actionRequestImagePermission = actionRequestImagePermission;
+        this.countImageSelect = countImageSelect;
+        this.layoutCountItemSelect = layoutCountItemSelect;
         this.rootLayout = rootLayout;
         this.listView = listView;
         this.gridView = gridView;

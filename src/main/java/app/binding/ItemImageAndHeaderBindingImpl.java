@@ -21,7 +21,7 @@ public final class ItemImageAndHeaderBindingImpl extends ItemImageAndHeaderBindi
     sViewsWithIds.put(R.id.viewBottom, 8);
   }
   public long mDirtyFlags = -1L;
-  public final android.view.View mboundView2;
+  public final android.view.View selectionOverlay;
 
   public ItemImageAndHeaderBindingImpl(View root) {
     this(root, ViewDataBinding.mapBindings(root, 9, sViewsWithIds));
@@ -37,8 +37,8 @@ public final class ItemImageAndHeaderBindingImpl extends ItemImageAndHeaderBindi
         );
     this.thumbnailImage.setTag(null);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-    this.mboundView2 = (android.view.View) bindings[2];
-    this.mboundView2.setTag(null);
+    this.selectionOverlay = (android.view.View) bindings[2];
+    this.selectionOverlay.setTag(null);
     this.selectCheckBox.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
@@ -112,7 +112,7 @@ public final class ItemImageAndHeaderBindingImpl extends ItemImageAndHeaderBindi
             BindingAdapters.loadImage(this.thumbnailImage, itemFilePath);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-            this.mboundView2.setVisibility(mboundView2AndroidVisibility);
+            this.selectionOverlay.setVisibility(mboundView2AndroidVisibility);
             this.selectCheckBox.setVisibility(selectCheckBoxAndroidVisibility);
     }
   }

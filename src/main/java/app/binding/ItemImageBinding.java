@@ -11,22 +11,22 @@ import model.ImageLocal;
 
 public abstract class ItemImageBinding extends ViewDataBinding {
 
-  public final AppCompatImageView leftImage;
+  public final AppCompatImageView actionView;
 
   public Boolean checkedValue;
 
   public ImageLocal item;
-  public final AppCompatImageView rightImage;
+  public final AppCompatImageView thumbnailImage;
   public final ConstraintLayout rootLayout;
   public final CheckBox checkBox;
   public final View divider;
 
-  public ItemImageBinding(View _root, AppCompatImageView leftImage,
-      AppCompatImageView rightImage, ConstraintLayout rootLayout, CheckBox checkBox,
+  public ItemImageBinding(View _root, AppCompatImageView actionView,
+      AppCompatImageView thumbnailImage, ConstraintLayout rootLayout, CheckBox checkBox,
       View divider) {
     super(null, _root, 0);
-    this.leftImage = leftImage;
-    this.rightImage = rightImage;
+    this.actionView = actionView;
+    this.thumbnailImage = thumbnailImage;
     this.rootLayout = rootLayout;
     this.checkBox = checkBox;
     this.divider = divider;

@@ -26,7 +26,7 @@ public final class ItemImageBindingImpl extends ItemImageBinding
     }
 
     public long mDirtyFlags;
-    public final View viewBottomDivider;
+    public final View selectionOverlay;
 
     public ItemImageBindingImpl(View view)
     {
@@ -37,10 +37,10 @@ public final class ItemImageBindingImpl extends ItemImageBinding
     {
         super(view, (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[4], (CheckBox) bindings[3], (View) bindings[6]);
         mDirtyFlags = -1L;
-        rightImage.setTag(null);
+        thumbnailImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        viewBottomDivider = (View) bindings[2];
-        viewBottomDivider.setTag(null);
+        selectionOverlay = (View) bindings[2];
+        selectionOverlay.setTag(null);
         checkBox.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this)
@@ -104,11 +104,11 @@ public final class ItemImageBindingImpl extends ItemImageBinding
         }
         if ((6L & l) != 0L)
         {
-            BindingAdapters.loadItemImage(rightImage, s);
+            BindingAdapters.loadItemImage(thumbnailImage, s);
         }
         if ((5L & l) != 0L)
         {
-            viewBottomDivider.setVisibility(dividerVisibility);
+            selectionOverlay.setVisibility(dividerVisibility);
             checkBox.setVisibility(checkBoxVisibility);
         }
     }

@@ -8,24 +8,24 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemPdfFilesBinding extends ViewDataBinding {
-    public final AppCompatImageView coverImage;
-    public final AppCompatTextView containsPasswordLabel;
-    public final ConstraintLayout itemLayout;
-    public final AppCompatTextView lastUpdatedLabel;
+    public final AppCompatImageView actionOpenOption;
+    public final AppCompatTextView lastUpdatedAt;
+    public final ConstraintLayout layoutCover;
+    public final AppCompatTextView pdfFileInfo;
     public final AppCompatImageView lockIcon;
-    public final AppCompatImageView moreIcon;
-    public final AppCompatTextView fileInfoLabel;
+    public final AppCompatImageView cover;
+    public final AppCompatTextView pdfFileName;
     public String fileName;
 
-    public ItemPdfFilesBinding(View view, AppCompatImageView coverImage, AppCompatImageView lockIcon, AppCompatImageView moreIcon, AppCompatTextView containsPasswordLabel, ConstraintLayout itemLayout, AppCompatTextView lastUpdatedLabel, AppCompatTextView fileInfoLabel) {
+    public ItemPdfFilesBinding(View view, AppCompatImageView actionOpenOption, AppCompatImageView lockIcon, AppCompatImageView cover, AppCompatTextView lastUpdatedAt, ConstraintLayout layoutCover, AppCompatTextView pdfFileInfo, AppCompatTextView pdfFileName) {
         super(null, view, 0);
-        this.coverImage = coverImage;
+        this.actionOpenOption = actionOpenOption;
         this.lockIcon = lockIcon;
-        this.moreIcon = moreIcon;
-        this.containsPasswordLabel = containsPasswordLabel;
-        this.itemLayout = itemLayout;
-        this.lastUpdatedLabel = lastUpdatedLabel;
-        this.fileInfoLabel = fileInfoLabel;
+        this.cover = cover;
+        this.lastUpdatedAt = lastUpdatedAt;
+        this.layoutCover = layoutCover;
+        this.pdfFileInfo = pdfFileInfo;
+        this.pdfFileName = pdfFileName;
     }
 
     public abstract void setFileName(String fileName);

@@ -44,7 +44,7 @@ public final class ItemPdfFilesBindingImpl extends ItemPdfFilesBinding {
                 (AppCompatTextView) bindings[6]
         );
         ((View) bindings[0]).setTag(null);
-        this.moreIcon.setTag(null);
+        this.cover.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 2;
@@ -52,8 +52,8 @@ public final class ItemPdfFilesBindingImpl extends ItemPdfFilesBinding {
         requestRebind();
     }
 
-    public ItemPdfFilesBindingImpl(View rootView, AppCompatImageView coverImage, AppCompatImageView lockIcon, AppCompatImageView moreIcon, AppCompatTextView containsPasswordLabel, ConstraintLayout itemLayout, AppCompatTextView lastUpdatedLabel, AppCompatTextView fileInfoLabel) {
-        super(rootView, coverImage, lockIcon, moreIcon, containsPasswordLabel,itemLayout,lastUpdatedLabel, fileInfoLabel);
+    public ItemPdfFilesBindingImpl(View rootView, AppCompatImageView actionOpenOption, AppCompatImageView lockIcon, AppCompatImageView cover, AppCompatTextView lastUpdatedAt, ConstraintLayout layoutCover, AppCompatTextView pdfFileInfo, AppCompatTextView pdfFileName) {
+        super(rootView, actionOpenOption, lockIcon, cover, lastUpdatedAt,layoutCover,pdfFileInfo, pdfFileName);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class ItemPdfFilesBindingImpl extends ItemPdfFilesBinding {
         }
         String fileName = this.fileName;
         if ((dirtyFlags2 & 3) != 0) {
-            BindingAdapters.loadCoverImage(this.moreIcon, fileName);
+            BindingAdapters.loadCoverImage(this.cover, fileName);
         }
     }
 }

@@ -9,25 +9,25 @@ import com.google.android.material.textfield.TextInputLayout;
 
 public abstract class PasswordFormBindingBase extends androidx.databinding.ViewDataBinding {
 
-    public final AppCompatTextView passwordLabel;
+    public final AppCompatTextView actionCancel;
     
-    public final AppCompatTextView confirmLabel;
+    public final AppCompatTextView actionSetPassword;
     
-    public final TextInputEditText passwordInput;
+    public final TextInputEditText confirmPassword;
     
-    public final TextInputLayout passwordLayout;
+    public final TextInputLayout confirmPasswordLayout;
     
-    public final TextInputEditText confirmInput;
+    public final TextInputEditText pdfPassword;
     
-    public final TextInputLayout confirmLayout;
+    public final TextInputLayout pdfPasswordLayout;
 
-    public PasswordFormBindingBase(View view, AppCompatTextView passwordLabel, AppCompatTextView confirmLabel, TextInputEditText passwordInput, TextInputLayout passwordLayout, TextInputEditText confirmInput, TextInputLayout confirmLayout) {
+    public PasswordFormBindingBase(View view, AppCompatTextView actionCancel, AppCompatTextView actionSetPassword, TextInputEditText confirmPassword, TextInputLayout confirmPasswordLayout, TextInputEditText pdfPassword, TextInputLayout pdfPasswordLayout) {
         super(null, view, 0);
-        this.passwordLabel = passwordLabel;
-        this.confirmLabel = confirmLabel;
-        this.passwordInput = passwordInput;
-        this.passwordLayout = passwordLayout;
-        this.confirmInput = confirmInput;
-        this.confirmLayout = confirmLayout;
+        this.actionCancel = actionCancel;
+        this.actionSetPassword = actionSetPassword;
+        this.confirmPassword = confirmPassword;
+        this.confirmPasswordLayout = confirmPasswordLayout;
+        this.pdfPassword = pdfPassword;
+        this.pdfPasswordLayout = pdfPasswordLayout;
     }
 }

@@ -19,7 +19,7 @@ public final class RemovableItemBinding extends RemovableItemBase {
 	}
 
 	public long dirtyFlags;
-	public final AppCompatImageView mboundView1;
+	public final AppCompatImageView image;
 
 	public RemovableItemBinding(final View view) {
 		this(view, ViewDataBinding.mapBindings(view, 3, RemovableItemBinding.idToIndex));
@@ -29,8 +29,8 @@ public final class RemovableItemBinding extends RemovableItemBase {
 		super(view, (AppCompatImageView) array[2]);
 		this.dirtyFlags = -1L;
 		((ConstraintLayout) array[0]).setTag((Object) null);
-		this.mboundView1 = (AppCompatImageView) array[1];
-		this.mboundView1.setTag((Object) null);
+		this.image = (AppCompatImageView) array[1];
+		this.image.setTag((Object) null);
 		view.setTag(R.id.dataBinding, (Object) this);
 		synchronized (this) {
 			this.dirtyFlags = 2L;
@@ -47,7 +47,7 @@ public final class RemovableItemBinding extends RemovableItemBase {
 		}
 		final String mImagePath = this.mImagePath;
 		if ((dirtyFlags & 0x3L) != 0x0L) {
-			BindingAdapters.loadImage(this.mboundView1, mImagePath);
+			BindingAdapters.loadImage(this.image, mImagePath);
 		}
 	}
 

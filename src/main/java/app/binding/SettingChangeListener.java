@@ -28,7 +28,7 @@ public final class SettingChangeListener implements InverseBindingListener
         {
         case 0:
         {
-            String s = ((TextView) base.fileNameInput).getText().toString();
+            String s = ((TextView) base.confirmPassword).getText().toString();
             SettingConvertPDFViewModel model = base.viewModel;
             if (model != null)
             {
@@ -42,7 +42,7 @@ public final class SettingChangeListener implements InverseBindingListener
         }
         case 1:
         {
-            String s = ((TextView) base.passwordInput).getText().toString();
+            String s = ((TextView) base.pdfName).getText().toString();
             SettingConvertPDFViewModel model = base.viewModel;
             if (model != null)
             {
@@ -56,7 +56,7 @@ public final class SettingChangeListener implements InverseBindingListener
         }
         case 2:
         {
-            String s = ((TextView) base.ownerPasswordInput).getText().toString();
+            String s = ((TextView) base.pdfPassword).getText().toString();
             SettingConvertPDFViewModel model = base.viewModel;
             if (model != null)
             {
@@ -70,7 +70,7 @@ public final class SettingChangeListener implements InverseBindingListener
         }
         case 3:
         {
-            boolean checked = base.compressCheckBox.isChecked();
+            boolean checked = base.settingBorderPage.isChecked();
             SettingConvertPDFViewModel model = base.viewModel;
             if (model != null)
             {
@@ -98,7 +98,7 @@ public final class SettingChangeListener implements InverseBindingListener
         }
         case 5:
         {
-            boolean checked = base.pdfaCheckBox.isChecked();
+            boolean checked = base.settingMargin.isChecked();
             SettingConvertPDFViewModel model = base.viewModel;
             if (model != null)
             {
@@ -112,7 +112,7 @@ public final class SettingChangeListener implements InverseBindingListener
         }
         default:
         {
-            boolean checked = base.ocrCheckBox.isChecked();
+            boolean checked = base.showPageNumber.isChecked();
             SettingConvertPDFViewModel model = base.viewModel;
             if (model != null)
             {

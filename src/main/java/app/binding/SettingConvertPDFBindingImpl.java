@@ -66,19 +66,19 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
         thirdCheckListener = new SettingChangeListener(this, 5);
         fourthCheckListener = new SettingChangeListener(this, 6);
         mDirtyFlags = -1L;
-        sectionText.setTag(null);
-        pageSizeText.setTag(null);
-        marginText.setTag(null);
-        fileNameInput.setTag(null);
+        alignCenter.setTag(null);
+        alignLeft.setTag(null);
+        alignRight.setTag(null);
+        confirmPassword.setTag(null);
         scrollView.setTag(null);
-        optionsLayout.setTag(null);
-        passwordInput.setTag(null);
-        ownerPasswordInput.setTag(null);
-        encryptCheckBox.setTag(null);
-        compressCheckBox.setTag(null);
+        layoutPageNumberPosition.setTag(null);
+        pdfName.setTag(null);
+        pdfPassword.setTag(null);
+        setPassword.setTag(null);
+        settingBorderPage.setTag(null);
         grayscaleCheckBox.setTag(null);
-        pdfaCheckBox.setTag(null);
-        ocrCheckBox.setTag(null);
+        settingMargin.setTag(null);
+        showPageNumber.setTag(null);
         view.setTag(R.id.dataBinding, this);
         mPreviewCallback = new ColorClickListener(this, 2);
         mConvertCallback = new ColorClickListener(this, 1);
@@ -298,55 +298,55 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
         // Listeners are attached only on the first bind.
         if ((l & 1024L) != 0L)
         {
-            sectionText.setOnClickListener(mPreviewCallback);
-            pageSizeText.setOnClickListener(mConvertCallback);
-            marginText.setOnClickListener(mCancelCallback);
-            TextViewBindingAdapter.setTextWatcher(fileNameInput, null, null, null, pdfNameWatcher);
-            TextViewBindingAdapter.setTextWatcher(passwordInput, null, null, null, passwordWatcher);
-            TextViewBindingAdapter.setTextWatcher(ownerPasswordInput, null, null, null, confirmPasswordWatcher);
-            CompoundButtonBindingAdapter.setListeners(compressCheckBox, null, firstCheckListener);
+            alignCenter.setOnClickListener(mPreviewCallback);
+            alignLeft.setOnClickListener(mConvertCallback);
+            alignRight.setOnClickListener(mCancelCallback);
+            TextViewBindingAdapter.setTextWatcher(confirmPassword, null, null, null, pdfNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(pdfName, null, null, null, passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(pdfPassword, null, null, null, confirmPasswordWatcher);
+            CompoundButtonBindingAdapter.setListeners(settingBorderPage, null, firstCheckListener);
             CompoundButtonBindingAdapter.setListeners(grayscaleCheckBox, null, secondCheckListener);
-            CompoundButtonBindingAdapter.setListeners(pdfaCheckBox, null, thirdCheckListener);
-            CompoundButtonBindingAdapter.setListeners(ocrCheckBox, null, fourthCheckListener);
+            CompoundButtonBindingAdapter.setListeners(settingMargin, null, thirdCheckListener);
+            CompoundButtonBindingAdapter.setListeners(showPageNumber, null, fourthCheckListener);
         }
         if ((l & 1792L) != 0L)
         {
-            sectionText.setSelected(positionCenter);
-            pageSizeText.setSelected(positionLeft);
-            marginText.setSelected(positionRight);
+            alignCenter.setSelected(positionCenter);
+            alignLeft.setSelected(positionLeft);
+            alignRight.setSelected(positionRight);
         }
         if ((l & 1552L) != 0L)
         {
-            TextViewBindingAdapter.setText(fileNameInput, fileName);
+            TextViewBindingAdapter.setText(confirmPassword, fileName);
         }
         if ((l & 1600L) != 0L)
         {
-            optionsLayout.setVisibility(optionsVisibility);
-            if (ocrCheckBox.isChecked() != ocrChecked)
+            layoutPageNumberPosition.setVisibility(optionsVisibility);
+            if (showPageNumber.isChecked() != ocrChecked)
             {
-                ocrCheckBox.setChecked(ocrChecked);
+                showPageNumber.setChecked(ocrChecked);
             }
         }
         if ((l & 1537L) != 0L)
         {
-            TextViewBindingAdapter.setText(passwordInput, password);
+            TextViewBindingAdapter.setText(pdfName, password);
         }
         if ((l & 1664L) != 0L)
         {
-            TextViewBindingAdapter.setText(ownerPasswordInput, ownerPassword);
+            TextViewBindingAdapter.setText(pdfPassword, ownerPassword);
         }
         if ((l & 1538L) != 0L)
         {
-            if (encryptCheckBox.isChecked() != encryptChecked)
+            if (setPassword.isChecked() != encryptChecked)
             {
-                encryptCheckBox.setChecked(encryptChecked);
+                setPassword.setChecked(encryptChecked);
             }
         }
         if ((l & 1540L) != 0L)
         {
-            if (compressCheckBox.isChecked() != compressChecked)
+            if (settingBorderPage.isChecked() != compressChecked)
             {
-                compressCheckBox.setChecked(compressChecked);
+                settingBorderPage.setChecked(compressChecked);
             }
         }
         if ((l & 1544L) != 0L)
@@ -358,9 +358,9 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
         }
         if ((l & 1568L) != 0L)
         {
-            if (pdfaCheckBox.isChecked() != pdfaChecked)
+            if (settingMargin.isChecked() != pdfaChecked)
             {
-                pdfaCheckBox.setChecked(pdfaChecked);
+                settingMargin.setChecked(pdfaChecked);
             }
         }
     }

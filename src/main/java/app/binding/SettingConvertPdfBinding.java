@@ -17,81 +17,81 @@ import pdf.converter.imagetopdf.jpgtopdf.viewmodel.SettingConvertPDFViewModel;
 
 public abstract class SettingConvertPdfBinding extends ViewDataBinding {
 
-  public final AppCompatImageView closeImage;
-  public final AppCompatTextView titleText;
-  public final AppCompatTextView subtitleText;
-  public final AppCompatTextView sectionText;
-  public final AppCompatTextView pageSizeText;
-  public final AppCompatTextView marginText;
-  public final TextInputEditText fileNameInput;
-  public final TextInputLayout fileNameLayout;
-  public final View separator;
+  public final AppCompatImageView actionClose;
+  public final AppCompatTextView actionConvert;
+  public final AppCompatTextView actionPreview;
+  public final AppCompatTextView alignCenter;
+  public final AppCompatTextView alignLeft;
+  public final AppCompatTextView alignRight;
+  public final TextInputEditText confirmPassword;
+  public final TextInputLayout confirmPasswordLayout;
+  public final View firstLine;
   public final NestedScrollView scrollView;
-  public final LinearLayoutCompat optionsLayout;
-  public final View divider2;
-  public final TextInputEditText passwordInput;
-  public final TextInputLayout passwordLayout;
-  public final TextInputEditText ownerPasswordInput;
-  public final TextInputLayout ownerPasswordLayout;
-  public final AppCompatCheckBox encryptCheckBox;
-  public final CheckBox compressCheckBox;
+  public final LinearLayoutCompat layoutPageNumberPosition;
+  public final View lineSettingShowPageNumber;
+  public final TextInputEditText pdfName;
+  public final TextInputLayout pdfNameLayout;
+  public final TextInputEditText pdfPassword;
+  public final TextInputLayout pdfPasswordLayout;
+  public final AppCompatCheckBox setPassword;
+  public final CheckBox settingBorderPage;
   public final AppCompatCheckBox grayscaleCheckBox;
-  public final AppCompatTextView qualityText;
-  public final AppCompatTextView qualityValueText;
-  public final CheckBox pdfaCheckBox;
-  public final AppCompatTextView orientationText;
-  public final AppCompatTextView marginLabelText;
-  public final AppCompatTextView marginValueText;
-  public final AppCompatTextView sizeValueText;
-  public final AppCompatCheckBox ocrCheckBox;
-  public final AppCompatTextView resetText;
-  public final AppCompatTextView saveText;
+  public final AppCompatTextView settingImageQuality;
+  public final AppCompatTextView settingImageQualityTitle;
+  public final CheckBox settingMargin;
+  public final AppCompatTextView settingOrientation;
+  public final AppCompatTextView settingOrientationTitle;
+  public final AppCompatTextView settingPageSize;
+  public final AppCompatTextView settingPageSizeTitle;
+  public final AppCompatCheckBox showPageNumber;
+  public final AppCompatTextView titleDialog;
+  public final AppCompatTextView titleShowPageNumber;
 
   public SettingConvertPDFViewModel viewModel;
 
   public SettingConvertPdfBinding(View _root,
-      AppCompatImageView closeImage, AppCompatTextView titleText, AppCompatTextView subtitleText,
-      AppCompatTextView sectionText, AppCompatTextView pageSizeText, AppCompatTextView marginText,
-      TextInputEditText fileNameInput, TextInputLayout fileNameLayout, View separator,
-      NestedScrollView scrollView, LinearLayoutCompat optionsLayout, View divider2,
-      TextInputEditText passwordInput, TextInputLayout passwordLayout,
-      TextInputEditText ownerPasswordInput, TextInputLayout ownerPasswordLayout,
-      AppCompatCheckBox encryptCheckBox, CheckBox compressCheckBox,
-      AppCompatCheckBox grayscaleCheckBox, AppCompatTextView qualityText,
-      AppCompatTextView qualityValueText, CheckBox pdfaCheckBox, AppCompatTextView orientationText,
-      AppCompatTextView marginLabelText, AppCompatTextView marginValueText,
-      AppCompatTextView sizeValueText, AppCompatCheckBox ocrCheckBox,
-      AppCompatTextView resetText, AppCompatTextView saveText) {
+      AppCompatImageView actionClose, AppCompatTextView actionConvert, AppCompatTextView actionPreview,
+      AppCompatTextView alignCenter, AppCompatTextView alignLeft, AppCompatTextView alignRight,
+      TextInputEditText confirmPassword, TextInputLayout confirmPasswordLayout, View firstLine,
+      NestedScrollView scrollView, LinearLayoutCompat layoutPageNumberPosition, View lineSettingShowPageNumber,
+      TextInputEditText pdfName, TextInputLayout pdfNameLayout,
+      TextInputEditText pdfPassword, TextInputLayout pdfPasswordLayout,
+      AppCompatCheckBox setPassword, CheckBox settingBorderPage,
+      AppCompatCheckBox grayscaleCheckBox, AppCompatTextView settingImageQuality,
+      AppCompatTextView settingImageQualityTitle, CheckBox settingMargin, AppCompatTextView settingOrientation,
+      AppCompatTextView settingOrientationTitle, AppCompatTextView settingPageSize,
+      AppCompatTextView settingPageSizeTitle, AppCompatCheckBox showPageNumber,
+      AppCompatTextView titleDialog, AppCompatTextView titleShowPageNumber) {
     super(null, _root, 9);
-    this.closeImage = closeImage;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.sectionText = sectionText;
-    this.pageSizeText = pageSizeText;
-    this.marginText = marginText;
-    this.fileNameInput = fileNameInput;
-    this.fileNameLayout = fileNameLayout;
-    this.separator = separator;
+    this.actionClose = actionClose;
+    this.actionConvert = actionConvert;
+    this.actionPreview = actionPreview;
+    this.alignCenter = alignCenter;
+    this.alignLeft = alignLeft;
+    this.alignRight = alignRight;
+    this.confirmPassword = confirmPassword;
+    this.confirmPasswordLayout = confirmPasswordLayout;
+    this.firstLine = firstLine;
     this.scrollView = scrollView;
-    this.optionsLayout = optionsLayout;
-    this.divider2 = divider2;
-    this.passwordInput = passwordInput;
-    this.passwordLayout = passwordLayout;
-    this.ownerPasswordInput = ownerPasswordInput;
-    this.ownerPasswordLayout = ownerPasswordLayout;
-    this.encryptCheckBox = encryptCheckBox;
-    this.compressCheckBox = compressCheckBox;
+    this.layoutPageNumberPosition = layoutPageNumberPosition;
+    this.lineSettingShowPageNumber = lineSettingShowPageNumber;
+    this.pdfName = pdfName;
+    this.pdfNameLayout = pdfNameLayout;
+    this.pdfPassword = pdfPassword;
+    this.pdfPasswordLayout = pdfPasswordLayout;
+    this.setPassword = setPassword;
+    this.settingBorderPage = settingBorderPage;
     this.grayscaleCheckBox = grayscaleCheckBox;
-    this.qualityText = qualityText;
-    this.qualityValueText = qualityValueText;
-    this.pdfaCheckBox = pdfaCheckBox;
-    this.orientationText = orientationText;
-    this.marginLabelText = marginLabelText;
-    this.marginValueText = marginValueText;
-    this.sizeValueText = sizeValueText;
-    this.ocrCheckBox = ocrCheckBox;
-    this.resetText = resetText;
-    this.saveText = saveText;
+    this.settingImageQuality = settingImageQuality;
+    this.settingImageQualityTitle = settingImageQualityTitle;
+    this.settingMargin = settingMargin;
+    this.settingOrientation = settingOrientation;
+    this.settingOrientationTitle = settingOrientationTitle;
+    this.settingPageSize = settingPageSize;
+    this.settingPageSizeTitle = settingPageSizeTitle;
+    this.showPageNumber = showPageNumber;
+    this.titleDialog = titleDialog;
+    this.titleShowPageNumber = titleShowPageNumber;
   }
 
   public abstract void setViewModel(SettingConvertPDFViewModel viewModel);

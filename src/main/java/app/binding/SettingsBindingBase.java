@@ -9,34 +9,34 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 public abstract class SettingsBindingBase extends androidx.databinding.ViewDataBinding {
 
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView actionRemoveAds;
     
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView actionSendEmail;
     
-    public final AppCompatTextView descriptionText;
+    public final AppCompatTextView actionShareApp;
     
-    public final AppCompatTextView actionText;
+    public final AppCompatTextView actionShowRate;
     
     public final ConstraintLayout contentLayout;
     
-    public final CardView firstCard;
+    public final CardView layoutRate;
     
-    public final CardView secondCard;
+    public final CardView layoutRemoveAds;
     
     public final Toolbar toolbar;
     
-    public final AppCompatTextView footerText;
+    public final AppCompatTextView version;
 
-    public SettingsBindingBase(View view, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView descriptionText, AppCompatTextView actionText, ConstraintLayout contentLayout, CardView firstCard, CardView secondCard, Toolbar toolbar, AppCompatTextView footerText) {
+    public SettingsBindingBase(View view, AppCompatTextView actionRemoveAds, AppCompatTextView actionSendEmail, AppCompatTextView actionShareApp, AppCompatTextView actionShowRate, ConstraintLayout contentLayout, CardView layoutRate, CardView layoutRemoveAds, Toolbar toolbar, AppCompatTextView version) {
         super(null, view, 0);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.descriptionText = descriptionText;
-        this.actionText = actionText;
+        this.actionRemoveAds = actionRemoveAds;
+        this.actionSendEmail = actionSendEmail;
+        this.actionShareApp = actionShareApp;
+        this.actionShowRate = actionShowRate;
         this.contentLayout = contentLayout;
-        this.firstCard = firstCard;
-        this.secondCard = secondCard;
+        this.layoutRate = layoutRate;
+        this.layoutRemoveAds = layoutRemoveAds;
         this.toolbar = toolbar;
-        this.footerText = footerText;
+        this.version = version;
     }
 }

@@ -7,15 +7,15 @@ import android.widget.RadioGroup;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class SortOrderBindingBase extends ViewDataBinding {
-    public final RadioGroup firstRadioGroup;
-    public final LinearLayout containerLayout;
-    public final RadioGroup secondRadioGroup;
+    public final RadioGroup groupSortOrder;
+    public final LinearLayout reverseLayout;
+    public final RadioGroup radioGroupOrderBy;
 
-    public SortOrderBindingBase(View view, RadioGroup firstRadioGroup, LinearLayout containerLayout, RadioGroup secondRadioGroup) {
+    public SortOrderBindingBase(View view, RadioGroup groupSortOrder, LinearLayout reverseLayout, RadioGroup radioGroupOrderBy) {
         super(null, view, 0);
-        this.firstRadioGroup = firstRadioGroup;
-        this.containerLayout = containerLayout;
-        this.secondRadioGroup = secondRadioGroup;
+        this.groupSortOrder = groupSortOrder;
+        this.reverseLayout = reverseLayout;
+        this.radioGroupOrderBy = radioGroupOrderBy;
     }
 
 }

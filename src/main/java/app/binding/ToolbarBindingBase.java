@@ -9,11 +9,11 @@ public abstract class ToolbarBindingBase extends androidx.databinding.ViewDataBi
 
     public final Toolbar toolbar;
     
-    public final FrameLayout containerLayout;
+    public final FrameLayout adsRoot;
 
-    public ToolbarBindingBase(View view, Toolbar toolbar, FrameLayout containerLayout) {
+    public ToolbarBindingBase(View view, Toolbar toolbar, FrameLayout adsRoot) {
         super(null, view, 0);
         this.toolbar = toolbar;
-        this.containerLayout = containerLayout;
+        this.adsRoot = adsRoot;
     }
 }

@@ -29,16 +29,16 @@ public final class SetPasswordClickListener implements View.OnClickListener {
             default:
 
                 // toggle visible password
-                if (passwordDialog.binding.confirmInput.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                    passwordDialog.binding.confirmInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                if (passwordDialog.binding.pdfPassword.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                    passwordDialog.binding.pdfPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
 
                     // hide password layout
-                    passwordDialog.binding.passwordLayout.setVisibility(View.GONE);
+                    passwordDialog.binding.confirmPasswordLayout.setVisibility(View.GONE);
                 } else {
-                    passwordDialog.binding.confirmInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    passwordDialog.binding.pdfPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
 
                     // show password layout
-                    passwordDialog.binding.passwordLayout.setVisibility(View.VISIBLE);
+                    passwordDialog.binding.confirmPasswordLayout.setVisibility(View.VISIBLE);
                 }
 
                 break;
@@ -50,32 +50,32 @@ public final class SetPasswordClickListener implements View.OnClickListener {
             case 1:
 
                 // retrieve the entered new password
-                Editable password = passwordDialog.binding.confirmInput.getText();
+                Editable password = passwordDialog.binding.pdfPassword.getText();
 
                 // validate the password
-                String text = passwordDialog.binding.confirmInput.getText() != null ? passwordDialog.binding.confirmInput.getText().toString() : "";
+                String text = passwordDialog.binding.pdfPassword.getText() != null ? passwordDialog.binding.pdfPassword.getText().toString() : "";
                 if (text.isEmpty()) {
 
                     // password is empty
-                    SetPasswordPDFFileDialog.showError(passwordDialog.binding.confirmLayout, passwordDialog.getString(R.string.error_pdf_password_empty_or_blank));
+                    SetPasswordPDFFileDialog.showError(passwordDialog.binding.pdfPasswordLayout, passwordDialog.getString(R.string.error_pdf_password_empty_or_blank));
                 } else {
 
                     // while the password is hidden it has to be entered again
-                    if (passwordDialog.binding.confirmInput.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                    if (passwordDialog.binding.pdfPassword.getTransformationMethod() instanceof PasswordTransformationMethod) {
 
-                        if (passwordDialog.binding.confirmInput.getText() != null) {
+                        if (passwordDialog.binding.pdfPassword.getText() != null) {
 
                             // disabled error password message
-                            SetPasswordPDFFileDialog.showError(passwordDialog.binding.confirmLayout, "");
-                            if (!passwordDialog.binding.confirmInput.getText().toString().equals(passwordDialog.binding.passwordInput.getText().toString())) {
+                            SetPasswordPDFFileDialog.showError(passwordDialog.binding.pdfPasswordLayout, "");
+                            if (!passwordDialog.binding.pdfPassword.getText().toString().equals(passwordDialog.binding.confirmPassword.getText().toString())) {
 
-                                SetPasswordPDFFileDialog.showError(passwordDialog.binding.passwordLayout, passwordDialog.getString(R.string.password_do_not_match));
+                                SetPasswordPDFFileDialog.showError(passwordDialog.binding.confirmPasswordLayout, passwordDialog.getString(R.string.password_do_not_match));
 
                                 // stop the process of setting the password
                                 return;
                             } else {
                                 // disable error not match password message
-                                SetPasswordPDFFileDialog.showError(passwordDialog.binding.passwordLayout, "");
+                                SetPasswordPDFFileDialog.showError(passwordDialog.binding.confirmPasswordLayout, "");
                             }
                         }
                     }

@@ -38,7 +38,7 @@ public final class SetPasswordObserver implements Observer {
             case 0:
                 PdfFileEntity result = (PdfFileEntity) object;
 
-                passwordDialog.binding.confirmInput.setText(result.password);
+                passwordDialog.binding.pdfPassword.setText(result.password);
 
                 break;
             case 1:

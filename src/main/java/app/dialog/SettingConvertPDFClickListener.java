@@ -141,14 +141,14 @@ public final class SettingConvertPDFClickListener implements View.OnClickListene
 
                 break;
             default:
-                if (settingDialog.binding.ownerPasswordInput.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                if (settingDialog.binding.pdfPassword.getTransformationMethod() instanceof PasswordTransformationMethod) {
                     // show the password as plain text
-                    settingDialog.binding.ownerPasswordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                    settingDialog.binding.fileNameLayout.setVisibility(View.GONE);
+                    settingDialog.binding.pdfPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                    settingDialog.binding.confirmPasswordLayout.setVisibility(View.GONE);
                 } else {
                     // hide the password
-                    settingDialog.binding.ownerPasswordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    settingDialog.binding.fileNameLayout.setVisibility(View.VISIBLE);
+                    settingDialog.binding.pdfPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    settingDialog.binding.confirmPasswordLayout.setVisibility(View.VISIBLE);
                 }
 
                 break;

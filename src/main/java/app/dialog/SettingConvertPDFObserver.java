@@ -33,19 +33,19 @@ public final class SettingConvertPDFObserver implements Observer {
             case 0:
 
                 SettingQuantityEnum quality = (SettingQuantityEnum) object;
-                settingDialog.binding.qualityText.setText(settingDialog.getString(quality.percent));
+                settingDialog.binding.settingImageQuality.setText(settingDialog.getString(quality.percent));
 
                 break;
             case 1:
 
                 SettingOrientationEnum orientation = (SettingOrientationEnum) object;
-                settingDialog.binding.orientationText.setText(settingDialog.getString(orientation.titleResId));
+                settingDialog.binding.settingOrientation.setText(settingDialog.getString(orientation.titleResId));
 
                 break;
             case 2:
 
                 SettingPageSizeEnum pageSize = (SettingPageSizeEnum) object;
-                settingDialog.binding.marginValueText.setText(settingDialog.getString(pageSize.titleResId));
+                settingDialog.binding.settingPageSize.setText(settingDialog.getString(pageSize.titleResId));
 
                 break;
         }

@@ -46,7 +46,7 @@ public final class SelectImageCallbacks implements ActivityResultCallback<Map<St
                 imageViewModel.loadLocalImages();
             }
             fragment.showLoading();
-            ((ImageSelectBindingBase) fragment.binding).iconImage.setVisibility(View.GONE);
+            ((ImageSelectBindingBase) fragment.binding).actionRequestImagePermission.setVisibility(View.GONE);
         } else if (Boolean.TRUE.equals(map.get(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED))) {
             // Only part of the media was granted: reload from the repository
             ImageViewModel imageViewModel = fragment.imageViewModel;
@@ -55,9 +55,9 @@ public final class SelectImageCallbacks implements ActivityResultCallback<Map<St
                     new ImageListCallback(imageViewModel, 1));
             fragment.showLoading();
             FileNameValidator.setFullMediaAccess(fragment.getContext(), false);
-            ((ImageSelectBindingBase) fragment.binding).iconImage.setVisibility(View.VISIBLE);
+            ((ImageSelectBindingBase) fragment.binding).actionRequestImagePermission.setVisibility(View.VISIBLE);
         } else {
-            ((ImageSelectBindingBase) fragment.binding).iconImage.setVisibility(View.VISIBLE);
+            ((ImageSelectBindingBase) fragment.binding).actionRequestImagePermission.setVisibility(View.VISIBLE);
             ImageViewModel imageViewModel = fragment.imageViewModel;
             imageViewModel.backgroundSubscriptions.clear();
             imageViewModel.subscribeCompletable(Completable.fromAction(new GalleryCleanupAction(imageViewModel.repository, 2)),

@@ -35,7 +35,7 @@ public final class SelectImageClickListener implements View.OnClickListener {
                     this.fragment.permissionLauncher.launch(new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED});
                     return;
                 }
-                ((ImageSelectBindingBase) this.fragment.binding).iconImage.setVisibility(View.GONE);
+                ((ImageSelectBindingBase) this.fragment.binding).actionRequestImagePermission.setVisibility(View.GONE);
                 return;
         }
     }

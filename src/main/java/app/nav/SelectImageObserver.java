@@ -61,7 +61,7 @@ public final class SelectImageObserver implements Observer {
             case 4:
                 Integer count = (Integer) obj;
                 if (count.intValue() > 0) {
-                    ((ImageSelectBindingBase) fragment.binding).cardContainer.setVisibility(View.VISIBLE);
+                    ((ImageSelectBindingBase) fragment.binding).layoutCountItemSelect.setVisibility(View.VISIBLE);
                     StringBuffer stringBuffer = fragment.messageBuffer;
                     stringBuffer.setLength(0);
                     stringBuffer.append(count);
@@ -71,9 +71,9 @@ public final class SelectImageObserver implements Observer {
                     } else {
                         stringBuffer.append(fragment.getString(R.string.image_selected));
                     }
-                    ((ImageSelectBindingBase) fragment.binding).subtitleText.setText(stringBuffer.toString());
+                    ((ImageSelectBindingBase) fragment.binding).countImageSelect.setText(stringBuffer.toString());
                 } else {
-                    ((ImageSelectBindingBase) fragment.binding).cardContainer.setVisibility(View.GONE);
+                    ((ImageSelectBindingBase) fragment.binding).layoutCountItemSelect.setVisibility(View.GONE);
                 }
                 if (count.intValue() > 0) {
                     ((ImageSelectBindingBase) fragment.binding).gridView.setPadding(0, 0, 0, FileNameValidator.getScreenHeight(fragment.getContext()) / 3);

@@ -88,11 +88,11 @@ public abstract class BaseImageAdapter extends ItemAdapter {
                         break;
                     default:
                         ((FileItemBase) viewHolder.binding).setFile(item);
-                        ((FileItemBase) viewHolder.binding).actionShare.setOnClickListener(new ImageCommandClickListener((PdfImageAdapter) this, viewHolder, item, 0));
-                        ((FileItemBase) viewHolder.binding).actionDelete.setOnClickListener(new ImageCommandClickListener((PdfImageAdapter) this, viewHolder, item, 1));
+                        ((FileItemBase) viewHolder.binding).actionEditImage.setOnClickListener(new ImageCommandClickListener((PdfImageAdapter) this, viewHolder, item, 0));
+                        ((FileItemBase) viewHolder.binding).actionRemoveImage.setOnClickListener(new ImageCommandClickListener((PdfImageAdapter) this, viewHolder, item, 1));
                         viewHolder.itemView.setOnClickListener(v -> listener.onPositionChanged(viewHolder.getBindingAdapterPosition()));
                         viewHolder.itemView.setOnLongClickListener(new ImageLongClickListener(this, viewHolder, 1));
-                        ((FileItemBase) viewHolder.binding).actionRename.setOnTouchListener(new ImageTouchListener(this, viewHolder, 1));
+                        ((FileItemBase) viewHolder.binding).actionMoveImage.setOnTouchListener(new ImageTouchListener(this, viewHolder, 1));
                         ((FileItemBase) viewHolder.binding).fileName.setText(item.getTitle());
                         BindingAdapters.loadImage(((FileItemBase) viewHolder.binding).cover, item.path);
                         break;

@@ -63,7 +63,7 @@ public final class ImageAdapter extends ItemAdapter {
         ((ItemImageBinding) viewHolder.binding).setCheckedValue(item.checked);
         ((ItemImageBinding) viewHolder.binding).executePendingBindings();
         ((ItemImageBinding) viewHolder.binding).rootLayout.setOnClickListener(new SelectionClickListener(this, viewHolder, 0));
-        ((ItemImageBinding) viewHolder.binding).leftImage.setOnClickListener(new SelectionClickListener(this, viewHolder, 1));
+        ((ItemImageBinding) viewHolder.binding).actionView.setOnClickListener(new SelectionClickListener(this, viewHolder, 1));
         item.changed = false;
     }
 }

@@ -52,12 +52,12 @@ public final class PdfFilesAdapter extends ItemAdapter<PdfFileEntity> {
         ItemViewHolder<ItemPdfFilesBinding> viewHolder = (ItemViewHolder<ItemPdfFilesBinding>) holder;
         if (position >= 0 && position < getItemCount()) {
             PdfFileEntity item = getItem(position);
-            viewHolder.binding.fileInfoLabel.setText(item.getTitle());
-            viewHolder.binding.containsPasswordLabel.setText(BindingAdapters.formatDate(item.lastUpdatedDate, "dd/MM/yyyy"));
-            viewHolder.binding.lastUpdatedLabel.setText(item.getDetails(viewHolder.binding.getRoot().getContext()));
+            viewHolder.binding.pdfFileName.setText(item.getTitle());
+            viewHolder.binding.lastUpdatedAt.setText(BindingAdapters.formatDate(item.lastUpdatedDate, "dd/MM/yyyy"));
+            viewHolder.binding.pdfFileInfo.setText(item.getDetails(viewHolder.binding.getRoot().getContext()));
             viewHolder.binding.setFileName(item.coverPath);
-            viewHolder.binding.coverImage.setOnClickListener(new PdfFileClickListener(this, item, 0));
-            viewHolder.binding.itemLayout.setOnClickListener(new PdfFileClickListener(this, item, 1));
+            viewHolder.binding.actionOpenOption.setOnClickListener(new PdfFileClickListener(this, item, 0));
+            viewHolder.binding.layoutCover.setOnClickListener(new PdfFileClickListener(this, item, 1));
             viewHolder.binding.lockIcon.setVisibility(item.password.isEmpty() ? View.GONE : View.VISIBLE);
         }
     }

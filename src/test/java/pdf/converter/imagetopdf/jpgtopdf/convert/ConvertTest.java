@@ -84,14 +84,14 @@ public class ConvertTest {
         // portrait A4 with a margin, page numbers at the centre
         SettingConvertPDFDialog dialog = openSettings();
         SettingConvertPdfBinding binding = dialog.binding;
-        assertTrue(binding.passwordInput.getText().toString().startsWith("Image_to_PDF_"));
-        binding.passwordInput.setText("portrait");
-        pick(dialog, binding.marginLabelText, "Portrait");
-        binding.pdfaCheckBox.performClick();
-        binding.ocrCheckBox.performClick();
-        binding.sectionText.performClick();
-        assertEquals("Portrait", binding.orientationText.getText().toString());
-        assertEquals("A4", binding.marginValueText.getText().toString());
+        assertTrue(binding.pdfName.getText().toString().startsWith("Image_to_PDF_"));
+        binding.pdfName.setText("portrait");
+        pick(dialog, binding.settingOrientationTitle, "Portrait");
+        binding.settingMargin.performClick();
+        binding.showPageNumber.performClick();
+        binding.alignCenter.performClick();
+        assertEquals("Portrait", binding.settingOrientation.getText().toString());
+        assertEquals("A4", binding.settingPageSize.getText().toString());
         String path = convert(dialog, "portrait");
         try (PdfDocument pdf = new PdfDocument(new PdfReader(path))) {
             assertEquals(IMAGES, pdf.getNumberOfPages());
@@ -107,12 +107,12 @@ public class ConvertTest {
         // landscape letter in grayscale with a border
         dialog = openSettings();
         binding = dialog.binding;
-        binding.passwordInput.setText("landscape");
-        pick(dialog, binding.marginLabelText, "Landscape");
-        pick(dialog, binding.sizeValueText, "Letter");
-        pick(dialog, binding.qualityValueText, "Low");
+        binding.pdfName.setText("landscape");
+        pick(dialog, binding.settingOrientationTitle, "Landscape");
+        pick(dialog, binding.settingPageSizeTitle, "Letter");
+        pick(dialog, binding.settingImageQualityTitle, "Low");
         binding.grayscaleCheckBox.performClick();
-        binding.compressCheckBox.performClick();
+        binding.settingBorderPage.performClick();
         path = convert(dialog, "landscape");
         try (PdfDocument pdf = new PdfDocument(new PdfReader(path))) {
             assertEquals(IMAGES, pdf.getNumberOfPages());
@@ -129,11 +129,11 @@ public class ConvertTest {
         // auto size with a password
         dialog = openSettings();
         binding = dialog.binding;
-        binding.passwordInput.setText("secret");
-        pick(dialog, binding.sizeValueText, "Auto");
-        binding.encryptCheckBox.performClick();
-        binding.ownerPasswordInput.setText("pw1");
-        binding.fileNameInput.setText("pw1");
+        binding.pdfName.setText("secret");
+        pick(dialog, binding.settingPageSizeTitle, "Auto");
+        binding.setPassword.performClick();
+        binding.pdfPassword.setText("pw1");
+        binding.confirmPassword.setText("pw1");
         path = convert(dialog, "secret");
         try (PdfDocument pdf = new PdfDocument(new PdfReader(path))) {
             fail("opened without its password");
@@ -153,30 +153,30 @@ public class ConvertTest {
     public void wrongEntriesShowTheirError_aFailedPartItsMessage_cancelStops() throws Exception {
         SettingConvertPDFDialog dialog = openSettings();
         SettingConvertPdfBinding binding = dialog.binding;
-        binding.passwordInput.setText(" ");
-        binding.titleText.performClick();
-        assertEquals("The PDF name must not be empty", binding.passwordLayout.getError().toString());
+        binding.pdfName.setText(" ");
+        binding.actionConvert.performClick();
+        assertEquals("The PDF name must not be empty", binding.pdfNameLayout.getError().toString());
         assertTrue(FileNameValidator.createFile("taken.pdf", StoragePaths.documentsDir).createNewFile());
-        binding.passwordInput.setText("taken");
-        binding.titleText.performClick();
-        assertEquals("A PDF with this name already exists", binding.passwordLayout.getError().toString());
-        binding.passwordInput.setText("new");
-        binding.encryptCheckBox.performClick();
-        binding.titleText.performClick();
-        assertNull(binding.passwordLayout.getError());
-        assertEquals("The password must not be empty", binding.ownerPasswordLayout.getError().toString());
-        binding.ownerPasswordInput.setText("one");
-        binding.fileNameInput.setText("two");
-        binding.titleText.performClick();
-        assertEquals("Passwords do not match", binding.fileNameLayout.getError().toString());
+        binding.pdfName.setText("taken");
+        binding.actionConvert.performClick();
+        assertEquals("A PDF with this name already exists", binding.pdfNameLayout.getError().toString());
+        binding.pdfName.setText("new");
+        binding.setPassword.performClick();
+        binding.actionConvert.performClick();
+        assertNull(binding.pdfNameLayout.getError());
+        assertEquals("The password must not be empty", binding.pdfPasswordLayout.getError().toString());
+        binding.pdfPassword.setText("one");
+        binding.confirmPassword.setText("two");
+        binding.actionConvert.performClick();
+        assertEquals("Passwords do not match", binding.confirmPasswordLayout.getError().toString());
         Gallery.idle();
         assertNull(dialog.getParentFragmentManager().findFragmentByTag(ConvertProgressDialog.class.getName()));
 
         // a part that cannot be written: the progress closes on the message
-        binding.fileNameInput.setText("one");
+        binding.confirmPassword.setText("one");
         assertTrue(new File(Environment.getExternalStorageDirectory(), StoragePaths.tempDir + "/new_part_1.pdf").mkdirs());
         FragmentManager manager = dialog.getParentFragmentManager();
-        binding.titleText.performClick();
+        binding.actionConvert.performClick();
         Gallery.await(() -> manager.findFragmentByTag(MessageDialog.class.getName()) != null);
         assertEquals("The PDF could not be created.",
                 ((android.widget.TextView) manager.findFragmentByTag(MessageDialog.class.getName()).requireView().findViewById(R.id.message))
@@ -185,10 +185,10 @@ public class ConvertTest {
 
         // cancelled while the first part is written: the progress closes, no second part, nothing saved
         dialog = openSettings();
-        dialog.binding.passwordInput.setText("cancelled");
+        dialog.binding.pdfName.setText("cancelled");
         CreatePDFFileViewModel viewModel = dialog.createPdfFileViewModel;
         FragmentManager next = dialog.getParentFragmentManager();
-        dialog.binding.titleText.performClick();
+        dialog.binding.actionConvert.performClick();
         next.executePendingTransactions();
         ((ConvertProgressDialog) next.findFragmentByTag(ConvertProgressDialog.class.getName())).binding.actionCancelButton.performClick();
         next.executePendingTransactions();
@@ -204,8 +204,8 @@ public class ConvertTest {
     public void previewWritesTheCachePdfOpensItAndItsConvertSavesIt() throws Exception {
         SettingConvertPDFDialog dialog = openSettings();
         CreatePDFActivity activity = (CreatePDFActivity) dialog.requireActivity();
-        dialog.binding.passwordInput.setText("shown");
-        dialog.binding.subtitleText.performClick();
+        dialog.binding.pdfName.setText("shown");
+        dialog.binding.actionPreview.performClick();
         Gallery.await(() -> Gallery.current(activity) instanceof PreviewPdfFragment);
         PreviewPdfFragment preview = (PreviewPdfFragment) Gallery.current(activity);
         File cached = new File(activity.getCacheDir(), "ImageToPDF.pdf");
@@ -252,7 +252,7 @@ public class ConvertTest {
     private String convert(SettingConvertPDFDialog dialog, String name) throws Exception {
         FragmentManager manager = dialog.getParentFragmentManager();
         CreatePDFActivity activity = (CreatePDFActivity) dialog.requireActivity();
-        dialog.binding.titleText.performClick();
+        dialog.binding.actionConvert.performClick();
         // the progress shows (it may close as soon as the main thread runs: the PDF is small)
         manager.executePendingTransactions();
         assertTrue(manager.findFragmentByTag(ConvertProgressDialog.class.getName()) != null);

@@ -69,7 +69,7 @@ public class CreateListTest {
         sort(activity, create, "Manually");
         shadowOf(activity).clickMenuItem(R.id.actionOpenSort);
         Gallery.idle();
-        dialog(create).binding.containerLayout.performClick();
+        dialog(create).binding.reverseLayout.performClick();
         assertPages(List.of(b, c, a), create);
 
         // list mode, kept across a restart of the create screen
@@ -94,7 +94,7 @@ public class CreateListTest {
         Gallery.idle();
 
         // a page removed; a page whose file is gone is dropped after the message
-        ((FileItemBase) ((ItemViewHolder) Gallery.row(list, 0)).binding).actionDelete.performClick();
+        ((FileItemBase) ((ItemViewHolder) Gallery.row(list, 0)).binding).actionRemoveImage.performClick();
         new File(a).delete();
         restarted.binding.getRoot().findViewById(R.id.actionConvert).performClick();
         Gallery.idle();
@@ -161,7 +161,7 @@ public class CreateListTest {
     private static void sort(CreatePDFActivity activity, CreatePDFFragment create, String order) {
         shadowOf(activity).clickMenuItem(R.id.actionOpenSort);
         Gallery.idle();
-        android.widget.RadioGroup orders = dialog(create).binding.secondRadioGroup;
+        android.widget.RadioGroup orders = dialog(create).binding.radioGroupOrderBy;
         for (int i = 0; i < orders.getChildCount(); i++) {
             if (((android.widget.RadioButton) orders.getChildAt(i)).getText().toString().equals(order)) {
                 ((android.widget.RadioButton) orders.getChildAt(i)).setChecked(true);
@@ -173,7 +173,7 @@ public class CreateListTest {
     private static void sortDirection(CreatePDFActivity activity, CreatePDFFragment create, int direction) {
         shadowOf(activity).clickMenuItem(R.id.actionOpenSort);
         Gallery.idle();
-        dialog(create).binding.firstRadioGroup.check(direction);
+        dialog(create).binding.groupSortOrder.check(direction);
         Gallery.await(() -> true);
     }
 

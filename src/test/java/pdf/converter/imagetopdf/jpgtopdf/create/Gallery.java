@@ -107,7 +107,7 @@ public final class Gallery extends ContentProvider {
         for (int i = 0; i < count; i++) {
             row(grid, i).itemView.findViewById(R.id.layoutItem).performClick();
         }
-        ((ImageSelectBindingBase) select.binding).labelText.performClick();
+        ((ImageSelectBindingBase) select.binding).actionNext.performClick();
         idle();
         ((ConfirmDialog) select.getParentFragmentManager().findFragmentByTag("DialogConfirm")).binding.okText.performClick();
         idle();

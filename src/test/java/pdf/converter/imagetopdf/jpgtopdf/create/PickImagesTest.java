@@ -55,7 +55,7 @@ public class PickImagesTest {
         RecyclerView grid = ((ImageSelectBindingBase) select.binding).gridView;
         Gallery.row(grid, 0).itemView.findViewById(R.id.layoutItem).performClick();
         Gallery.idle();
-        assertEquals("1 image selected", ((ImageSelectBindingBase) select.binding).subtitleText.getText().toString());
+        assertEquals("1 image selected", ((ImageSelectBindingBase) select.binding).countImageSelect.getText().toString());
 
         // by date: today 2, yesterday 2, ten days ago 1; yesterday's screen checks d
         groupBy(activity, select, R.id.optionGroupByDate);
@@ -97,8 +97,8 @@ public class PickImagesTest {
         Gallery.idle();
 
         // Next: the change is confirmed and the create list gets a, d, e in that order
-        assertEquals("3 images selected", ((ImageSelectBindingBase) select.binding).subtitleText.getText().toString());
-        ((ImageSelectBindingBase) select.binding).labelText.performClick();
+        assertEquals("3 images selected", ((ImageSelectBindingBase) select.binding).countImageSelect.getText().toString());
+        ((ImageSelectBindingBase) select.binding).actionNext.performClick();
         Gallery.idle();
         ((ConfirmDialog) select.getParentFragmentManager().findFragmentByTag("DialogConfirm")).binding.okText.performClick();
         Gallery.idle();

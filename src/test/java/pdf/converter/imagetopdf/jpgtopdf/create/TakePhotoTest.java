@@ -51,18 +51,18 @@ public class TakePhotoTest {
         assertEquals(View.GONE, screen.flipCameraButton.getVisibility());
 
         screen.flashButton.performClick();
-        screen.imageButton7.performClick();
+        screen.captureButton.performClick();
         Gallery.idle();
         assertEquals(ImageCapture.FLASH_MODE_ON, camera.imageCapture.getFlashMode());
         assertEquals(View.VISIBLE, screen.cropView.getVisibility());
         assertEquals(View.GONE, screen.previewView.getVisibility());
 
-        screen.imageButton4.performClick();
+        screen.retakeButton.performClick();
         Gallery.idle();
         assertEquals(View.VISIBLE, screen.previewView.getVisibility());
-        screen.imageButton7.performClick();
+        screen.captureButton.performClick();
         Gallery.idle();
-        screen.imageButton5.performClick();
+        screen.saveAndCloseButton.performClick();
         Gallery.await(() -> Gallery.current(activity) instanceof SelectImageFragment);
 
         File[] photos = photos();
@@ -76,7 +76,7 @@ public class TakePhotoTest {
         scanned.put(Media.SIZE, photos[0].length());
         gallery.insert(Media.EXTERNAL_CONTENT_URI, scanned);
         SelectImageFragment select = (SelectImageFragment) Gallery.current(activity);
-        Gallery.await(() -> "1 image selected".equals(((ImageSelectBindingBase) select.binding).subtitleText.getText().toString()));
+        Gallery.await(() -> "1 image selected".equals(((ImageSelectBindingBase) select.binding).countImageSelect.getText().toString()));
         ImageLocal photo = select.imageViewModel.imageListData.getValue().get(0);
         assertEquals(path, photo.path);
         assertTrue(photo.checked);
@@ -100,10 +100,10 @@ public class TakePhotoTest {
         screen.flipCameraButton.performClick();
         Gallery.idle();
         assertEquals(Integer.valueOf(CameraSelector.LENS_FACING_FRONT), camera.cameraSelector.getLensFacing());
-        screen.imageButton7.performClick();
+        screen.captureButton.performClick();
         Gallery.idle();
         assertEquals(View.GONE, screen.flipCameraButton.getVisibility());
-        screen.imageButton6.performClick();
+        screen.saveAndContinueButton.performClick();
         Gallery.await(() -> photos().length == 1 && !camera.takePhotoViewModel.isCaptured.get());
         assertTrue(Gallery.current(activity) == camera);
         assertEquals(View.VISIBLE, screen.previewView.getVisibility());

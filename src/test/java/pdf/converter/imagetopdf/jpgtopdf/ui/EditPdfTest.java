@@ -64,10 +64,10 @@ public class EditPdfTest {
         edit.binding.textReConvert.performClick();
         SettingConvertPDFDialog settings = settings(files);
         assertEquals("album", settings.pdfFileName);
-        Gallery.await(() -> "Letter".equals(settings.binding.marginValueText.getText().toString()));
-        assertEquals("Landscape", settings.binding.orientationText.getText().toString());
-        assertEquals("Low", settings.binding.qualityText.getText().toString());
-        assertTrue(settings.binding.grayscaleCheckBox.isChecked() && settings.binding.compressCheckBox.isChecked());
+        Gallery.await(() -> "Letter".equals(settings.binding.settingPageSize.getText().toString()));
+        assertEquals("Landscape", settings.binding.settingOrientation.getText().toString());
+        assertEquals("Low", settings.binding.settingImageQuality.getText().toString());
+        assertTrue(settings.binding.grayscaleCheckBox.isChecked() && settings.binding.settingBorderPage.isChecked());
         convert(settings);
 
         List<String> details = List.of(record[0] + "|" + a, record[0] + "|" + b);
@@ -116,12 +116,12 @@ public class EditPdfTest {
         CreatePDFActivity create = Gallery.openCreatePdf().get();
         Gallery.pick(create, 3).binding.getRoot().findViewById(R.id.actionConvert).performClick();
         SettingConvertPDFDialog settings = settings(create);
-        settings.binding.passwordInput.setText("album");
-        ConvertTest.pick(settings, settings.binding.marginLabelText, "Landscape");
-        ConvertTest.pick(settings, settings.binding.sizeValueText, "Letter");
-        ConvertTest.pick(settings, settings.binding.qualityValueText, "Low");
+        settings.binding.pdfName.setText("album");
+        ConvertTest.pick(settings, settings.binding.settingOrientationTitle, "Landscape");
+        ConvertTest.pick(settings, settings.binding.settingPageSizeTitle, "Letter");
+        ConvertTest.pick(settings, settings.binding.settingImageQualityTitle, "Low");
         settings.binding.grayscaleCheckBox.performClick();
-        settings.binding.compressCheckBox.performClick();
+        settings.binding.settingBorderPage.performClick();
         convert(settings);
         Gallery.await(create::isFinishing);
         files = Robolectric.buildActivity(PDFFilesActivity.class, shadowOf(create).getNextStartedActivity()).setup().get();
@@ -154,7 +154,7 @@ public class EditPdfTest {
     /** The dialog's convert (or save) button; the progress closes when the PDF is written and recorded. */
     private static void convert(SettingConvertPDFDialog settings) {
         FragmentManager manager = settings.getParentFragmentManager();
-        settings.binding.titleText.performClick();
+        settings.binding.actionConvert.performClick();
         Gallery.await(() -> manager.findFragmentByTag(ConvertProgressDialog.class.getName()) == null);
     }
 }

@@ -94,9 +94,9 @@ public class PdfFilesRulesTest {
 
         SetPasswordPDFFileDialog password = (SetPasswordPDFFileDialog) option(files, "plan", R.id.actionSetPassword, SetPasswordPDFFileDialog.class);
         new File(pdfPath("plan")).delete(); // gone behind the dialog
-        password.binding.confirmInput.setText("pw");
-        password.binding.passwordInput.setText("pw");
-        password.binding.confirmLabel.performClick();
+        password.binding.pdfPassword.setText("pw");
+        password.binding.confirmPassword.setText("pw");
+        password.binding.actionSetPassword.performClick();
         await(() -> snackbarText(files).contains("plan.pdf"));
         assertEquals(Arrays.asList(""), fixture.rows("select password from PDFFile where name = 'plan'"));
     }

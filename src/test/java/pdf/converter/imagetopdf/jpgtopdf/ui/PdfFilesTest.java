@@ -67,11 +67,11 @@ public class PdfFilesTest {
         await(() -> names(files).size() == 3);
 
         shadowOf(files).clickMenuItem(R.id.openOrderOption);
-        RadioGroup orders = dialog(files).binding.secondRadioGroup;
+        RadioGroup orders = dialog(files).binding.radioGroupOrderBy;
         orders.getChildAt(1).performClick(); // Name (Manually is not offered here)
         await(() -> names(files).equals(Arrays.asList("gamma", "beta", "alpha")));
         shadowOf(files).clickMenuItem(R.id.openOrderOption);
-        dialog(files).binding.firstRadioGroup.check(R.id.sortAscending);
+        dialog(files).binding.groupSortOrder.check(R.id.sortAscending);
         await(() -> names(files).equals(Arrays.asList("alpha", "beta", "gamma")));
 
         row(files, "alpha", R.id.layoutCover).performClick();

@@ -90,14 +90,14 @@ public class PdfOptionsTest {
         assertFalse(rename.isAdded());
 
         SetPasswordPDFFileDialog password = (SetPasswordPDFFileDialog) option(files, "summary", R.id.actionSetPassword, SetPasswordPDFFileDialog.class);
-        password.binding.confirmLabel.performClick();
-        assertEquals(files.getString(R.string.error_pdf_password_empty_or_blank), password.binding.confirmLayout.getError().toString());
-        password.binding.confirmInput.setText("pw1");
-        password.binding.passwordInput.setText("pw2");
-        password.binding.confirmLabel.performClick();
-        assertEquals(files.getString(R.string.password_do_not_match), password.binding.passwordLayout.getError().toString());
-        password.binding.passwordInput.setText("pw1");
-        password.binding.confirmLabel.performClick();
+        password.binding.actionSetPassword.performClick();
+        assertEquals(files.getString(R.string.error_pdf_password_empty_or_blank), password.binding.pdfPasswordLayout.getError().toString());
+        password.binding.pdfPassword.setText("pw1");
+        password.binding.confirmPassword.setText("pw2");
+        password.binding.actionSetPassword.performClick();
+        assertEquals(files.getString(R.string.password_do_not_match), password.binding.confirmPasswordLayout.getError().toString());
+        password.binding.confirmPassword.setText("pw1");
+        password.binding.actionSetPassword.performClick();
         await(() -> row(files, "summary", R.id.containsPassword).getVisibility() == View.VISIBLE);
         assertOpensOnlyWith(path, "pw1");
         assertEquals(Arrays.asList("pw1|pw1|1"), fixture.rows("select f.password, s.filePassword, s.isSettingPassword from PDFFile f, PDFSetting s"));

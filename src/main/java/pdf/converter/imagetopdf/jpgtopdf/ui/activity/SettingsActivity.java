@@ -26,14 +26,14 @@ public class SettingsActivity extends HostActivity {
         setSupportActionBar(settings.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         String storeLink = "https://play.google.com/store/apps/details?id=" + getPackageName();
-        settings.titleText.setOnClickListener(v -> startActivity(new Intent(this, VideoPurchaseActivity.class)));
-        settings.subtitleText.setOnClickListener(v -> startActivity(Intent.createChooser(
+        settings.actionRemoveAds.setOnClickListener(v -> startActivity(new Intent(this, VideoPurchaseActivity.class)));
+        settings.actionSendEmail.setOnClickListener(v -> startActivity(Intent.createChooser(
                 new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")).putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name)), null)));
-        settings.descriptionText.setOnClickListener(v -> startActivity(Intent.createChooser(
+        settings.actionShareApp.setOnClickListener(v -> startActivity(Intent.createChooser(
                 new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, storeLink), null)));
-        settings.actionText.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeLink))));
+        settings.actionShowRate.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeLink))));
         try {
-            settings.footerText.setText(getString(R.string.version_name, getPackageManager().getPackageInfo(getPackageName(), 0).versionName));
+            settings.version.setText(getString(R.string.version_name, getPackageManager().getPackageInfo(getPackageName(), 0).versionName));
         } catch (PackageManager.NameNotFoundException unused) {
         }
     }

@@ -71,7 +71,7 @@ public class OrderByDialog extends BaseBindingDialog<SortOrderBindingBase> {
                 final boolean checked = orderByEnum == imageOrder;
                 radioButton.setChecked(checked);
                 radioButton.setOnCheckedChangeListener(new ToggleCheckListener(1, this, imageOrder));
-                binding.secondRadioGroup.addView(radioButton);
+                binding.radioGroupOrderBy.addView(radioButton);
             }
         }
         OrderByEnum orderByEnum;
@@ -79,14 +79,14 @@ public class OrderByDialog extends BaseBindingDialog<SortOrderBindingBase> {
                 ? orderViewModel.orderByData.getValue() : OrderByEnum.DATE;
         //check if manual
         if (orderByEnum == OrderByEnum.MANUALLY) {
-            binding.containerLayout.setVisibility(View.VISIBLE);
-            binding.firstRadioGroup.setVisibility(View.GONE);
+            binding.reverseLayout.setVisibility(View.VISIBLE);
+            binding.groupSortOrder.setVisibility(View.GONE);
         } else {
-            binding.containerLayout.setVisibility(View.GONE);
-            binding.firstRadioGroup.setVisibility(View.VISIBLE);
+            binding.reverseLayout.setVisibility(View.GONE);
+            binding.groupSortOrder.setVisibility(View.VISIBLE);
         }
         orderViewModel.ascendingOutput.observe(getViewLifecycleOwner(), new DialogObserver(this, 2));
-        binding.containerLayout.setOnClickListener(v -> {
+        binding.reverseLayout.setOnClickListener(v -> {
             orderViewModel.setAscending(!Boolean.TRUE.equals(orderViewModel.ascendingData.getValue()));
             dismiss();
         });

@@ -46,9 +46,9 @@ public class SetPasswordPDFFileDialog extends BaseBindingDialog<PasswordFormBind
         viewModel.resultData.observe(getViewLifecycleOwner(), new SetPasswordObserver(this, 2));
 
 
-        binding.passwordLabel.setOnClickListener(new SetPasswordClickListener(this, 0));
-        binding.confirmLabel.setOnClickListener(new SetPasswordClickListener(this, 1));
-        binding.confirmLayout.setEndIconOnClickListener(new SetPasswordClickListener(this, 2));
+        binding.actionCancel.setOnClickListener(new SetPasswordClickListener(this, 0));
+        binding.actionSetPassword.setOnClickListener(new SetPasswordClickListener(this, 1));
+        binding.pdfPasswordLayout.setEndIconOnClickListener(new SetPasswordClickListener(this, 2));
 
         if (getArguments() != null) {
             pdfFileId = RenamePDFFileDialogArgs.fromBundle(getArguments()).getPdfFileID();

@@ -129,49 +129,49 @@ public class SettingConvertPDFDialog extends BaseBindingDialog<SettingConvertPdf
         super.onViewCreated(view, savedInstanceState);
         binding.setViewModel(settingViewModel);
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-            binding.ocrCheckBox.setVisibility(View.GONE);
-            binding.saveText.setVisibility(View.GONE);
-            binding.divider2.setVisibility(View.GONE);
+            binding.showPageNumber.setVisibility(View.GONE);
+            binding.titleShowPageNumber.setVisibility(View.GONE);
+            binding.lineSettingShowPageNumber.setVisibility(View.GONE);
             settingViewModel.getShowPageNumberData().set(false);
         } else {
-            binding.ocrCheckBox.setVisibility(View.VISIBLE);
-            binding.divider2.setVisibility(View.VISIBLE);
-            binding.saveText.setVisibility(View.VISIBLE);
+            binding.showPageNumber.setVisibility(View.VISIBLE);
+            binding.lineSettingShowPageNumber.setVisibility(View.VISIBLE);
+            binding.titleShowPageNumber.setVisibility(View.VISIBLE);
         }
         if (getArguments() != null) {
             String filePath = getArguments().getString("pdfFilePath", "");
             pdfFileName = getArguments().getString("pdfFileName", "");
             pdfFileId = getArguments().getLong("pdfFileID", 0L);
             if (!filePath.isEmpty() && !pdfFileName.isEmpty()) {
-                binding.resetText.setText(pdfFileName);
-                binding.passwordLayout.setVisibility(View.GONE);
-                binding.encryptCheckBox.setVisibility(View.GONE);
-                binding.ownerPasswordLayout.setVisibility(View.GONE);
-                binding.fileNameLayout.setVisibility(View.GONE);
-                binding.separator.setVisibility(View.GONE);
-                binding.titleText.setText(getString(R.string.save));
+                binding.titleDialog.setText(pdfFileName);
+                binding.pdfNameLayout.setVisibility(View.GONE);
+                binding.setPassword.setVisibility(View.GONE);
+                binding.pdfPasswordLayout.setVisibility(View.GONE);
+                binding.confirmPasswordLayout.setVisibility(View.GONE);
+                binding.firstLine.setVisibility(View.GONE);
+                binding.actionConvert.setText(getString(R.string.save));
                 settingViewModel.getPdfNameData().set(pdfFileName);
             } else {
-                binding.titleText.setText(getString(R.string.convert));
+                binding.actionConvert.setText(getString(R.string.convert));
                 String imageName = BindingAdapters.defaultFileNameSuffix();
                 settingViewModel.getPdfNameData().set("Image_to_PDF_" + imageName);
             }
         }
         // Saved settings of an existing PDF, or the stored defaults for a new one
         settingViewModel.loadSetting(pdfFileId);
-        binding.subtitleText.setOnClickListener(new SettingConvertPDFClickListener(this, 0));
-        binding.titleText.setOnClickListener(new SettingConvertPDFClickListener(this, 1));
-        binding.marginLabelText.setOnClickListener(new SettingConvertPDFClickListener(this, 2));
-        binding.sizeValueText.setOnClickListener(new SettingConvertPDFClickListener(this, 3));
-        binding.qualityValueText.setOnClickListener(new SettingConvertPDFClickListener(this, 4));
-        binding.closeImage.setOnClickListener(new SettingConvertPDFClickListener(this, 5));
-        binding.encryptCheckBox.setOnCheckedChangeListener((button, checked) -> {
+        binding.actionPreview.setOnClickListener(new SettingConvertPDFClickListener(this, 0));
+        binding.actionConvert.setOnClickListener(new SettingConvertPDFClickListener(this, 1));
+        binding.settingOrientationTitle.setOnClickListener(new SettingConvertPDFClickListener(this, 2));
+        binding.settingPageSizeTitle.setOnClickListener(new SettingConvertPDFClickListener(this, 3));
+        binding.settingImageQualityTitle.setOnClickListener(new SettingConvertPDFClickListener(this, 4));
+        binding.actionClose.setOnClickListener(new SettingConvertPDFClickListener(this, 5));
+        binding.setPassword.setOnCheckedChangeListener((button, checked) -> {
             // set password: the password and its confirmation are asked for
             settingViewModel.encrypt.set(checked);
-            binding.ownerPasswordLayout.setVisibility(checked ? View.VISIBLE : View.GONE);
-            binding.fileNameLayout.setVisibility(checked ? View.VISIBLE : View.GONE);
+            binding.pdfPasswordLayout.setVisibility(checked ? View.VISIBLE : View.GONE);
+            binding.confirmPasswordLayout.setVisibility(checked ? View.VISIBLE : View.GONE);
         });
-        binding.ownerPasswordLayout.setEndIconOnClickListener(
+        binding.pdfPasswordLayout.setEndIconOnClickListener(
                 new SettingConvertPDFClickListener(this, 6));
 
         settingViewModel.getQualityLive().observe(getViewLifecycleOwner(), new SettingConvertPDFObserver(this, 0));
@@ -194,8 +194,8 @@ public class SettingConvertPDFDialog extends BaseBindingDialog<SettingConvertPdf
         boolean valid = true;
         if (pdfFileId <= 0) {
             String ownerPassword, pdfName;
-            pdfName = (binding.passwordInput.getText() == null) ? "" :
-                    binding.passwordInput.getText().toString().trim();
+            pdfName = (binding.pdfName.getText() == null) ? "" :
+                    binding.pdfName.getText().toString().trim();
             String errorName = "";
             if (pdfName.isEmpty()) {
                 errorName = getString(R.string.error_pdf_name_empty_or_blank);
@@ -206,25 +206,25 @@ public class SettingConvertPDFDialog extends BaseBindingDialog<SettingConvertPdf
                     || !Character.isLetterOrDigit(pdfName.charAt(0))) {
                 errorName = getString(R.string.error_file_name_invalid) + " *\\/\":?<>|";
             }
-            setLayoutError(binding.passwordLayout, errorName);
+            setLayoutError(binding.pdfNameLayout, errorName);
             if (errorName.isEmpty()) {
-                setLayoutError(binding.fileNameLayout, "");
-                setLayoutError(binding.ownerPasswordLayout, "");
-                if (binding.encryptCheckBox.isChecked()) {
-                    ownerPassword = binding.ownerPasswordInput.getText() != null
-                            ? binding.ownerPasswordInput.getText().toString().trim() : "";
+                setLayoutError(binding.confirmPasswordLayout, "");
+                setLayoutError(binding.pdfPasswordLayout, "");
+                if (binding.setPassword.isChecked()) {
+                    ownerPassword = binding.pdfPassword.getText() != null
+                            ? binding.pdfPassword.getText().toString().trim() : "";
                     if (ownerPassword.isEmpty()) {
-                        setLayoutError(binding.ownerPasswordLayout,
+                        setLayoutError(binding.pdfPasswordLayout,
                                 getString(R.string.error_pdf_password_empty_or_blank));
-                    } else if (!(binding.ownerPasswordInput.getTransformationMethod()
-                            instanceof PasswordTransformationMethod) || binding.ownerPasswordInput
-                            .getText() == null || binding.ownerPasswordInput
-                            .getText().toString().equals(binding.fileNameInput.getText()
+                    } else if (!(binding.pdfPassword.getTransformationMethod()
+                            instanceof PasswordTransformationMethod) || binding.pdfPassword
+                            .getText() == null || binding.pdfPassword
+                            .getText().toString().equals(binding.confirmPassword.getText()
                                     .toString())) {
                         // A password shown in plain text is not compared with the confirmation
                         return true;
                     } else {
-                        setLayoutError(binding.fileNameLayout,
+                        setLayoutError(binding.confirmPasswordLayout,
                                 getString(R.string.password_do_not_match));
                     }
                 } else return true;

@@ -109,7 +109,7 @@ public class SelectImageFragment extends BaseFragment implements SelectionListen
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
                     && !PermissionUtils.hasPermission(context, Manifest.permission.READ_MEDIA_IMAGES)) {
-                ((ImageSelectBindingBase) binding).iconImage.setVisibility(View.VISIBLE);
+                ((ImageSelectBindingBase) binding).actionRequestImagePermission.setVisibility(View.VISIBLE);
             }
         }
         requireActivity().addMenuProvider(
@@ -148,8 +148,8 @@ public class SelectImageFragment extends BaseFragment implements SelectionListen
         imageViewModel.checkedOut.observe(getViewLifecycleOwner(), new SelectImageObserver(this, 3));
         imageViewModel.imageCountOut.observe(getViewLifecycleOwner(), new SelectImageObserver(this, 4));
         imageViewModel.groupsOut.observe(getViewLifecycleOwner(), new SelectImageObserver(this, 5));
-        ((ImageSelectBindingBase) binding).labelText.setOnClickListener(new SelectImageClickListener(this, 0));
-        ((ImageSelectBindingBase) binding).iconImage.setOnClickListener(new SelectImageClickListener(this, 1));
+        ((ImageSelectBindingBase) binding).actionNext.setOnClickListener(new SelectImageClickListener(this, 0));
+        ((ImageSelectBindingBase) binding).actionRequestImagePermission.setOnClickListener(new SelectImageClickListener(this, 1));
     }
 
     @Override

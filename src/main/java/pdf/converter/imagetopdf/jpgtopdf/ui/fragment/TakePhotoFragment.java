@@ -167,12 +167,12 @@ public class TakePhotoFragment extends BaseFragment implements GeneratedComponen
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((CameraBinding) binding).cropView.setScaleEnabled(false);
-        ((CameraBinding) binding).imageButton7.setOnClickListener(new TakePhotoClickListener(this, 0));
+        ((CameraBinding) binding).captureButton.setOnClickListener(new TakePhotoClickListener(this, 0));
         ((CameraBinding) binding).flipCameraButton.setOnClickListener(new TakePhotoClickListener(this, 1));
-        ((CameraBinding) binding).gridToggleButton.setOnClickListener(new TakePhotoClickListener(this, 2));
-        ((CameraBinding) binding).imageButton5.setOnClickListener(new TakePhotoClickListener(this, 3));
-        ((CameraBinding) binding).imageButton6.setOnClickListener(new TakePhotoClickListener(this, 4));
-        ((CameraBinding) binding).imageButton4.setOnClickListener(new TakePhotoClickListener(this, 5));
+        ((CameraBinding) binding).backButton.setOnClickListener(new TakePhotoClickListener(this, 2));
+        ((CameraBinding) binding).saveAndCloseButton.setOnClickListener(new TakePhotoClickListener(this, 3));
+        ((CameraBinding) binding).saveAndContinueButton.setOnClickListener(new TakePhotoClickListener(this, 4));
+        ((CameraBinding) binding).retakeButton.setOnClickListener(new TakePhotoClickListener(this, 5));
 
         ((CameraBinding) binding).previewView.getViewTreeObserver().addOnGlobalLayoutListener(
                 new ViewTreeObserver.OnGlobalLayoutListener() {

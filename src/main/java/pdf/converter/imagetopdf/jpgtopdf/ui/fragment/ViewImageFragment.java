@@ -66,8 +66,8 @@ public class ViewImageFragment extends BaseFragment implements ViewImageListener
     }
 
     public final void updateNavigationButtons() {
-        ((ImagePagerBindingBase) binding).rightIcon.setVisibility(((ImagePagerBindingBase) binding).pager.getCurrentItem() < pagerAdapter.getItemCount() - 1 ? View.VISIBLE : View.INVISIBLE);
-        ((ImagePagerBindingBase) binding).closeIcon.setVisibility(((ImagePagerBindingBase) binding).pager.getCurrentItem() > 0 ? View.VISIBLE : View.INVISIBLE);
+        ((ImagePagerBindingBase) binding).actionNext.setVisibility(((ImagePagerBindingBase) binding).pager.getCurrentItem() < pagerAdapter.getItemCount() - 1 ? View.VISIBLE : View.INVISIBLE);
+        ((ImagePagerBindingBase) binding).actionPrev.setVisibility(((ImagePagerBindingBase) binding).pager.getCurrentItem() > 0 ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
@@ -146,10 +146,10 @@ public class ViewImageFragment extends BaseFragment implements ViewImageListener
         ((ImagePagerBindingBase) binding).thumbnailList.setHasFixedSize(true);
         pagerAdapter = new ImageViewerAdapter();
         ((ImagePagerBindingBase) binding).pager.setAdapter(pagerAdapter);
-        ((ImagePagerBindingBase) binding).leftIcon.setOnClickListener(new ViewImageClickListener(this, 0));
-        ((ImagePagerBindingBase) binding).closeIcon.setOnClickListener(new ViewImageClickListener(this, 1));
-        ((ImagePagerBindingBase) binding).rightIcon.setOnClickListener(new ViewImageClickListener(this, 2));
-        ((ImagePagerBindingBase) binding).menuIcon.setOnClickListener(new ViewImageClickListener(this, 3));
+        ((ImagePagerBindingBase) binding).actionClose.setOnClickListener(new ViewImageClickListener(this, 0));
+        ((ImagePagerBindingBase) binding).actionPrev.setOnClickListener(new ViewImageClickListener(this, 1));
+        ((ImagePagerBindingBase) binding).actionNext.setOnClickListener(new ViewImageClickListener(this, 2));
+        ((ImagePagerBindingBase) binding).actionToggleSelected.setOnClickListener(new ViewImageClickListener(this, 3));
 
         ((ImagePagerBindingBase) binding).pager.registerOnPageChangeCallback(new PageSelectionCallback(this, 2));
 
