@@ -12,7 +12,7 @@ import adapter.BindingAdapters;
 import model.ImageLocal;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
-public final class ItemImageBindingImpl extends ItemImageBinding
+public final class ItemImageBindingImpl extends SelectableItemBinding
 {
 
     public static final SparseIntArray sViewsWithIds;

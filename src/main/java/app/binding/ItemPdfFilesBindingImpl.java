@@ -12,7 +12,7 @@ import adapter.BindingAdapters;
 
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
-public final class ItemPdfFilesBindingImpl extends ItemPdfFilesBinding {
+public final class ItemPdfFilesBindingImpl extends PdfFileItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

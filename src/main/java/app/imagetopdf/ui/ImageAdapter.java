@@ -3,7 +3,7 @@ package app.imagetopdf.ui;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemImageBindingImpl;
-import app.binding.ItemImageBinding;
+import app.binding.SelectableItemBinding;
 import model.ImageLocal;
 import adapter.ItemAdapter;
 import adapter.ItemDiffCallback;
@@ -60,10 +60,10 @@ public final class ImageAdapter extends ItemAdapter {
         }
         binding.notifyPropertyChanged(2);
         binding.requestRebind();
-        ((ItemImageBinding) viewHolder.binding).setCheckedValue(item.checked);
-        ((ItemImageBinding) viewHolder.binding).executePendingBindings();
-        ((ItemImageBinding) viewHolder.binding).rootLayout.setOnClickListener(new SelectionClickListener(this, viewHolder, 0));
-        ((ItemImageBinding) viewHolder.binding).actionView.setOnClickListener(new SelectionClickListener(this, viewHolder, 1));
+        ((SelectableItemBinding) viewHolder.binding).setCheckedValue(item.checked);
+        ((SelectableItemBinding) viewHolder.binding).executePendingBindings();
+        ((SelectableItemBinding) viewHolder.binding).rootLayout.setOnClickListener(new SelectionClickListener(this, viewHolder, 0));
+        ((SelectableItemBinding) viewHolder.binding).actionView.setOnClickListener(new SelectionClickListener(this, viewHolder, 1));
         item.changed = false;
     }
 }

@@ -1,6 +1,6 @@
 package app.imagetopdf.ui;
 
-import app.binding.ItemImageBinding;
+import app.binding.SelectableItemBinding;
 import app.model.ImageSelectionListener;
 import model.ImageLocal;
 import adapter.ItemViewHolder;
@@ -22,7 +22,7 @@ public final class ItemSelectionCallback implements ImageSelectionListener {
             if (position < 0 || position >= adapter.getItemCount()) {
                 return;
             }
-            ((ItemImageBinding) holder.binding).setCheckedValue(((ImageLocal) adapter.getItem(position)).checked);
+            ((SelectableItemBinding) holder.binding).setCheckedValue(((ImageLocal) adapter.getItem(position)).checked);
         } catch (Exception ignored) {
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ItemPdfFilesBinding;
+import app.binding.PdfFileItemBinding;
 
 import model.PdfFileEntity;
 
@@ -49,7 +49,7 @@ public final class PdfFilesAdapter extends ItemAdapter<PdfFileEntity> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ItemViewHolder<ItemPdfFilesBinding> viewHolder = (ItemViewHolder<ItemPdfFilesBinding>) holder;
+        ItemViewHolder<PdfFileItemBinding> viewHolder = (ItemViewHolder<PdfFileItemBinding>) holder;
         if (position >= 0 && position < getItemCount()) {
             PdfFileEntity item = getItem(position);
             viewHolder.binding.pdfFileName.setText(item.getTitle());

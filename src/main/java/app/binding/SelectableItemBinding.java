@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import model.ImageLocal;
 
-public abstract class ItemImageBinding extends ViewDataBinding {
+public abstract class SelectableItemBinding extends ViewDataBinding {
 
   public final AppCompatImageView actionView;
 
@@ -21,7 +21,7 @@ public abstract class ItemImageBinding extends ViewDataBinding {
   public final CheckBox checkBox;
   public final View divider;
 
-  public ItemImageBinding(View _root, AppCompatImageView actionView,
+  public SelectableItemBinding(View _root, AppCompatImageView actionView,
       AppCompatImageView thumbnailImage, ConstraintLayout rootLayout, CheckBox checkBox,
       View divider) {
     super(null, _root, 0);

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemPdfFilesBinding extends ViewDataBinding {
+public abstract class PdfFileItemBinding extends ViewDataBinding {
     public final AppCompatImageView actionOpenOption;
     public final AppCompatTextView lastUpdatedAt;
     public final ConstraintLayout layoutCover;
@@ -17,7 +17,7 @@ public abstract class ItemPdfFilesBinding extends ViewDataBinding {
     public final AppCompatTextView pdfFileName;
     public String fileName;
 
-    public ItemPdfFilesBinding(View view, AppCompatImageView actionOpenOption, AppCompatImageView lockIcon, AppCompatImageView cover, AppCompatTextView lastUpdatedAt, ConstraintLayout layoutCover, AppCompatTextView pdfFileInfo, AppCompatTextView pdfFileName) {
+    public PdfFileItemBinding(View view, AppCompatImageView actionOpenOption, AppCompatImageView lockIcon, AppCompatImageView cover, AppCompatTextView lastUpdatedAt, ConstraintLayout layoutCover, AppCompatTextView pdfFileInfo, AppCompatTextView pdfFileName) {
         super(null, view, 0);
         this.actionOpenOption = actionOpenOption;
         this.lockIcon = lockIcon;
