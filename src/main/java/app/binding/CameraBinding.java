@@ -84,8 +84,8 @@ public final class CameraBinding extends CameraBindingBase implements ColorSelec
         }
         TakePhotoViewModel viewModel = this.viewModel;
         int viewModelFlashResource = 0;
-        int flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE = 0;
-        int flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE1 = 0;
+        int capturedVisibility = 0;
+        int previewVisibility = 0;
 
         if ((dirtyFlags & 0xfL) != 0L) {
 
@@ -135,21 +135,21 @@ public final class CameraBinding extends CameraBindingBase implements ColorSelec
                     }
 
                         // captured ? View.GONE : View.VISIBLE
-                        flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE1 = ((viewModelIsCapturedValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                        previewVisibility = ((viewModelIsCapturedValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                         // captured ? View.VISIBLE : View.GONE
-                        flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE = ((viewModelIsCapturedValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        capturedVisibility = ((viewModelIsCapturedValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.backButton.setVisibility(flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE);
-            this.flashButton.setVisibility(flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE1);
-            this.retakeButton.setVisibility(flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE);
-            this.saveAndCloseButton.setVisibility(flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE);
-            this.saveAndContinueButton.setVisibility(flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE);
-            this.captureButton.setVisibility(flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE1);
-            this.backgroundView.setVisibility(flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE);
-            this.cropView.setVisibility(flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE);
-            this.previewView.setVisibility(flipCameraButtonAndroidViewVisibleViewGONEViewVISIBLE1);
+            this.backButton.setVisibility(capturedVisibility);
+            this.flashButton.setVisibility(previewVisibility);
+            this.retakeButton.setVisibility(capturedVisibility);
+            this.saveAndCloseButton.setVisibility(capturedVisibility);
+            this.saveAndContinueButton.setVisibility(capturedVisibility);
+            this.captureButton.setVisibility(previewVisibility);
+            this.backgroundView.setVisibility(capturedVisibility);
+            this.cropView.setVisibility(capturedVisibility);
+            this.previewView.setVisibility(previewVisibility);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.flashButton.setOnClickListener(this.flashClickListener);

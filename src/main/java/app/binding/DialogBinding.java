@@ -25,11 +25,11 @@ public final class DialogBinding extends DialogBase {
 		this(view, ViewDataBinding.mapBindings(view, 4, DialogBinding.idToIndex));
 	}
 
-	private DialogBinding(final View view, final Object[] array) {
-		super(view, (AppCompatTextView) array[3], (AppCompatTextView) array[1]);
+	private DialogBinding(final View view, final Object[] bindings) {
+		super(view, (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[1]);
 		this.dirtyFlags = -1L;
-		final CardView cardView = (CardView) array[2];
-		((CardView) array[0]).setTag((Object) null);
+		final CardView layoutOk = (CardView) bindings[2];
+		((CardView) bindings[0]).setTag((Object) null);
 		view.setTag(R.id.dataBinding, (Object) this);
 		synchronized (this) {
 			this.dirtyFlags = 1L;

@@ -32,14 +32,14 @@ public final class FileItemBinding extends FileItemBase {
 		this(view, ViewDataBinding.mapBindings(view, 7, FileItemBinding.idToIndex));
 	}
 
-	private FileItemBinding(final View view, final Object[] array) {
-		super(view, (MaterialButton) array[3], (MaterialButton) array[1], (MaterialButton) array[2], (ShapeableImageView) array[5], (AppCompatTextView) array[4], (AppCompatTextView) array[6]);
+	private FileItemBinding(final View view, final Object[] bindings) {
+		super(view, (MaterialButton) bindings[3], (MaterialButton) bindings[1], (MaterialButton) bindings[2], (ShapeableImageView) bindings[5], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[6]);
 		this.dirtyFlags = -1L;
 		this.actionEditImage.setTag((Object) null);
 		this.actionMoveImage.setTag((Object) null);
 		this.actionRemoveImage.setTag((Object) null);
 		this.fileDetails.setTag((Object) null);
-		((ConstraintLayout) array[0]).setTag((Object) null);
+		((ConstraintLayout) bindings[0]).setTag((Object) null);
 		view.setTag(R.id.dataBinding, (Object) this);
 		synchronized (this) {
 			this.dirtyFlags = 2L;
@@ -57,28 +57,28 @@ public final class FileItemBinding extends FileItemBase {
 		final ImageLocal file = this.file;
 		int visibility = 0;
 		String fileDetails = null;
-		final long n2 = dirtyFlags & 0x3L;
-		if (n2 != 0L) {
-			final boolean b = file == null;
-			if (n2 != 0L) {
-				dirtyFlags |= b ? 0x8L : 0x4L;
+		final long fileDirtyFlags = dirtyFlags & 0x3L;
+		if (fileDirtyFlags != 0L) {
+			final boolean fileMissing = file == null;
+			if (fileDirtyFlags != 0L) {
+				dirtyFlags |= fileMissing ? 0x8L : 0x4L;
 			}
 			if (file != null) {
 				final StringBuilder sb = new StringBuilder();
 				final Long size = file.fileSize;
-				final String[] array = {"B", "KB", "MB", "GB", "TB", "PB", "EB", "ZB", "YB"};
+				final String[] units = {"B", "KB", "MB", "GB", "TB", "PB", "EB", "ZB", "YB"};
 				double doubleValue = size;
-				int i = 0;
+				int unitIndex = 0;
 				// Scale the size down to the largest unit it fills
-				while (doubleValue >= 1024.0 && i < 8) {
-					doubleValue = size / Math.pow(1024.0, ++i);
+				while (doubleValue >= 1024.0 && unitIndex < 8) {
+					doubleValue = size / Math.pow(1024.0, ++unitIndex);
 				}
-				sb.append(String.format(Locale.getDefault(), "%.1f %s", doubleValue, array[i]));
+				sb.append(String.format(Locale.getDefault(), "%.1f %s", doubleValue, units[unitIndex]));
 				sb.append(" , ");
 				sb.append(BindingAdapters.formatDate(file.lastUpdatedAt, "yyyy-MM-dd HH:mm:ss"));
 				fileDetails = sb.toString();
 			}
-			if (b) {
+			if (fileMissing) {
 				visibility = 8;
 			}
 		}

@@ -52,11 +52,11 @@ public final class FragmentFilterImageBindingImpl extends FragmentFilterImageBin
 		this(view, ViewDataBinding.mapBindings(view, 21, FragmentFilterImageBindingImpl.idToIndex));
 	}
 
-	private FragmentFilterImageBindingImpl(final View view, final Object[] array) {
-		super(view, (AppCompatImageView) array[8], (AppCompatImageView) array[2], (AppCompatImageView) array[7], (AppCompatImageView) array[9], (AppCompatImageView) array[16], (AppCompatImageView) array[17], (AppCompatImageView) array[10], (AppCompatImageView) array[6], (AppCompatImageButton) array[14], (AppCompatImageView) array[15], (AppCompatImageView) array[3], (AppCompatSeekBar) array[12], (View) array[1], (LinearLayoutCompat) array[11], (ConstraintLayout) array[13], (RecyclerView) array[18], (DrawingView) array[20], (BrightnessView) array[19], (AppCompatTextView) array[4]);
+	private FragmentFilterImageBindingImpl(final View view, final Object[] bindings) {
+		super(view, (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[16], (AppCompatImageView) bindings[17], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[6], (AppCompatImageButton) bindings[14], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[3], (AppCompatSeekBar) bindings[12], (View) bindings[1], (LinearLayoutCompat) bindings[11], (ConstraintLayout) bindings[13], (RecyclerView) bindings[18], (DrawingView) bindings[20], (BrightnessView) bindings[19], (AppCompatTextView) bindings[4]);
 		this.dirtyFlags = -1L;
-		final LinearLayout mboundView0 = (LinearLayout) array[5];
-		((ConstraintLayout) array[0]).setTag((Object) null);
+		final LinearLayout layoutTool = (LinearLayout) bindings[5];
+		((ConstraintLayout) bindings[0]).setTag((Object) null);
 		view.setTag(R.id.dataBinding, (Object) this);
 		synchronized (this) {
 			this.dirtyFlags = 1L;

@@ -35,10 +35,10 @@ public final class FragmentPdfFilesBindingImpl extends FragmentPdfFilesBinding {
 		this(view, ViewDataBinding.mapBindings(view, 8, FragmentPdfFilesBindingImpl.idToIndex));
 	}
 
-	private FragmentPdfFilesBindingImpl(final View view, final Object[] array) {
-		super(view, (FloatingActionButton) array[5], (AppCompatEditText) array[2], (CardView) array[1], (RecyclerView) array[3], (AppCompatTextView) array[4], (LinearLayout) array[7], (FrameLayout) array[6]);
+	private FragmentPdfFilesBindingImpl(final View view, final Object[] bindings) {
+		super(view, (FloatingActionButton) bindings[5], (AppCompatEditText) bindings[2], (CardView) bindings[1], (RecyclerView) bindings[3], (AppCompatTextView) bindings[4], (LinearLayout) bindings[7], (FrameLayout) bindings[6]);
 		this.dirtyFlags = -1L;
-		((LinearLayout) array[0]).setTag((Object) null);
+		((LinearLayout) bindings[0]).setTag((Object) null);
 		view.setTag(R.id.dataBinding, (Object) this);
 		synchronized (this) {
 			this.dirtyFlags = 1L;

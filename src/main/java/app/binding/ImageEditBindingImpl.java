@@ -52,7 +52,7 @@ public final class ImageEditBindingImpl extends ImageEditBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    androidx.lifecycle.MutableLiveData viewModelProgressData = null;
+    androidx.lifecycle.MutableLiveData viewModelBitmapData = null;
     int modeStateInt = 0;
     java.lang.Integer mode = null;
     androidx.databinding.ObservableField viewModelModeState = null;
@@ -63,16 +63,16 @@ public final class ImageEditBindingImpl extends ImageEditBinding {
 
                 if (viewModel != null) {
                     // read viewModel.bitmapData
-                    viewModelProgressData = viewModel.bitmapData;
+                    viewModelBitmapData = viewModel.bitmapData;
                     // read viewModel.modeState
                     viewModelModeState = viewModel.modeState;
                 }
-        this.updateLiveDataRegistration(0, viewModelProgressData);
+        this.updateLiveDataRegistration(0, viewModelBitmapData);
         this.updateRegistration(1, viewModelModeState);
 
-                if (viewModelProgressData != null) {
+                if (viewModelBitmapData != null) {
                     // read the value of viewModel.progressData
-                    value = (android.graphics.Bitmap) viewModelProgressData.getValue();
+                    value = (android.graphics.Bitmap) viewModelBitmapData.getValue();
                 }
 
                 if (viewModelModeState != null) {
@@ -116,11 +116,11 @@ public final class ImageEditBindingImpl extends ImageEditBinding {
         }
         return changed;
     }
-    androidx.lifecycle.LiveData progressData = (androidx.lifecycle.LiveData) object;
-    return onChangeProgressData(fieldId);
+    androidx.lifecycle.LiveData bitmapData = (androidx.lifecycle.LiveData) object;
+    return onChangeBitmapData(fieldId);
   }
 
-  public final boolean onChangeProgressData(int fieldId) {
+  public final boolean onChangeBitmapData(int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 mDirtyFlags |= 0x1L;

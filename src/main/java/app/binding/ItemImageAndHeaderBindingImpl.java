@@ -65,26 +65,26 @@ public final class ItemImageAndHeaderBindingImpl extends ItemImageAndHeaderBindi
       mDirtyFlags = 0;
     }
     ImageLocal item = this.item;
-    java.lang.Boolean itemSelect = null;
-    androidx.databinding.ObservableField itemSelect1 = null;
+    java.lang.Boolean itemChecked = null;
+    androidx.databinding.ObservableField itemCheckedData = null;
     int selectCheckBoxAndroidVisibility = 0;
     java.lang.String itemFilePath = null;
-    int mboundView2AndroidVisibility = 0;
+    int selectionOverlayVisibility = 0;
 
     if ((dirtyFlags & 0x7L) != 0) {
 
                 if (item != null) {
                     // read item.select
-                    itemSelect1 = item.checkedData;
+                    itemCheckedData = item.checkedData;
                 }
-        this.updateRegistration(0, itemSelect1);
+        this.updateRegistration(0, itemCheckedData);
 
-                if (itemSelect1 != null) {
+                if (itemCheckedData != null) {
                     // read the value held by item.select
-                    itemSelect = (java.lang.Boolean) itemSelect1.get();
+                    itemChecked = (java.lang.Boolean) itemCheckedData.get();
                 }
 
-        boolean selected = ViewDataBinding.safeUnbox(itemSelect);
+        boolean selected = ViewDataBinding.safeUnbox(itemChecked);
         if((dirtyFlags & 0x7L) != 0) {
             if(selected) {
                     dirtyFlags |= 0x10L;
@@ -97,7 +97,7 @@ public final class ItemImageAndHeaderBindingImpl extends ItemImageAndHeaderBindi
         }
 
         // selected ? View.VISIBLE : View.GONE
-        mboundView2AndroidVisibility = (selected) ? android.view.View.VISIBLE : android.view.View.GONE;
+        selectionOverlayVisibility = (selected) ? android.view.View.VISIBLE : android.view.View.GONE;
         // selected ? View.VISIBLE : View.INVISIBLE
         selectCheckBoxAndroidVisibility = (selected) ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
 
@@ -112,7 +112,7 @@ public final class ItemImageAndHeaderBindingImpl extends ItemImageAndHeaderBindi
             BindingAdapters.loadImage(this.thumbnailImage, itemFilePath);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-            this.selectionOverlay.setVisibility(mboundView2AndroidVisibility);
+            this.selectionOverlay.setVisibility(selectionOverlayVisibility);
             this.selectCheckBox.setVisibility(selectCheckBoxAndroidVisibility);
     }
   }
@@ -132,7 +132,7 @@ public final class ItemImageAndHeaderBindingImpl extends ItemImageAndHeaderBindi
     if (localFieldId != 0) {
         return false;
     }
-    androidx.databinding.ObservableField itemSelect = (androidx.databinding.ObservableField) object;
+    androidx.databinding.ObservableField itemCheckedData = (androidx.databinding.ObservableField) object;
     if (fieldId == 0) {
         // item.select changed
         synchronized(this) {

@@ -53,21 +53,21 @@ public final class ItemImageBindingImpl extends SelectableItemBinding
     @Override
     public final void executeBindings()
     {
-        long l = 0L;
+        long dirtyFlags = 0L;
         synchronized (this)
         {
-            l = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
         Boolean checked = checkedValue;
         ImageLocal fileItem = item;
         int checkBoxVisibility = 0;
-        int dividerVisibility = 0;
+        int overlayVisibility = 0;
         // bit 1: checkedValue changed, bit 2: item changed
-        if ((5L & l) != 0L)
+        if ((5L & dirtyFlags) != 0L)
         {
             boolean isChecked = ViewDataBinding.safeUnbox(checked);
-            if ((5L & l) != 0L)
+            if ((5L & dirtyFlags) != 0L)
             {
                 long extraFlags;
                 if (isChecked)
@@ -77,7 +77,7 @@ public final class ItemImageBindingImpl extends SelectableItemBinding
                 {
                     extraFlags = 40L;
                 }
-                l |= extraFlags;
+                dirtyFlags |= extraFlags;
             }
             if (isChecked)
             {
@@ -88,27 +88,27 @@ public final class ItemImageBindingImpl extends SelectableItemBinding
             }
             if (isChecked)
             {
-                dividerVisibility = 0;
+                overlayVisibility = 0;
             } else
             {
-                dividerVisibility = 8;
+                overlayVisibility = 8;
             }
         }
-        String s = null;
-        if ((6L & l) != 0L)
+        String path = null;
+        if ((6L & dirtyFlags) != 0L)
         {
             if (fileItem != null)
             {
-                s = fileItem.path;
+                path = fileItem.path;
             }
         }
-        if ((6L & l) != 0L)
+        if ((6L & dirtyFlags) != 0L)
         {
-            BindingAdapters.loadItemImage(thumbnailImage, s);
+            BindingAdapters.loadItemImage(thumbnailImage, path);
         }
-        if ((5L & l) != 0L)
+        if ((5L & dirtyFlags) != 0L)
         {
-            selectionOverlay.setVisibility(dividerVisibility);
+            selectionOverlay.setVisibility(overlayVisibility);
             checkBox.setVisibility(checkBoxVisibility);
         }
     }

@@ -19,13 +19,13 @@ public abstract class ItemImageInPdfBinding extends ViewDataBinding
     public final RelativeLayout layoutAddImage;
     public final ConstraintLayout layoutImage;
 
-    public ItemImageInPdfBinding(View view, AppCompatImageView editImage, AppCompatImageView moveImage, AppCompatImageView removeImage, RelativeLayout relativelayout, ConstraintLayout constraintlayout)
+    public ItemImageInPdfBinding(View view, AppCompatImageView editImage, AppCompatImageView moveImage, AppCompatImageView removeImage, RelativeLayout addImageLayout, ConstraintLayout imageLayout)
     {
         super(null, view, 0);
         actionEdit = editImage;
         actionMove = moveImage;
         actionRemove = removeImage;
-        layoutAddImage = relativelayout;
-        layoutImage = constraintlayout;
+        layoutAddImage = addImageLayout;
+        layoutImage = imageLayout;
     }
 }

@@ -47,20 +47,20 @@ public final class ItemImageInPdfBindingImpl extends ItemImageInPdfBinding {
 
     @Override
     public final void executeBindings() {
-        long l = 0L;
+        long dirtyFlags = 0L;
         synchronized (this) {
-            l = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
         ImageLocal fileItem = pdfFileItem;
-        String s = null;
-        if ((l & 3L) != 0L) {
+        String path = null;
+        if ((dirtyFlags & 3L) != 0L) {
             if (fileItem != null) {
-                s = fileItem.path;
+                path = fileItem.path;
             }
         }
-        if ((l & 3L) != 0L) {
-            BindingAdapters.loadItemImage(imagePreview, s);
+        if ((dirtyFlags & 3L) != 0L) {
+            BindingAdapters.loadItemImage(imagePreview, path);
         }
     }
 

@@ -9,7 +9,7 @@ public abstract class ItemImageViewerBinding extends ViewDataBinding {
 		super(bindingComponent, view, localFieldCount);
 	}
 
-	public String mText;
+	public String mImagePath;
 
-	public abstract void setText(final String text);
+	public abstract void setImagePath(final String imagePath);
 }

@@ -25,11 +25,11 @@ public final class ItemImageViewerBindingImpl extends ItemImageViewerBinding {
 		this(view, ViewDataBinding.mapBindings(view, 2, ItemImageViewerBindingImpl.idToIndex));
 	}
 
-	private ItemImageViewerBindingImpl(final View view, final Object[] array) {
+	private ItemImageViewerBindingImpl(final View view, final Object[] bindings) {
 		super(null, view, 0);
 		this.dirtyFlags = -1L;
-		((FrameLayout) array[0]).setTag((Object) null);
-		this.image = (AppCompatImageView) array[1];
+		((FrameLayout) bindings[0]).setTag((Object) null);
+		this.image = (AppCompatImageView) bindings[1];
 		view.setTag(R.id.dataBinding, (Object) this);
 		synchronized (this) {
 			this.dirtyFlags = 2L;
@@ -44,9 +44,9 @@ public final class ItemImageViewerBindingImpl extends ItemImageViewerBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		final String mText = this.mText;
+		final String mImagePath = this.mImagePath;
 		if ((dirtyFlags & 0x3L) != 0x0L) {
-			BindingAdapters.loadImage(this.image, mText);
+			BindingAdapters.loadImage(this.image, mImagePath);
 		}
 	}
 
@@ -63,8 +63,8 @@ public final class ItemImageViewerBindingImpl extends ItemImageViewerBinding {
 	}
 
 	@Override
-	public final void setText(final String text) {
-		this.mText = text;
+	public final void setImagePath(final String imagePath) {
+		this.mImagePath = imagePath;
 		synchronized (this) {
 			this.dirtyFlags |= 0x1L;
 		}

@@ -28,10 +28,10 @@ public final class ListPanelBinding extends ListPanelBase {
 		this(view, ViewDataBinding.mapBindings(view, 5, ListPanelBinding.idToIndex));
 	}
 
-	private ListPanelBinding(final View view, final Object[] array) {
-		super(view, (AppCompatTextView) array[4], (AppCompatTextView) array[3], (CardView) array[2], (RecyclerView) array[1]);
+	private ListPanelBinding(final View view, final Object[] bindings) {
+		super(view, (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (CardView) bindings[2], (RecyclerView) bindings[1]);
 		this.dirtyFlags = -1L;
-		((ConstraintLayout) array[0]).setTag((Object) null);
+		((ConstraintLayout) bindings[0]).setTag((Object) null);
 		view.setTag(R.id.dataBinding, (Object) this);
 		synchronized (this) {
 			this.dirtyFlags = 1L;

@@ -86,13 +86,13 @@ public final class OptionEditPDFDialogBindingImpl extends OptionEditPDFDialogBin
 
     @Override
     public final void executeBindings() {
-        long dirtyFlags2;
+        long flags;
         synchronized (this) {
-            dirtyFlags2 = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         String fileName = this.fileName;
-        if ((dirtyFlags2 & 3) != 0) {
+        if ((flags & 3) != 0) {
             BindingAdapters.loadCoverImage(this.iconFile, fileName);
         }
     }

@@ -35,16 +35,16 @@ public final class PdfInfoBinding extends PdfInfoBase {
 		this(view, ViewDataBinding.mapBindings(view, 12, PdfInfoBinding.idToIndex));
 	}
 
-	private PdfInfoBinding(final View view, final Object[] array) {
-		super(view, (AppCompatTextView) array[11], (AppCompatTextView) array[9], (AppCompatTextView) array[5], (AppCompatTextView) array[3], (AppCompatTextView) array[7]);
+	private PdfInfoBinding(final View view, final Object[] bindings) {
+		super(view, (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[7]);
 		this.dirtyFlags = -1L;
-		final AppCompatTextView appCompatTextView = (AppCompatTextView) array[8];
-		final AppCompatTextView appCompatTextView2 = (AppCompatTextView) array[4];
-		final CardView cardView = (CardView) array[10];
-		final AppCompatTextView appCompatTextView3 = (AppCompatTextView) array[2];
-		final AppCompatTextView appCompatTextView4 = (AppCompatTextView) array[6];
-		final AppCompatTextView appCompatTextView5 = (AppCompatTextView) array[1];
-		((MaterialCardView) array[0]).setTag((Object) null);
+		final AppCompatTextView dateModifiedTitle = (AppCompatTextView) bindings[8];
+		final AppCompatTextView fileSizeTitle = (AppCompatTextView) bindings[4];
+		final CardView layoutPreview = (CardView) bindings[10];
+		final AppCompatTextView locationTitle = (AppCompatTextView) bindings[2];
+		final AppCompatTextView numberOfPagesTitle = (AppCompatTextView) bindings[6];
+		final AppCompatTextView title = (AppCompatTextView) bindings[1];
+		((MaterialCardView) bindings[0]).setTag((Object) null);
 		view.setTag(R.id.dataBinding, (Object) this);
 		synchronized (this) {
 			this.dirtyFlags = 1L;

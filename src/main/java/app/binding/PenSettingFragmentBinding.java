@@ -25,17 +25,17 @@ public final class PenSettingFragmentBinding extends PenSettingBinding implement
 
     public long mDirtyFlags = -1L;
 
-    public final ColorClickListener mCallback9;
+    public final ColorClickListener colorSetting5Click;
 
-    public final ColorClickListener mCallback7;
+    public final ColorClickListener colorSetting1Click;
 
-    public final ColorClickListener mCallback10;
+    public final ColorClickListener colorSetting4Click;
 
-    public final ColorClickListener mCallback8;
+    public final ColorClickListener colorSetting3Click;
 
-    public final ColorClickListener mCallback12;
+    public final ColorClickListener colorSetting6Click;
 
-    public final ColorClickListener mCallback11;
+    public final ColorClickListener colorSetting2Click;
 
     static {
         sViewsWithIds.put(R.id.actionClose, 10);
@@ -71,12 +71,12 @@ public final class PenSettingFragmentBinding extends PenSettingBinding implement
         this.eraserSizeSlide.setTag((Object) null);
         this.penOpacitySlide.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        this.mCallback9 = new ColorClickListener(this, 5);
-        this.mCallback7 = new ColorClickListener(this, 1);
-        this.mCallback10 = new ColorClickListener(this, 4);
-        this.mCallback8 = new ColorClickListener(this, 3);
-        this.mCallback12 = new ColorClickListener(this, 6);
-        this.mCallback11 = new ColorClickListener(this, 2);
+        this.colorSetting5Click = new ColorClickListener(this, 5);
+        this.colorSetting1Click = new ColorClickListener(this, 1);
+        this.colorSetting4Click = new ColorClickListener(this, 4);
+        this.colorSetting3Click = new ColorClickListener(this, 3);
+        this.colorSetting6Click = new ColorClickListener(this, 6);
+        this.colorSetting2Click = new ColorClickListener(this, 2);
         synchronized (this) {
             this.mDirtyFlags = 32L;
         }
@@ -247,12 +247,12 @@ public final class PenSettingFragmentBinding extends PenSettingBinding implement
         }
 
         if ((dirtyFlags & 0x20L) != 0L) {
-            this.colorSetting3.setOnClickListener(this.mCallback8);
-            this.colorSetting4.setOnClickListener(this.mCallback10);
-            this.colorSetting1.setOnClickListener(this.mCallback7);
-            this.colorSetting6.setOnClickListener(this.mCallback12);
-            this.colorSetting5.setOnClickListener(this.mCallback9);
-            this.colorSetting2.setOnClickListener(this.mCallback11);
+            this.colorSetting3.setOnClickListener(this.colorSetting3Click);
+            this.colorSetting4.setOnClickListener(this.colorSetting4Click);
+            this.colorSetting1.setOnClickListener(this.colorSetting1Click);
+            this.colorSetting6.setOnClickListener(this.colorSetting6Click);
+            this.colorSetting5.setOnClickListener(this.colorSetting5Click);
+            this.colorSetting2.setOnClickListener(this.colorSetting2Click);
         }
 
         if (colorFlags != 0L) {

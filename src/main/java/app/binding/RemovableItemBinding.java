@@ -25,11 +25,11 @@ public final class RemovableItemBinding extends RemovableItemBase {
 		this(view, ViewDataBinding.mapBindings(view, 3, RemovableItemBinding.idToIndex));
 	}
 
-	private RemovableItemBinding(final View view, final Object[] array) {
-		super(view, (AppCompatImageView) array[2]);
+	private RemovableItemBinding(final View view, final Object[] bindings) {
+		super(view, (AppCompatImageView) bindings[2]);
 		this.dirtyFlags = -1L;
-		((ConstraintLayout) array[0]).setTag((Object) null);
-		this.image = (AppCompatImageView) array[1];
+		((ConstraintLayout) bindings[0]).setTag((Object) null);
+		this.image = (AppCompatImageView) bindings[1];
 		this.image.setTag((Object) null);
 		view.setTag(R.id.dataBinding, (Object) this);
 		synchronized (this) {

@@ -11,59 +11,59 @@ public final class SettingChangeListener implements InverseBindingListener
 {
 
     public final int index;
-    public final SettingConvertPDFBindingImpl owner;
+    public final SettingConvertPDFBindingImpl settingBinding;
 
     public SettingChangeListener(SettingConvertPDFBindingImpl binding, int index)
     {
         this.index = index;
-        owner = binding;
+        settingBinding = binding;
     }
 
     // Writes the value of the edited view back into the matching view model field.
     public final void onChange()
     {
         int which = index;
-        SettingConvertPdfBinding base = owner;
+        SettingConvertPdfBinding base = settingBinding;
         switch (which)
         {
         case 0:
         {
-            String s = ((TextView) base.confirmPassword).getText().toString();
+            String text = ((TextView) base.confirmPassword).getText().toString();
             SettingConvertPDFViewModel model = base.viewModel;
             if (model != null)
             {
                 ObservableField field = model.passwordConfirmation;
                 if (field != null)
                 {
-                    field.set(s);
+                    field.set(text);
                 }
             }
             return;
         }
         case 1:
         {
-            String s = ((TextView) base.pdfName).getText().toString();
+            String text = ((TextView) base.pdfName).getText().toString();
             SettingConvertPDFViewModel model = base.viewModel;
             if (model != null)
             {
                 ObservableField field = model.pdfName;
                 if (field != null)
                 {
-                    field.set(s);
+                    field.set(text);
                 }
             }
             return;
         }
         case 2:
         {
-            String s = ((TextView) base.pdfPassword).getText().toString();
+            String text = ((TextView) base.pdfPassword).getText().toString();
             SettingConvertPDFViewModel model = base.viewModel;
             if (model != null)
             {
                 ObservableField field = model.filePassword;
                 if (field != null)
                 {
-                    field.set(s);
+                    field.set(text);
                 }
             }
             return;

@@ -27,16 +27,16 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
         implements ColorSelectListener {
 
     public static final SparseIntArray sViewsWithIds;
-    public final SettingChangeListener pdfNameWatcher;
-    public final SettingChangeListener passwordWatcher;
-    public final SettingChangeListener confirmPasswordWatcher;
-    public final ColorClickListener mPreviewCallback;
-    public final ColorClickListener mConvertCallback;
-    public final ColorClickListener mCancelCallback;
-    public final SettingChangeListener firstCheckListener;
-    public final SettingChangeListener secondCheckListener;
-    public final SettingChangeListener thirdCheckListener;
-    public final SettingChangeListener fourthCheckListener;
+    public final SettingChangeListener confirmPasswordTextChanged;
+    public final SettingChangeListener pdfNameTextChanged;
+    public final SettingChangeListener pdfPasswordTextChanged;
+    public final ColorClickListener alignCenterClick;
+    public final ColorClickListener alignLeftClick;
+    public final ColorClickListener alignRightClick;
+    public final SettingChangeListener settingBorderPageCheckedChanged;
+    public final SettingChangeListener settingGrayscaleCheckedChanged;
+    public final SettingChangeListener settingMarginCheckedChanged;
+    public final SettingChangeListener showPageNumberCheckedChanged;
     public long mDirtyFlags;
 
     public SettingConvertPDFBindingImpl(View view) {
@@ -58,13 +58,13 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
                 (AppCompatTextView) bindings[24], (AppCompatTextView) bindings[23],
                 (AppCompatCheckBox) bindings[8], (AppCompatTextView) bindings[13],
                 (AppCompatTextView) bindings[19]);
-        pdfNameWatcher = new SettingChangeListener(this, 0);
-        passwordWatcher = new SettingChangeListener(this, 1);
-        confirmPasswordWatcher = new SettingChangeListener(this, 2);
-        firstCheckListener = new SettingChangeListener(this, 3);
-        secondCheckListener = new SettingChangeListener(this, 4);
-        thirdCheckListener = new SettingChangeListener(this, 5);
-        fourthCheckListener = new SettingChangeListener(this, 6);
+        confirmPasswordTextChanged = new SettingChangeListener(this, 0);
+        pdfNameTextChanged = new SettingChangeListener(this, 1);
+        pdfPasswordTextChanged = new SettingChangeListener(this, 2);
+        settingBorderPageCheckedChanged = new SettingChangeListener(this, 3);
+        settingGrayscaleCheckedChanged = new SettingChangeListener(this, 4);
+        settingMarginCheckedChanged = new SettingChangeListener(this, 5);
+        showPageNumberCheckedChanged = new SettingChangeListener(this, 6);
         mDirtyFlags = -1L;
         alignCenter.setTag(null);
         alignLeft.setTag(null);
@@ -80,9 +80,9 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
         settingMargin.setTag(null);
         showPageNumber.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        mPreviewCallback = new ColorClickListener(this, 2);
-        mConvertCallback = new ColorClickListener(this, 1);
-        mCancelCallback = new ColorClickListener(this, 3);
+        alignCenterClick = new ColorClickListener(this, 2);
+        alignLeftClick = new ColorClickListener(this, 1);
+        alignRightClick = new ColorClickListener(this, 3);
         synchronized (this) {
             mDirtyFlags = 1024L;
         }
@@ -90,9 +90,9 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         SettingConvertPDFViewModel model;
-        switch (i) {
+        switch (sourceId) {
             case 1:
                 model = viewModel;
                 if (model != null) {
@@ -131,28 +131,28 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
     @Override
     public final void executeBindings()
     {
-        long l = 0L;
+        long dirtyFlags = 0L;
         synchronized (this)
         {
-            l = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
         SettingConvertPDFViewModel model = viewModel;
-        String password = null;
-        boolean encryptChecked = false;
-        boolean compressChecked = false;
+        String pdfNameValue = null;
+        boolean setPasswordChecked = false;
+        boolean borderPageChecked = false;
         boolean grayscaleChecked = false;
-        String fileName = null;
-        boolean pdfaChecked = false;
-        boolean ocrChecked = false;
-        int optionsVisibility = 0;
-        String ownerPassword = null;
+        String confirmPasswordValue = null;
+        boolean marginChecked = false;
+        boolean showPageNumberChecked = false;
+        int pageNumberPositionVisibility = 0;
+        String passwordValue = null;
         boolean positionLeft = false;
         boolean positionCenter = false;
         boolean positionRight = false;
-        if ((2047L & l) != 0L)
+        if ((2047L & dirtyFlags) != 0L)
         {
-            if ((l & 1537L) != 0L)
+            if ((dirtyFlags & 1537L) != 0L)
             {
                 ObservableField field = null;
                 if (model != null)
@@ -162,10 +162,10 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
                 updateRegistration(0, field);
                 if (field != null)
                 {
-                    password = (String) field.get();
+                    pdfNameValue = (String) field.get();
                 }
             }
-            if ((l & 1538L) != 0L)
+            if ((dirtyFlags & 1538L) != 0L)
             {
                 ObservableField field = null;
                 if (model != null)
@@ -178,9 +178,9 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
                 {
                     value = (Boolean) field.get();
                 }
-                encryptChecked = ViewDataBinding.safeUnbox(value);
+                setPasswordChecked = ViewDataBinding.safeUnbox(value);
             }
-            if ((l & 1540L) != 0L)
+            if ((dirtyFlags & 1540L) != 0L)
             {
                 ObservableField field = null;
                 if (model != null)
@@ -193,9 +193,9 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
                 {
                     value = (Boolean) field.get();
                 }
-                compressChecked = ViewDataBinding.safeUnbox(value);
+                borderPageChecked = ViewDataBinding.safeUnbox(value);
             }
-            if ((l & 1544L) != 0L)
+            if ((dirtyFlags & 1544L) != 0L)
             {
                 ObservableField field = null;
                 if (model != null)
@@ -210,7 +210,7 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
                 }
                 grayscaleChecked = ViewDataBinding.safeUnbox(value);
             }
-            if ((l & 1552L) != 0L)
+            if ((dirtyFlags & 1552L) != 0L)
             {
                 ObservableField field = null;
                 if (model != null)
@@ -220,10 +220,10 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
                 updateRegistration(4, field);
                 if (field != null)
                 {
-                    fileName = (String) field.get();
+                    confirmPasswordValue = (String) field.get();
                 }
             }
-            if ((l & 1568L) != 0L)
+            if ((dirtyFlags & 1568L) != 0L)
             {
                 ObservableField field = null;
                 if (model != null)
@@ -236,9 +236,9 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
                 {
                     value = (Boolean) field.get();
                 }
-                pdfaChecked = ViewDataBinding.safeUnbox(value);
+                marginChecked = ViewDataBinding.safeUnbox(value);
             }
-            if ((l & 1600L) != 0L)
+            if ((dirtyFlags & 1600L) != 0L)
             {
                 ObservableField field = null;
                 if (model != null)
@@ -251,20 +251,20 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
                 {
                     value = (Boolean) field.get();
                 }
-                ocrChecked = ViewDataBinding.safeUnbox(value);
-                if ((l & 1600L) != 0L)
+                showPageNumberChecked = ViewDataBinding.safeUnbox(value);
+                if ((dirtyFlags & 1600L) != 0L)
                 {
-                    l |= ocrChecked ? 4096L : 2048L;
+                    dirtyFlags |= showPageNumberChecked ? 4096L : 2048L;
                 }
-                if (ocrChecked)
+                if (showPageNumberChecked)
                 {
-                    optionsVisibility = 0;
+                    pageNumberPositionVisibility = 0;
                 } else
                 {
-                    optionsVisibility = 8;
+                    pageNumberPositionVisibility = 8;
                 }
             }
-            if ((l & 1664L) != 0L)
+            if ((dirtyFlags & 1664L) != 0L)
             {
                 ObservableField field = null;
                 if (model != null)
@@ -274,10 +274,10 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
                 updateRegistration(7, field);
                 if (field != null)
                 {
-                    ownerPassword = (String) field.get();
+                    passwordValue = (String) field.get();
                 }
             }
-            if ((l & 1792L) != 0L)
+            if ((dirtyFlags & 1792L) != 0L)
             {
                 ObservableField field = null;
                 if (model != null)
@@ -296,71 +296,71 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
             }
         }
         // Listeners are attached only on the first bind.
-        if ((l & 1024L) != 0L)
+        if ((dirtyFlags & 1024L) != 0L)
         {
-            alignCenter.setOnClickListener(mPreviewCallback);
-            alignLeft.setOnClickListener(mConvertCallback);
-            alignRight.setOnClickListener(mCancelCallback);
-            TextViewBindingAdapter.setTextWatcher(confirmPassword, null, null, null, pdfNameWatcher);
-            TextViewBindingAdapter.setTextWatcher(pdfName, null, null, null, passwordWatcher);
-            TextViewBindingAdapter.setTextWatcher(pdfPassword, null, null, null, confirmPasswordWatcher);
-            CompoundButtonBindingAdapter.setListeners(settingBorderPage, null, firstCheckListener);
-            CompoundButtonBindingAdapter.setListeners(grayscaleCheckBox, null, secondCheckListener);
-            CompoundButtonBindingAdapter.setListeners(settingMargin, null, thirdCheckListener);
-            CompoundButtonBindingAdapter.setListeners(showPageNumber, null, fourthCheckListener);
+            alignCenter.setOnClickListener(alignCenterClick);
+            alignLeft.setOnClickListener(alignLeftClick);
+            alignRight.setOnClickListener(alignRightClick);
+            TextViewBindingAdapter.setTextWatcher(confirmPassword, null, null, null, confirmPasswordTextChanged);
+            TextViewBindingAdapter.setTextWatcher(pdfName, null, null, null, pdfNameTextChanged);
+            TextViewBindingAdapter.setTextWatcher(pdfPassword, null, null, null, pdfPasswordTextChanged);
+            CompoundButtonBindingAdapter.setListeners(settingBorderPage, null, settingBorderPageCheckedChanged);
+            CompoundButtonBindingAdapter.setListeners(grayscaleCheckBox, null, settingGrayscaleCheckedChanged);
+            CompoundButtonBindingAdapter.setListeners(settingMargin, null, settingMarginCheckedChanged);
+            CompoundButtonBindingAdapter.setListeners(showPageNumber, null, showPageNumberCheckedChanged);
         }
-        if ((l & 1792L) != 0L)
+        if ((dirtyFlags & 1792L) != 0L)
         {
             alignCenter.setSelected(positionCenter);
             alignLeft.setSelected(positionLeft);
             alignRight.setSelected(positionRight);
         }
-        if ((l & 1552L) != 0L)
+        if ((dirtyFlags & 1552L) != 0L)
         {
-            TextViewBindingAdapter.setText(confirmPassword, fileName);
+            TextViewBindingAdapter.setText(confirmPassword, confirmPasswordValue);
         }
-        if ((l & 1600L) != 0L)
+        if ((dirtyFlags & 1600L) != 0L)
         {
-            layoutPageNumberPosition.setVisibility(optionsVisibility);
-            if (showPageNumber.isChecked() != ocrChecked)
+            layoutPageNumberPosition.setVisibility(pageNumberPositionVisibility);
+            if (showPageNumber.isChecked() != showPageNumberChecked)
             {
-                showPageNumber.setChecked(ocrChecked);
+                showPageNumber.setChecked(showPageNumberChecked);
             }
         }
-        if ((l & 1537L) != 0L)
+        if ((dirtyFlags & 1537L) != 0L)
         {
-            TextViewBindingAdapter.setText(pdfName, password);
+            TextViewBindingAdapter.setText(pdfName, pdfNameValue);
         }
-        if ((l & 1664L) != 0L)
+        if ((dirtyFlags & 1664L) != 0L)
         {
-            TextViewBindingAdapter.setText(pdfPassword, ownerPassword);
+            TextViewBindingAdapter.setText(pdfPassword, passwordValue);
         }
-        if ((l & 1538L) != 0L)
+        if ((dirtyFlags & 1538L) != 0L)
         {
-            if (setPassword.isChecked() != encryptChecked)
+            if (setPassword.isChecked() != setPasswordChecked)
             {
-                setPassword.setChecked(encryptChecked);
+                setPassword.setChecked(setPasswordChecked);
             }
         }
-        if ((l & 1540L) != 0L)
+        if ((dirtyFlags & 1540L) != 0L)
         {
-            if (settingBorderPage.isChecked() != compressChecked)
+            if (settingBorderPage.isChecked() != borderPageChecked)
             {
-                settingBorderPage.setChecked(compressChecked);
+                settingBorderPage.setChecked(borderPageChecked);
             }
         }
-        if ((l & 1544L) != 0L)
+        if ((dirtyFlags & 1544L) != 0L)
         {
             if (grayscaleCheckBox.isChecked() != grayscaleChecked)
             {
                 grayscaleCheckBox.setChecked(grayscaleChecked);
             }
         }
-        if ((l & 1568L) != 0L)
+        if ((dirtyFlags & 1568L) != 0L)
         {
-            if (settingMargin.isChecked() != pdfaChecked)
+            if (settingMargin.isChecked() != marginChecked)
             {
-                settingMargin.setChecked(pdfaChecked);
+                settingMargin.setChecked(marginChecked);
             }
         }
     }
@@ -386,19 +386,19 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
         case 0:
             return onPdfNameChanged(fieldId);
         case 1:
-            return onPasswordEnabledChanged(fieldId);
+            return onSetPasswordChanged(fieldId);
         case 2:
-            return onConfirmPasswordChanged(fieldId);
+            return onBorderPageChanged(fieldId);
         case 3:
-            return onOwnerPasswordChanged(fieldId);
+            return onGrayscaleChanged(fieldId);
         case 4:
-            return onPageSizeChanged(fieldId);
+            return onConfirmPasswordChanged(fieldId);
         case 5:
-            return onImageQualityChanged(fieldId);
+            return onMarginChanged(fieldId);
         case 6:
-            return onPageNumberChanged(fieldId);
+            return onShowPageNumberChanged(fieldId);
         case 7:
-            return onOrientationChanged(fieldId);
+            return onPasswordChanged(fieldId);
         case 8:
             if (fieldId == 0)
             {
@@ -414,7 +414,7 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
         }
     }
 
-    public final boolean onPageSizeChanged(int fieldId)
+    public final boolean onConfirmPasswordChanged(int fieldId)
     {
         if (fieldId == 0)
         {
@@ -427,7 +427,7 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
         return false;
     }
 
-    public final boolean onConfirmPasswordChanged(int fieldId)
+    public final boolean onBorderPageChanged(int fieldId)
     {
         if (fieldId == 0)
         {
@@ -440,7 +440,7 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
         return false;
     }
 
-    public final boolean onOwnerPasswordChanged(int fieldId)
+    public final boolean onGrayscaleChanged(int fieldId)
     {
         if (fieldId == 0)
         {
@@ -453,7 +453,7 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
         return false;
     }
 
-    public final boolean onImageQualityChanged(int fieldId)
+    public final boolean onMarginChanged(int fieldId)
     {
         if (fieldId == 0)
         {
@@ -466,7 +466,7 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
         return false;
     }
 
-    public final boolean onPasswordEnabledChanged(int fieldId)
+    public final boolean onSetPasswordChanged(int fieldId)
     {
         if (fieldId == 0)
         {
@@ -479,7 +479,7 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
         return false;
     }
 
-    public final boolean onPageNumberChanged(int fieldId)
+    public final boolean onShowPageNumberChanged(int fieldId)
     {
         if (fieldId == 0)
         {
@@ -505,7 +505,7 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
         return false;
     }
 
-    public final boolean onOrientationChanged(int fieldId)
+    public final boolean onPasswordChanged(int fieldId)
     {
         if (fieldId == 0)
         {

@@ -39,7 +39,7 @@ public final class ImageViewerAdapter extends ItemAdapter<ImageLocal> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder<ItemImageViewerBinding> viewHolder = (ItemViewHolder<ItemImageViewerBinding>) holder;
         if (position >= 0 && position < getItemCount()) {
-            viewHolder.binding.setText(getItem(position).path);
+            viewHolder.binding.setImagePath(getItem(position).path);
         }
     }
 
