@@ -71,7 +71,7 @@ public final class ImageEditBindingImpl extends ImageEditBinding {
         this.updateRegistration(1, viewModelModeState);
 
                 if (viewModelBitmapData != null) {
-                    // read the value of viewModel.progressData
+                    // read the value of viewModel.bitmapData
                     value = (android.graphics.Bitmap) viewModelBitmapData.getValue();
                 }
 
