@@ -17,7 +17,7 @@ public final class AspectRatioItemBinding extends AspectRatioBinding {
 
     private AspectRatioItemBinding(View view, Object[] bindings) {
         super(view, (AppCompatTextView) bindings[0]);
-        this.titleText.setTag((Object) null);
+        this.titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 2L;

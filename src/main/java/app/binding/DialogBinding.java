@@ -29,8 +29,8 @@ public final class DialogBinding extends DialogBase {
 		super(view, (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[1]);
 		this.dirtyFlags = -1L;
 		final CardView layoutOk = (CardView) bindings[2];
-		((CardView) bindings[0]).setTag((Object) null);
-		view.setTag(R.id.dataBinding, (Object) this);
+		((CardView) bindings[0]).setTag(null);
+		view.setTag(R.id.dataBinding, this);
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		}

@@ -35,12 +35,12 @@ public final class FileItemBinding extends FileItemBase {
 	private FileItemBinding(final View view, final Object[] bindings) {
 		super(view, (MaterialButton) bindings[3], (MaterialButton) bindings[1], (MaterialButton) bindings[2], (ShapeableImageView) bindings[5], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[6]);
 		this.dirtyFlags = -1L;
-		this.actionEditImage.setTag((Object) null);
-		this.actionMoveImage.setTag((Object) null);
-		this.actionRemoveImage.setTag((Object) null);
-		this.fileDetails.setTag((Object) null);
-		((ConstraintLayout) bindings[0]).setTag((Object) null);
-		view.setTag(R.id.dataBinding, (Object) this);
+		this.actionEditImage.setTag(null);
+		this.actionMoveImage.setTag(null);
+		this.actionRemoveImage.setTag(null);
+		this.fileDetails.setTag(null);
+		((ConstraintLayout) bindings[0]).setTag(null);
+		view.setTag(R.id.dataBinding, this);
 		synchronized (this) {
 			this.dirtyFlags = 2L;
 		}

@@ -56,8 +56,8 @@ public final class FragmentFilterImageBindingImpl extends FragmentFilterImageBin
 		super(view, (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[16], (AppCompatImageView) bindings[17], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[6], (AppCompatImageButton) bindings[14], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[3], (AppCompatSeekBar) bindings[12], (View) bindings[1], (LinearLayoutCompat) bindings[11], (ConstraintLayout) bindings[13], (RecyclerView) bindings[18], (DrawingView) bindings[20], (BrightnessView) bindings[19], (AppCompatTextView) bindings[4]);
 		this.dirtyFlags = -1L;
 		final LinearLayout layoutTool = (LinearLayout) bindings[5];
-		((ConstraintLayout) bindings[0]).setTag((Object) null);
-		view.setTag(R.id.dataBinding, (Object) this);
+		((ConstraintLayout) bindings[0]).setTag(null);
+		view.setTag(R.id.dataBinding, this);
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		}

@@ -38,8 +38,8 @@ public final class FragmentPdfFilesBindingImpl extends FragmentPdfFilesBinding {
 	private FragmentPdfFilesBindingImpl(final View view, final Object[] bindings) {
 		super(view, (FloatingActionButton) bindings[5], (AppCompatEditText) bindings[2], (CardView) bindings[1], (RecyclerView) bindings[3], (AppCompatTextView) bindings[4], (LinearLayout) bindings[7], (FrameLayout) bindings[6]);
 		this.dirtyFlags = -1L;
-		((LinearLayout) bindings[0]).setTag((Object) null);
-		view.setTag(R.id.dataBinding, (Object) this);
+		((LinearLayout) bindings[0]).setTag(null);
+		view.setTag(R.id.dataBinding, this);
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		}

@@ -13,8 +13,8 @@ public final class ImageBinding extends ImageBase {
 	public ImageBinding(final View view) {
 		super(view, (AppCompatImageView) ViewDataBinding.mapBindings(view, 1, null)[0]);
 		this.dirtyFlags = -1L;
-		((AppCompatImageView) this.image).setTag((Object) null);
-		view.setTag(R.id.dataBinding, (Object) this);
+		this.image.setTag(null);
+		view.setTag(R.id.dataBinding, this);
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		}

@@ -31,7 +31,7 @@ public final class ImageViewerBinding extends ImagePagerBindingBase {
 
     private ImageViewerBinding(View view, Object[] bindings) {
         super(view, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[2], (ViewPager2) bindings[4], (RecyclerView) bindings[3]);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 2L;

@@ -28,9 +28,9 @@ public final class ItemImageViewerBindingImpl extends ItemImageViewerBinding {
 	private ItemImageViewerBindingImpl(final View view, final Object[] bindings) {
 		super(null, view, 0);
 		this.dirtyFlags = -1L;
-		((FrameLayout) bindings[0]).setTag((Object) null);
+		((FrameLayout) bindings[0]).setTag(null);
 		this.image = (AppCompatImageView) bindings[1];
-		view.setTag(R.id.dataBinding, (Object) this);
+		view.setTag(R.id.dataBinding, this);
 		synchronized (this) {
 			this.dirtyFlags = 2L;
 		}

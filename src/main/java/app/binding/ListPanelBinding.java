@@ -31,8 +31,8 @@ public final class ListPanelBinding extends ListPanelBase {
 	private ListPanelBinding(final View view, final Object[] bindings) {
 		super(view, (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (CardView) bindings[2], (RecyclerView) bindings[1]);
 		this.dirtyFlags = -1L;
-		((ConstraintLayout) bindings[0]).setTag((Object) null);
-		view.setTag(R.id.dataBinding, (Object) this);
+		((ConstraintLayout) bindings[0]).setTag(null);
+		view.setTag(R.id.dataBinding, this);
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		}

@@ -44,8 +44,8 @@ public final class PdfInfoBinding extends PdfInfoBase {
 		final AppCompatTextView locationTitle = (AppCompatTextView) bindings[2];
 		final AppCompatTextView numberOfPagesTitle = (AppCompatTextView) bindings[6];
 		final AppCompatTextView title = (AppCompatTextView) bindings[1];
-		((MaterialCardView) bindings[0]).setTag((Object) null);
-		view.setTag(R.id.dataBinding, (Object) this);
+		((MaterialCardView) bindings[0]).setTag(null);
+		view.setTag(R.id.dataBinding, this);
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		}

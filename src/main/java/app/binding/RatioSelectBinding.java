@@ -29,7 +29,7 @@ public final class RatioSelectBinding extends RatioBaseBinding {
     private RatioSelectBinding(View view, Object[] bindings) {
         super(view, (RadioGroup) bindings[2], (AppCompatTextView) bindings[1], (TextView) bindings[3]);
         ConstraintLayout root = (ConstraintLayout) bindings[0];
-        root.setTag((Object) null);
+        root.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 1L;

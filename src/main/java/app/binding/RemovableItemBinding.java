@@ -28,10 +28,10 @@ public final class RemovableItemBinding extends RemovableItemBase {
 	private RemovableItemBinding(final View view, final Object[] bindings) {
 		super(view, (AppCompatImageView) bindings[2]);
 		this.dirtyFlags = -1L;
-		((ConstraintLayout) bindings[0]).setTag((Object) null);
+		((ConstraintLayout) bindings[0]).setTag(null);
 		this.image = (AppCompatImageView) bindings[1];
-		this.image.setTag((Object) null);
-		view.setTag(R.id.dataBinding, (Object) this);
+		this.image.setTag(null);
+		view.setTag(R.id.dataBinding, this);
 		synchronized (this) {
 			this.dirtyFlags = 2L;
 		}

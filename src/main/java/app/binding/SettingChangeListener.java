@@ -1,7 +1,5 @@
 package app.binding;
 
-import android.widget.TextView;
-
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 
@@ -28,7 +26,7 @@ public final class SettingChangeListener implements InverseBindingListener
         {
         case 0:
         {
-            String text = ((TextView) base.confirmPassword).getText().toString();
+            String text = base.confirmPassword.getText().toString();
             SettingConvertPDFViewModel model = base.viewModel;
             if (model != null)
             {
@@ -42,7 +40,7 @@ public final class SettingChangeListener implements InverseBindingListener
         }
         case 1:
         {
-            String text = ((TextView) base.pdfName).getText().toString();
+            String text = base.pdfName.getText().toString();
             SettingConvertPDFViewModel model = base.viewModel;
             if (model != null)
             {
@@ -56,7 +54,7 @@ public final class SettingChangeListener implements InverseBindingListener
         }
         case 2:
         {
-            String text = ((TextView) base.pdfPassword).getText().toString();
+            String text = base.pdfPassword.getText().toString();
             SettingConvertPDFViewModel model = base.viewModel;
             if (model != null)
             {

@@ -39,7 +39,7 @@ public final class SettingsBinding extends SettingsBindingBase {
         CardView layoutScreenMode = (CardView) bindings[2];
         CardView layoutSendEmail = (CardView) bindings[5];
         CardView layoutShareApp = (CardView) bindings[7];
-        this.contentLayout.setTag((Object) null);
+        this.contentLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 1L;
