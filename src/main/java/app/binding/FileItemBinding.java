@@ -79,7 +79,7 @@ public final class FileItemBinding extends FileItemBase {
 				fileDetails = sb.toString();
 			}
 			if (fileMissing) {
-				visibility = 8;
+				visibility = View.GONE;
 			}
 		}
 		if ((dirtyFlags & 0x3L) != 0x0L) {

@@ -81,17 +81,17 @@ public final class ItemImageBindingImpl extends SelectableItemBinding
             }
             if (isChecked)
             {
-                checkBoxVisibility = 0;
+                checkBoxVisibility = View.VISIBLE;
             } else
             {
-                checkBoxVisibility = 4;
+                checkBoxVisibility = View.INVISIBLE;
             }
             if (isChecked)
             {
-                overlayVisibility = 0;
+                overlayVisibility = View.VISIBLE;
             } else
             {
-                overlayVisibility = 8;
+                overlayVisibility = View.GONE;
             }
         }
         String path = null;

@@ -258,10 +258,10 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
                 }
                 if (showPageNumberChecked)
                 {
-                    pageNumberPositionVisibility = 0;
+                    pageNumberPositionVisibility = View.VISIBLE;
                 } else
                 {
-                    pageNumberPositionVisibility = 8;
+                    pageNumberPositionVisibility = View.GONE;
                 }
             }
             if ((dirtyFlags & 1664L) != 0L)
