@@ -14,9 +14,8 @@ public final class CardMenuBindingImpl extends CardMenuBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.openCreatePDF, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.openCreatePDF, 1);
         sViewsWithIds.put(R.id.openPDFFile, 2);
         sViewsWithIds.put(R.id.openSetting, 3);
         sViewsWithIds.put(R.id.banner, 4);

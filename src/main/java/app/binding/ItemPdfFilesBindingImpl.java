@@ -17,9 +17,8 @@ public final class ItemPdfFilesBindingImpl extends PdfFileItemBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.layoutCover, 2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layoutCover, 2);
         sViewsWithIds.put(R.id.containsPassword, 3);
         sViewsWithIds.put(R.id.actionOpenOption, 4);
         sViewsWithIds.put(R.id.lastUpdatedAt, 5);

@@ -16,9 +16,8 @@ public final class OptionEditPDFDialogBindingImpl extends OptionEditPDFDialogBin
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.actionClose, 2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.actionClose, 2);
         sViewsWithIds.put(R.id.pdfFileName, 3);
         sViewsWithIds.put(R.id.ll_extra_info, 4);
         sViewsWithIds.put(R.id.pdfFileInfo, 5);

@@ -14,9 +14,8 @@ public final class OptionGroupImageDialogBindingImpl extends OptionGroupImageDia
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.title, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title, 1);
         sViewsWithIds.put(R.id.radioOptionAllImage, 2);
         sViewsWithIds.put(R.id.optionAllImage, 3);
         sViewsWithIds.put(R.id.radioOptionGroupByDate, 4);

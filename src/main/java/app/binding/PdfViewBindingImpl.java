@@ -16,9 +16,8 @@ public final class PdfViewBindingImpl extends PdfViewBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.fl_bottom_container, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fl_bottom_container, 1);
         sViewsWithIds.put(R.id.actionConvertToPdf, 2);
         sViewsWithIds.put(R.id.previewPDF, 3);
     }

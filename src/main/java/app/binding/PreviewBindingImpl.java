@@ -15,9 +15,8 @@ public final class PreviewBindingImpl extends PreviewBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.actionClose, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.actionClose, 1);
         sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.imageViewer, 3);
         sViewsWithIds.put(R.id.actionPrev, 4);

@@ -13,9 +13,8 @@ public final class ShadowToolbarBindingImpl extends ShadowToolbarBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.toolbar, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.shadowToolbar, 2);
         sViewsWithIds.put(R.id.container, 3);
     }
