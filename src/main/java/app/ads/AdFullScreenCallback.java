@@ -19,14 +19,14 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdDismissedFullScreenContent() {
-        final InterstitialHost jobCallback = (InterstitialHost) this.loader.host;
-        jobCallback.activity.interstitialAd = null;
-        if (jobCallback.activity.isClosing()) {
+        final InterstitialHost host = (InterstitialHost) this.loader.host;
+        host.activity.interstitialAd = null;
+        if (host.activity.isClosing()) {
             return;
         }
-        if (jobCallback.activity.afterAdAction != null) {
-            jobCallback.activity.afterAdAction.run();
-            jobCallback.activity.afterAdAction = null;
+        if (host.activity.afterAdAction != null) {
+            host.activity.afterAdAction.run();
+            host.activity.afterAdAction = null;
         }
     }
 
@@ -38,8 +38,8 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdShowedFullScreenContent() {
-        InterstitialHost jobCallback = (InterstitialHost) this.loader.host;
-        SharedPreferences.Editor edit = jobCallback.activity.getSharedPreferences("ad_config_pref", Context.MODE_PRIVATE).edit();
+        InterstitialHost host = (InterstitialHost) this.loader.host;
+        SharedPreferences.Editor edit = host.activity.getSharedPreferences("ad_config_pref", Context.MODE_PRIVATE).edit();
         edit.putLong("KEY_LAST_SHOW_FULL_AD", System.currentTimeMillis());
         edit.apply();
     }

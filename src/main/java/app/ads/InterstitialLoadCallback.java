@@ -7,8 +7,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Loader host;
 
-    public InterstitialLoadCallback(InterstitialHost jobCallback) {
-        this.host = jobCallback;
+    public InterstitialLoadCallback(InterstitialHost host) {
+        this.host = host;
     }
 
     @Override
@@ -21,21 +21,21 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         final Loader loader = this.host;
         if (interstitialAd != null) {
             interstitialAd.setFullScreenContentCallback(new AdFullScreenCallback(this));
-            final InterstitialHost jobCallback = (InterstitialHost) loader;
-            if (jobCallback.activity.isClosing()) {
+            final InterstitialHost interstitialHost = (InterstitialHost) loader;
+            if (interstitialHost.activity.isClosing()) {
                 return;
             }
-            jobCallback.activity.interstitialAd = interstitialAd;
-            if (jobCallback.activity.interstitialShown) {
+            interstitialHost.activity.interstitialAd = interstitialAd;
+            if (interstitialHost.activity.interstitialShown) {
                 return;
             }
-            if (jobCallback.activity.isForeground) {
-                jobCallback.activity.interstitialShown = true;
-                jobCallback.activity.afterAdAction = () -> jobCallback.proceed();
-                interstitialAd.show(jobCallback.activity);
+            if (interstitialHost.activity.isForeground) {
+                interstitialHost.activity.interstitialShown = true;
+                interstitialHost.activity.afterAdAction = () -> interstitialHost.proceed();
+                interstitialAd.show(interstitialHost.activity);
                 return;
             }
-            jobCallback.activity.onInterstitialDeferred();
+            interstitialHost.activity.onInterstitialDeferred();
             return;
         }
         ((InterstitialHost) loader).proceed();

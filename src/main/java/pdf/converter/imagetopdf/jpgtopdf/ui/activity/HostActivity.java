@@ -37,7 +37,7 @@ public abstract class HostActivity extends IapBaseActivity implements dagger.hil
 
     public abstract int getLayoutId();
 
-    public void onPermissionResult(String str, boolean z) {
+    public void onPermissionResult(String permission, boolean granted) {
     }
 
     /**
@@ -45,7 +45,7 @@ public abstract class HostActivity extends IapBaseActivity implements dagger.hil
      */
     @Override
     public boolean onSupportNavigateUp() {
-        boolean z;
+        boolean handled;
         onBackPressed();
         Intent parentIntent = NavUtils.getParentActivityIntent(this);
         if (parentIntent != null) {
@@ -69,16 +69,16 @@ public abstract class HostActivity extends IapBaseActivity implements dagger.hil
             } else {
                 navigateUpTo(parentIntent);
             }
-            z = true;
+            handled = true;
         } else {
-            z = false;
+            handled = false;
         }
-        return z;
+        return handled;
     }
 
     public final NavHostFragment getNavHostFragment() {
-        Fragment B = getSupportFragmentManager().findFragmentById(R.id.container);
-        return B instanceof NavHostFragment ? (NavHostFragment) B : null;
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
+        return fragment instanceof NavHostFragment ? (NavHostFragment) fragment : null;
     }
 
     @Override

@@ -30,8 +30,6 @@ import pdf.converter.imagetopdf.jpgtopdf.viewmodel.PDFFilesViewModel;
 
 public class OptionEditPDFDialog extends BaseBindingDialog<OptionEditPDFDialogBinding> implements DismissRequestListener {
 
-    public static final int INITIAL_VALUE = 0;
-
     public PdfFileEntity pdfFile = null;
     public PDFFilesViewModel viewModel;
 

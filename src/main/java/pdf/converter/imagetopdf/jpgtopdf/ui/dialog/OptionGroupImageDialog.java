@@ -23,8 +23,6 @@ public class OptionGroupImageDialog extends BaseBindingDialog<OptionGroupImageDi
     public GroupsImageOption groupOption;
 
     public SelectImageCallbacks callbacks;
-    public static final int DEFAULT_FLAG = 0;
-
     @Override
     public final int getLayoutId() {
         return R.layout.dialog_option_group_image;

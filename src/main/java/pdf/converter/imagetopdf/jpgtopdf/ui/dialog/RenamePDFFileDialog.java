@@ -38,7 +38,6 @@ import util.FileNameValidator;
 
 
 public class RenamePDFFileDialog extends BaseBindingDialog<PdfRenameBindingBase> implements GeneratedComponentManager<Object> {
-    public static final int DEFAULT_VALUE = 0;
     public volatile FragmentComponentManager componentManager;
     public PDFFilesViewModel viewModel;
     public ViewComponentManager.FragmentContextWrapper componentContext;

@@ -1,6 +1,5 @@
 package pdf.converter.imagetopdf.jpgtopdf.ui.dialog;
 
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,8 +24,6 @@ import pdf.converter.imagetopdf.jpgtopdf.viewmodel.PenSettingViewModel;
 public class SettingPenBottomSheetDialog
         extends BottomSheetDialogFragment
         implements SeekBar.OnSeekBarChangeListener {
-    public static final int DEFAULT_VALUE = Color.TRANSPARENT;
-
     public PenSettingBinding binding;
     public PenSettingViewModel viewModel;
 

@@ -11,36 +11,36 @@ public final class FragmentPermissionHandler implements ActivityResultCallback {
 
     public final BaseFragment fragment;
 
-    public FragmentPermissionHandler(BaseFragment baseCropFragment, int selector) {
+    public FragmentPermissionHandler(BaseFragment fragment, int selector) {
         this.selector = selector;
-        this.fragment = baseCropFragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onActivityResult(Object obj) {
-        BaseFragment baseCropFragment;
+        BaseFragment fragment;
         Boolean bool;
         String str;
         switch (this.selector) {
             case 0: {
                 bool = (Boolean) obj;
-                baseCropFragment = this.fragment;
+                fragment = this.fragment;
                 str = "android.permission.CAMERA";
-                baseCropFragment.onPermissionResult(str, bool);
+                fragment.onPermissionResult(str, bool);
                 return;
             }
             case 1: {
                 bool = (Boolean) obj;
-                baseCropFragment = this.fragment;
+                fragment = this.fragment;
                 str = "STORAGE_PERMISSION";
-                baseCropFragment.onPermissionResult(str, bool);
+                fragment.onPermissionResult(str, bool);
                 return;
             }
             default: {
                 bool = (Boolean) obj;
-                baseCropFragment = this.fragment;
+                fragment = this.fragment;
                 str = "android.permission.WRITE_EXTERNAL_STORAGE";
-                baseCropFragment.onPermissionResult(str, bool);
+                fragment.onPermissionResult(str, bool);
             }
         }
     }
