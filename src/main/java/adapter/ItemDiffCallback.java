@@ -17,53 +17,53 @@ public final class ItemDiffCallback<T> extends DiffUtil.ItemCallback<T> {
         this.kind = kind;
     }
 
-    public final boolean sameItem(ImageLocal pdfFileItem, ImageLocal pdfFileItem2) {
+    public final boolean sameItem(ImageLocal oldImage, ImageLocal newImage) {
         switch (this.kind) {
             case 2:
-                if (pdfFileItem.mediaStoreId == pdfFileItem2.mediaStoreId) {
+                if (oldImage.mediaStoreId == newImage.mediaStoreId) {
                     return true;
                 }
                 return false;
             case 3:
-                if (pdfFileItem.mediaStoreId == pdfFileItem2.mediaStoreId) {
+                if (oldImage.mediaStoreId == newImage.mediaStoreId) {
                     return true;
                 }
                 return false;
             case 4:
-                if (pdfFileItem.mediaStoreId == pdfFileItem2.mediaStoreId && pdfFileItem.orientation == pdfFileItem2.orientation) {
+                if (oldImage.mediaStoreId == newImage.mediaStoreId && oldImage.orientation == newImage.orientation) {
                     return true;
                 }
                 return false;
             default:
-                if (pdfFileItem.mediaStoreId == pdfFileItem2.mediaStoreId && pdfFileItem.orientation == pdfFileItem2.orientation) {
+                if (oldImage.mediaStoreId == newImage.mediaStoreId && oldImage.orientation == newImage.orientation) {
                     return true;
                 }
                 return false;
         }
     }
 
-    public final boolean sameContents(ImageLocal pdfFileItem, ImageLocal pdfFileItem2) {
+    public final boolean sameContents(ImageLocal oldImage, ImageLocal newImage) {
         switch (this.kind) {
             case 2:
-                if (pdfFileItem == pdfFileItem2) {
-                    return !pdfFileItem2.changed;
-                } else if (pdfFileItem.path.equals(pdfFileItem2.path) && pdfFileItem.lastUpdatedAt == pdfFileItem2.lastUpdatedAt) {
+                if (oldImage == newImage) {
+                    return !newImage.changed;
+                } else if (oldImage.path.equals(newImage.path) && oldImage.lastUpdatedAt == newImage.lastUpdatedAt) {
                     return true;
                 } else {
                     return false;
                 }
             case 3:
-                if (!pdfFileItem.path.equals(pdfFileItem2.path) || pdfFileItem.lastUpdatedAt != pdfFileItem2.lastUpdatedAt) {
+                if (!oldImage.path.equals(newImage.path) || oldImage.lastUpdatedAt != newImage.lastUpdatedAt) {
                     return false;
                 }
                 return true;
             case 4:
-                if (pdfFileItem.path.equals(pdfFileItem2.path) && pdfFileItem.orientation == pdfFileItem2.orientation) {
+                if (oldImage.path.equals(newImage.path) && oldImage.orientation == newImage.orientation) {
                     return true;
                 }
                 return false;
             default:
-                if (pdfFileItem.path.equals(pdfFileItem2.path) && pdfFileItem.orientation == pdfFileItem2.orientation) {
+                if (oldImage.path.equals(newImage.path) && oldImage.orientation == newImage.orientation) {
                     return true;
                 }
                 return false;
@@ -76,9 +76,9 @@ public final class ItemDiffCallback<T> extends DiffUtil.ItemCallback<T> {
             case 0:
                 return obj == obj2;
             case 1:
-                ImageGroup imageItem = (ImageGroup) obj;
-                ImageGroup imageItem2 = (ImageGroup) obj2;
-                return Objects.equals(imageItem.name, imageItem2.name);
+                ImageGroup oldGroup = (ImageGroup) obj;
+                ImageGroup newGroup = (ImageGroup) obj2;
+                return Objects.equals(oldGroup.name, newGroup.name);
             case 2:
                 return sameItem((ImageLocal) obj, (ImageLocal) obj2);
             case 3:
@@ -96,19 +96,19 @@ public final class ItemDiffCallback<T> extends DiffUtil.ItemCallback<T> {
             case 0:
                 return obj == obj2;
             case 1:
-                ImageGroup imageItem = (ImageGroup) obj;
-                ImageGroup imageItem2 = (ImageGroup) obj2;
-                if (imageItem.countPhotos != imageItem2.countPhotos) {
+                ImageGroup oldGroup = (ImageGroup) obj;
+                ImageGroup newGroup = (ImageGroup) obj2;
+                if (oldGroup.countPhotos != newGroup.countPhotos) {
                     return false;
                 }
-                if (imageItem.item == null && imageItem2.item == null) {
+                if (oldGroup.item == null && newGroup.item == null) {
                     return true;
                 }
-                ImageLocal pdfFileItem = imageItem.item;
-                if (pdfFileItem == null || imageItem2.item == null) {
+                ImageLocal oldImage = oldGroup.item;
+                if (oldImage == null || newGroup.item == null) {
                     return false;
                 }
-                return Objects.equals(pdfFileItem.path, imageItem2.item.path);
+                return Objects.equals(oldImage.path, newGroup.item.path);
             case 2:
                 return sameContents((ImageLocal) obj, (ImageLocal) obj2);
             case 3:

@@ -20,7 +20,7 @@ import app.binding.FragmentPdfFilesBindingImpl;
 import app.binding.ImageBinding;
 import app.binding.ImageEditBindingImpl;
 import app.binding.ItemImageInPdfBindingImpl;
-import app.binding.ImageItemBindingImpl;
+import app.binding.ItemGroupImageBindingImpl;
 import app.binding.ImageListBindingImpl;
 import app.binding.ImageSelectBinding;
 import app.binding.ImageViewerBinding;
@@ -88,7 +88,7 @@ public class DataBinderMapperImpl {
         BINDINGS.put("fragment_take_photo", CameraBinding::new);
         BINDINGS.put("fragment_view_image", ImageViewerBinding::new);
         BINDINGS.put("item_aspect_ratio", AspectRatioItemBinding::new);
-        BINDINGS.put("item_group_image", ImageItemBindingImpl::new);
+        BINDINGS.put("item_group_image", ItemGroupImageBindingImpl::new);
         BINDINGS.put("item_image", ItemImageBindingImpl::new);
         BINDINGS.put("item_image_and_header", ItemImageAndHeaderBindingImpl::new);
         BINDINGS.put("item_image_in_pdf", ItemImageInPdfBindingImpl::new);

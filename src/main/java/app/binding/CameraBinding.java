@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.yalantis.ucrop.view.UCropView;
 
-import callback.ColorClickListener;
-import callback.ColorSelectListener;
+import callback.BindingClickListener;
+import callback.BindingClickHandler;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.enums.FlashSateEnum;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.TakePhotoViewModel;
 
-public final class CameraBinding extends CameraBindingBase implements ColorSelectListener {
+public final class CameraBinding extends CameraBindingBase implements BindingClickHandler {
 
     public static final SparseIntArray viewIdMap;
     static {
@@ -27,7 +27,7 @@ public final class CameraBinding extends CameraBindingBase implements ColorSelec
     // 0x1: flash state changed, 0x2: capture state changed, 0x8: click listener not yet set
     public long dirtyFlags = -1;
 
-    public final ColorClickListener flashClickListener;
+    public final BindingClickListener flashClickListener;
 
     public CameraBinding(View root){
         this(root, mapBindings(root, 12, viewIdMap));
@@ -59,7 +59,7 @@ public final class CameraBinding extends CameraBindingBase implements ColorSelec
         this.cropView.setTag(null);
         this.previewView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        flashClickListener = new ColorClickListener(this, 1);
+        flashClickListener = new BindingClickListener(this, 1);
         synchronized (this) {
             dirtyFlags = 0x8L;
         }

@@ -55,7 +55,7 @@ public final class FileItemBinding extends FileItemBase {
 			this.dirtyFlags = 0L;
 		}
 		final ImageLocal file = this.file;
-		int visibility = 0;
+		int visibility = View.VISIBLE;
 		String fileDetails = null;
 		final long fileDirtyFlags = dirtyFlags & 0x3L;
 		if (fileDirtyFlags != 0L) {

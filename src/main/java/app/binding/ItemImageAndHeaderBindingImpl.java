@@ -74,13 +74,13 @@ public final class ItemImageAndHeaderBindingImpl extends ItemImageAndHeaderBindi
     if ((dirtyFlags & 0x7L) != 0) {
 
                 if (item != null) {
-                    // read item.select
+                    // read item.checkedData
                     itemCheckedData = item.checkedData;
                 }
         this.updateRegistration(0, itemCheckedData);
 
                 if (itemCheckedData != null) {
-                    // read the value held by item.select
+                    // read the value held by item.checkedData
                     itemChecked = (java.lang.Boolean) itemCheckedData.get();
                 }
 
@@ -103,7 +103,7 @@ public final class ItemImageAndHeaderBindingImpl extends ItemImageAndHeaderBindi
 
         if ((dirtyFlags & 0x6L) != 0) {
                 if (item != null) {
-                    // read item.filePath
+                    // read item.path
                     itemFilePath = item.path;
                 }
         }
@@ -134,7 +134,7 @@ public final class ItemImageAndHeaderBindingImpl extends ItemImageAndHeaderBindi
     }
     androidx.databinding.ObservableField itemCheckedData = (androidx.databinding.ObservableField) object;
     if (fieldId == 0) {
-        // item.select changed
+        // item.checkedData changed
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
                 changed = true;

@@ -12,7 +12,7 @@ import model.ImageLocal;
 public abstract class ItemImageInPdfBinding extends ViewDataBinding
 {
 
-    public ImageLocal pdfFileItem;
+    public ImageLocal image;
     public final AppCompatImageView actionEdit;
     public final AppCompatImageView actionMove;
     public final AppCompatImageView actionRemove;

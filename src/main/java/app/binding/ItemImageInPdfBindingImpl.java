@@ -52,7 +52,7 @@ public final class ItemImageInPdfBindingImpl extends ItemImageInPdfBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ImageLocal fileItem = pdfFileItem;
+        ImageLocal fileItem = image;
         String path = null;
         if ((dirtyFlags & 3L) != 0L) {
             if (fileItem != null) {

@@ -56,8 +56,8 @@ public final class ItemPdfFilesBindingImpl extends PdfFileItemBinding {
     }
 
     @Override
-    public final void setFileName(String fileName) {
-        this.fileName = fileName;
+    public final void setCoverPath(String coverPath) {
+        this.coverPath = coverPath;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -87,9 +87,9 @@ public final class ItemPdfFilesBindingImpl extends PdfFileItemBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String fileName = this.fileName;
+        String coverPath = this.coverPath;
         if ((flags & 3) != 0) {
-            BindingAdapters.loadCoverImage(this.cover, fileName);
+            BindingAdapters.loadCoverImage(this.cover, coverPath);
         }
     }
 }

@@ -24,7 +24,7 @@ public abstract class OptionEditPDFDialogBinding extends ViewDataBinding {
     public final AppCompatTextView pdfFileInfo;
     public final AppCompatTextView pdfFileName;
     public final AppCompatTextView pdfFilePath;
-    public String fileName;
+    public String coverPath;
 
     public OptionEditPDFDialogBinding(View view, AppCompatImageView actionClose, AppCompatTextView actionDelete, AppCompatTextView actionEditPDF, AppCompatTextView actionOpenFile, AppCompatTextView actionOpenFileInfo, AppCompatTextView actionOpenWith, AppCompatTextView actionRemovePassword, AppCompatTextView actionRename, AppCompatTextView actionSetPassword, AppCompatTextView actionShareFile, AppCompatImageView iconFile, ConstraintLayout rootLayout, View line, AppCompatTextView pdfFileInfo, AppCompatTextView pdfFileName, AppCompatTextView pdfFilePath) {
         super(null, view, 0);

@@ -90,9 +90,9 @@ public final class OptionEditPDFDialogBindingImpl extends OptionEditPDFDialogBin
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String fileName = this.fileName;
+        String coverPath = this.coverPath;
         if ((flags & 3) != 0) {
-            BindingAdapters.loadCoverImage(this.iconFile, fileName);
+            BindingAdapters.loadCoverImage(this.iconFile, coverPath);
         }
     }
 }

@@ -15,7 +15,7 @@ public abstract class PdfFileItemBinding extends ViewDataBinding {
     public final AppCompatImageView lockIcon;
     public final AppCompatImageView cover;
     public final AppCompatTextView pdfFileName;
-    public String fileName;
+    public String coverPath;
 
     public PdfFileItemBinding(View view, AppCompatImageView actionOpenOption, AppCompatImageView lockIcon, AppCompatImageView cover, AppCompatTextView lastUpdatedAt, ConstraintLayout layoutCover, AppCompatTextView pdfFileInfo, AppCompatTextView pdfFileName) {
         super(null, view, 0);
@@ -28,5 +28,5 @@ public abstract class PdfFileItemBinding extends ViewDataBinding {
         this.pdfFileName = pdfFileName;
     }
 
-    public abstract void setFileName(String fileName);
+    public abstract void setCoverPath(String coverPath);
 }

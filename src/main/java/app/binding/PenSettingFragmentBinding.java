@@ -13,29 +13,29 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callback.ColorClickListener;
-import callback.ColorSelectListener;
+import callback.BindingClickListener;
+import callback.BindingClickHandler;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.enums.ColorPenSettingEnum;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.PenSettingViewModel;
 
-public final class PenSettingFragmentBinding extends PenSettingBinding implements ColorSelectListener {
+public final class PenSettingFragmentBinding extends PenSettingBinding implements BindingClickHandler {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
-    public final ColorClickListener colorSetting5Click;
+    public final BindingClickListener colorSetting5Click;
 
-    public final ColorClickListener colorSetting1Click;
+    public final BindingClickListener colorSetting1Click;
 
-    public final ColorClickListener colorSetting4Click;
+    public final BindingClickListener colorSetting4Click;
 
-    public final ColorClickListener colorSetting3Click;
+    public final BindingClickListener colorSetting3Click;
 
-    public final ColorClickListener colorSetting6Click;
+    public final BindingClickListener colorSetting6Click;
 
-    public final ColorClickListener colorSetting2Click;
+    public final BindingClickListener colorSetting2Click;
 
     static {
         sViewsWithIds.put(R.id.actionClose, 10);
@@ -71,12 +71,12 @@ public final class PenSettingFragmentBinding extends PenSettingBinding implement
         this.eraserSizeSlide.setTag(null);
         this.penOpacitySlide.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.colorSetting5Click = new ColorClickListener(this, 5);
-        this.colorSetting1Click = new ColorClickListener(this, 1);
-        this.colorSetting4Click = new ColorClickListener(this, 4);
-        this.colorSetting3Click = new ColorClickListener(this, 3);
-        this.colorSetting6Click = new ColorClickListener(this, 6);
-        this.colorSetting2Click = new ColorClickListener(this, 2);
+        this.colorSetting5Click = new BindingClickListener(this, 5);
+        this.colorSetting1Click = new BindingClickListener(this, 1);
+        this.colorSetting4Click = new BindingClickListener(this, 4);
+        this.colorSetting3Click = new BindingClickListener(this, 3);
+        this.colorSetting6Click = new BindingClickListener(this, 6);
+        this.colorSetting2Click = new BindingClickListener(this, 2);
         synchronized (this) {
             this.mDirtyFlags = 32L;
         }

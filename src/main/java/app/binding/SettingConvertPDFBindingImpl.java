@@ -16,23 +16,23 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import callback.ColorClickListener;
-import callback.ColorSelectListener;
+import callback.BindingClickListener;
+import callback.BindingClickHandler;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 import pdf.converter.imagetopdf.jpgtopdf.enums.SettingPageNumberPosition;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.SettingConvertPDFViewModel;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
-        implements ColorSelectListener {
+        implements BindingClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
     public final SettingChangeListener confirmPasswordTextChanged;
     public final SettingChangeListener pdfNameTextChanged;
     public final SettingChangeListener pdfPasswordTextChanged;
-    public final ColorClickListener alignCenterClick;
-    public final ColorClickListener alignLeftClick;
-    public final ColorClickListener alignRightClick;
+    public final BindingClickListener alignCenterClick;
+    public final BindingClickListener alignLeftClick;
+    public final BindingClickListener alignRightClick;
     public final SettingChangeListener settingBorderPageCheckedChanged;
     public final SettingChangeListener settingGrayscaleCheckedChanged;
     public final SettingChangeListener settingMarginCheckedChanged;
@@ -80,9 +80,9 @@ public final class SettingConvertPDFBindingImpl extends SettingConvertPdfBinding
         settingMargin.setTag(null);
         showPageNumber.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        alignCenterClick = new ColorClickListener(this, 2);
-        alignLeftClick = new ColorClickListener(this, 1);
-        alignRightClick = new ColorClickListener(this, 3);
+        alignCenterClick = new BindingClickListener(this, 2);
+        alignLeftClick = new BindingClickListener(this, 1);
+        alignRightClick = new BindingClickListener(this, 3);
         synchronized (this) {
             mDirtyFlags = 1024L;
         }

@@ -32,9 +32,9 @@ public final class OptionActionHandler implements DismissCallback, PasswordAccep
     public final void onCompleted() {
         OptionEditPDFDialog optionEditPDFDialog = this.dialog;
         PDFFilesViewModel pDFFilesViewModel = optionEditPDFDialog.viewModel;
-        PdfFileEntity fileNameResult = optionEditPDFDialog.pdfFile;
-        final long fileId = fileNameResult.id;
-        File pdfFile = new File(fileNameResult.path);
+        PdfFileEntity pdf = optionEditPDFDialog.pdfFile;
+        final long fileId = pdf.id;
+        File pdfFile = new File(pdf.path);
         if (pdfFile.exists()) {
             pdfFile.delete();
         }

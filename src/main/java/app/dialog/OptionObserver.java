@@ -22,12 +22,12 @@ public final class OptionObserver implements androidx.lifecycle.Observer {
         switch (this.type) {
             case 0:
                 OptionEditPDFDialog optionEditPDFDialog = this.dialog;
-                PdfFileEntity fileInfoResult = (PdfFileEntity) obj;
-                optionEditPDFDialog.pdfFile = fileInfoResult;
-                optionEditPDFDialog.binding.pdfFileName.setText(fileInfoResult.getTitle());
-                optionEditPDFDialog.binding.pdfFileInfo.setText(fileInfoResult.getDetails(optionEditPDFDialog.requireContext()));
+                PdfFileEntity pdfFile = (PdfFileEntity) obj;
+                optionEditPDFDialog.pdfFile = pdfFile;
+                optionEditPDFDialog.binding.pdfFileName.setText(pdfFile.getTitle());
+                optionEditPDFDialog.binding.pdfFileInfo.setText(pdfFile.getDetails(optionEditPDFDialog.requireContext()));
                 // Shows the file's folder as "parent/folder", or the full folder path at the top level.
-                String path = fileInfoResult.path;
+                String path = pdfFile.path;
                 String folderPath;
                 if (path != null) {
                     File parentFile = new File(path).getParentFile();
@@ -52,7 +52,7 @@ public final class OptionObserver implements androidx.lifecycle.Observer {
                 optionEditPDFDialog.binding.actionSetPassword.setVisibility(optionEditPDFDialog.pdfFile.password.isEmpty() ? View.VISIBLE : View.GONE);
                 optionEditPDFDialog.binding.actionRemovePassword.setVisibility(optionEditPDFDialog.pdfFile.password.isEmpty() ? View.GONE : View.VISIBLE);
                 OptionEditPDFDialogBindingImpl bindingImpl = (OptionEditPDFDialogBindingImpl) optionEditPDFDialog.binding;
-                bindingImpl.fileName = fileInfoResult.coverPath;
+                bindingImpl.coverPath = pdfFile.coverPath;
                 synchronized (bindingImpl) {
                     bindingImpl.dirtyFlags |= 1L;
                 }

@@ -22,8 +22,8 @@ public final class RenameObserver implements Observer<Object> {
         RenamePDFFileDialog renamePDFFileDialog = this.dialog;
         switch (index) {
             case 0:
-                PdfFileEntity fileNameResult = (PdfFileEntity) obj;
-                String currentName = fileNameResult.name;
+                PdfFileEntity pdfFile = (PdfFileEntity) obj;
+                String currentName = pdfFile.name;
                 renamePDFFileDialog.originalName = currentName;
                 renamePDFFileDialog.binding.pdfNameInput.setText(currentName);
                 return;

@@ -72,7 +72,7 @@ public abstract class BaseImageAdapter extends ItemAdapter {
                 switch (((PdfImageAdapter) this).mode) {
                     case 0:
                         ItemImageInPdfBindingImpl binding = (ItemImageInPdfBindingImpl) viewHolder.binding;
-                        binding.pdfFileItem = item;
+                        binding.image = item;
                         synchronized (binding) {
                             binding.mDirtyFlags |= 1L;
                         }

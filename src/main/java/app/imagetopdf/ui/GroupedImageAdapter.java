@@ -9,8 +9,8 @@ import adapter.ImageListCallbacks;
 import app.nav.SelectImageToGroupByDateAction;
 
 import model.ImageGroup;
-import app.binding.ImageItemBinding;
-import app.binding.ImageItemBindingImpl;
+import app.binding.ItemGroupImageBinding;
+import app.binding.ItemGroupImageBindingImpl;
 import adapter.ItemAdapter;
 import adapter.ItemDiffCallback;
 import adapter.ItemViewHolder;
@@ -42,33 +42,33 @@ public final class GroupedImageAdapter extends ItemAdapter {
         if (position < 0 || position >= getItemCount()) {
             return;
         }
-        ImageGroup imageItem = (ImageGroup) getItem(position);
+        ImageGroup group = (ImageGroup) getItem(position);
         labelBuilder.setLength(0);
-        labelBuilder.append(imageItem.countPhotos).append(" ");
-        if (imageItem.countPhotos > 1) {
+        labelBuilder.append(group.countPhotos).append(" ");
+        if (group.countPhotos > 1) {
             labelBuilder.append(viewHolder.itemView.getContext().getString(R.string.photos));
         } else {
             labelBuilder.append(viewHolder.itemView.getContext().getString(R.string.photo));
         }
-        ((ImageItemBinding) viewHolder.binding).countText.setText(labelBuilder.toString());
-        ImageItemBindingImpl binding = (ImageItemBindingImpl) viewHolder.binding;
-        binding.item = imageItem;
+        ((ItemGroupImageBinding) viewHolder.binding).countText.setText(labelBuilder.toString());
+        ItemGroupImageBindingImpl binding = (ItemGroupImageBindingImpl) viewHolder.binding;
+        binding.item = group;
         synchronized (binding) {
             binding.mDirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(2);
         binding.requestRebind();
         // a group opens its screen: a day's images, or an album's by day
-        ((ImageItemBinding) viewHolder.binding).itemLayout.setOnClickListener(v -> {
+        ((ItemGroupImageBinding) viewHolder.binding).itemLayout.setOnClickListener(v -> {
             SelectImageFragment fragment = (SelectImageFragment) listener;
             if (fragment.groupsImageOption == GroupsImageOption.GROUP_BY_DATE) {
                 SelectImageToGroupByDateAction action = new SelectImageToGroupByDateAction();
-                action.arguments.put("groupDate", new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(imageItem.item.lastUpdatedAt));
-                action.arguments.put("title", imageItem.name);
+                action.arguments.put("groupDate", new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(group.item.lastUpdatedAt));
+                action.arguments.put("title", group.name);
                 fragment.navigateTo(action);
             } else {
                 Bundle arguments = new Bundle();
-                arguments.putString("albumName", imageItem.name);
+                arguments.putString("albumName", group.name);
                 NavHostFragment.findNavController(fragment).navigate(R.id.action_selectImageFragment_to_groupImageByAlbumFragment, arguments, null);
             }
         });

@@ -55,7 +55,7 @@ public final class PdfFilesAdapter extends ItemAdapter<PdfFileEntity> {
             viewHolder.binding.pdfFileName.setText(item.getTitle());
             viewHolder.binding.lastUpdatedAt.setText(BindingAdapters.formatDate(item.lastUpdatedDate, "dd/MM/yyyy"));
             viewHolder.binding.pdfFileInfo.setText(item.getDetails(viewHolder.binding.getRoot().getContext()));
-            viewHolder.binding.setFileName(item.coverPath);
+            viewHolder.binding.setCoverPath(item.coverPath);
             viewHolder.binding.actionOpenOption.setOnClickListener(new PdfFileClickListener(this, item, 0));
             viewHolder.binding.layoutCover.setOnClickListener(new PdfFileClickListener(this, item, 1));
             viewHolder.binding.lockIcon.setVisibility(item.password.isEmpty() ? View.GONE : View.VISIBLE);

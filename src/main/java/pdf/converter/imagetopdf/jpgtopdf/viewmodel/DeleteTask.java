@@ -80,14 +80,14 @@ public final class DeleteTask implements Action {
                     query.release();
                 }
                 if (!arrayList.isEmpty()) {
-                    for (PdfFileEntity fileNameResult : arrayList) {
-                        if (!new File(fileNameResult.path).exists()) {
+                    for (PdfFileEntity pdfFile : arrayList) {
+                        if (!new File(pdfFile.path).exists()) {
                             PdfFileDaoImpl pdfFileDao2 = (PdfFileDaoImpl) (PdfFileDao) service.syncWorker.pdfFileDao;
                             RoomDatabase database2 = pdfFileDao2.database;
                             database2.assertNotSuspendingTransaction();
                             androidx.room.SharedSQLiteStatement deleteStatement = pdfFileDao2.deleteStatement;
                             SupportSQLiteStatement statement = deleteStatement.acquire();
-                            long fileId = fileNameResult.id;
+                            long fileId = pdfFile.id;
                             statement.bindLong(1, fileId);
                             try {
                                 database2.beginTransaction();
@@ -130,16 +130,16 @@ public final class DeleteTask implements Action {
                     List list = (List) singleEventLiveData.getValue();
                     if (list != null) {
                         for (int i = list.size() - 1; i >= 0; i--) {
-                            ImageLocal pdfFileItem = (ImageLocal) list.get(i);
-                            pdfFileItem.getClass();
-                            if (!new File(pdfFileItem.path).exists()) {
+                            ImageLocal image = (ImageLocal) list.get(i);
+                            image.getClass();
+                            if (!new File(image.path).exists()) {
                                 PdfFileRepository fileRepository = createPDFFileViewModel.fileRepository;
                                 ((ImageLocalDao) fileRepository.dao).database.assertNotSuspendingTransaction();
                                 StringBuilder sb = new StringBuilder("delete from ImageLocal where path in (");
                                 StringUtil.appendPlaceholders(sb, 1);
                                 sb.append(")");
                                 SupportSQLiteStatement statement = ((ImageLocalDao) fileRepository.dao).database.compileStatement(sb.toString());
-                                String str = pdfFileItem.path;
+                                String str = image.path;
                                 if (str == null) {
                                     statement.bindNull(1);
                                 } else {

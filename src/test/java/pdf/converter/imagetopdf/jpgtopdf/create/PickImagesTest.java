@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.ImageItemBinding;
+import app.binding.ItemGroupImageBinding;
 import app.binding.ImageSelectBindingBase;
 import app.binding.ItemImageAndHeaderBinding;
 import app.dialog.ConfirmDialog;
@@ -62,7 +62,7 @@ public class PickImagesTest {
         Gallery.await(() -> select.groupAdapter.getItemCount() == 3);
         assertEquals(List.of("Today 2", "Yesterday 2", "1"), groups(select));
         RecyclerView groupList = ((ImageSelectBindingBase) select.binding).listView;
-        ((ImageItemBinding) ((ItemViewHolder) Gallery.row(groupList, 1)).binding).itemLayout.performClick();
+        ((ItemGroupImageBinding) ((ItemViewHolder) Gallery.row(groupList, 1)).binding).itemLayout.performClick();
         Gallery.idle();
         GroupsImageByDateFragment day = (GroupsImageByDateFragment) Gallery.current(activity);
         Gallery.await(() -> day.groupAdapter.getItemCount() == 2);
@@ -79,7 +79,7 @@ public class PickImagesTest {
         // by album: Camera 3, Screenshots 2; Screenshots by day, d already checked; the viewer checks e
         groupBy(activity, select, R.id.optionGroupByAlbum);
         Gallery.await(() -> groups(select).equals(List.of("Camera 3", "Screenshots 2")));
-        ((ImageItemBinding) ((ItemViewHolder) Gallery.row(groupList, 1)).binding).itemLayout.performClick();
+        ((ItemGroupImageBinding) ((ItemViewHolder) Gallery.row(groupList, 1)).binding).itemLayout.performClick();
         Gallery.idle();
         GroupsImageByAlbumFragment album = (GroupsImageByAlbumFragment) Gallery.current(activity);
         Gallery.await(() -> album.groupsAdapter.getItemCount() == 4);

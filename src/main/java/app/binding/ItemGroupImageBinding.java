@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import model.ImageGroup;
 
-public abstract class ImageItemBinding extends ViewDataBinding {
+public abstract class ItemGroupImageBinding extends ViewDataBinding {
 
   public ImageGroup item;
   public final AppCompatTextView countText;
@@ -20,7 +20,7 @@ public abstract class ImageItemBinding extends ViewDataBinding {
   public final AppCompatTextView titleText;
   public final View bottomView;
 
-  public ImageItemBinding(View _root, AppCompatTextView countText,
+  public ItemGroupImageBinding(View _root, AppCompatTextView countText,
       AppCompatImageView imageView, AppCompatImageView arrowImageView, ConstraintLayout itemLayout,
       View lineView, AppCompatTextView titleText, View bottomView) {
     super(null, _root, 0);

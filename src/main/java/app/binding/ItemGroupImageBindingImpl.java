@@ -10,7 +10,7 @@ import model.ImageLocal;
 import model.ImageGroup;
 import pdf.converter.imagetopdf.jpgtopdf.R;
 
-public final class ImageItemBindingImpl extends ImageItemBinding {
+public final class ItemGroupImageBindingImpl extends ItemGroupImageBinding {
 
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -23,10 +23,10 @@ public final class ImageItemBindingImpl extends ImageItemBinding {
   }
   public long mDirtyFlags = -1L;
 
-  public ImageItemBindingImpl(View root) {
+  public ItemGroupImageBindingImpl(View root) {
     this(root, ViewDataBinding.mapBindings(root, 8, sViewsWithIds));
   }
-  private ImageItemBindingImpl(View root, Object[] bindings) {
+  private ItemGroupImageBindingImpl(View root, Object[] bindings) {
     super(root, (androidx.appcompat.widget.AppCompatTextView) bindings[5]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
@@ -53,27 +53,27 @@ public final class ImageItemBindingImpl extends ImageItemBinding {
       mDirtyFlags = 0;
     }
     ImageGroup item = this.item;
-    java.lang.String itemFirstFileFilePath = null;
-    ImageLocal itemFirstFile = null;
-    java.lang.String itemTitle = null;
+    java.lang.String itemItemPath = null;
+    ImageLocal itemItem = null;
+    java.lang.String itemName = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
                 if (item != null) {
-                    // read item.title
-                    itemTitle = item.name;
-                    // read item.firstFile
-                    itemFirstFile = item.item;
+                    // read item.name
+                    itemName = item.name;
+                    // read item.item
+                    itemItem = item.item;
                 }
 
-                if (itemFirstFile != null) {
-                    // read item.firstFile.filePath
-                    itemFirstFileFilePath = itemFirstFile.path;
+                if (itemItem != null) {
+                    // read item.item.path
+                    itemItemPath = itemItem.path;
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.loadImage(this.imageView, itemFirstFileFilePath);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
+            BindingAdapters.loadImage(this.imageView, itemItemPath);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemName);
     }
   }
 

@@ -6,11 +6,11 @@ import android.view.View;
  * The data-binding compiler's generated click callback (OnClickListener): hands a click to its binding with the
  * number of the layout's click expression.
  */
-public final class ColorClickListener implements View.OnClickListener {
-    public final ColorSelectListener mListener;
+public final class BindingClickListener implements View.OnClickListener {
+    public final BindingClickHandler mListener;
     public final int mSourceId;
 
-    public ColorClickListener(ColorSelectListener listener, int sourceId) {
+    public BindingClickListener(BindingClickHandler listener, int sourceId) {
         this.mListener = listener;
         this.mSourceId = sourceId;
     }
