@@ -12,8 +12,8 @@ import java.util.Locale;
 import util.FileNameValidator;
 
 /**
- * The app's binding adapters, which the generated bindings call for the layouts' image paths and dates, with the
- * date and file-name helpers merged into the same class.
+ * The app's binding adapters, which the generated bindings call for the layouts' image paths and dates, and its
+ * date and file-name helpers.
  */
 public final class BindingAdapters {
 

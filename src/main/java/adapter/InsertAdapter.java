@@ -17,12 +17,12 @@ import pdf.converter.imagetopdf.jpgtopdf.di.AppDatabase;
 public final class InsertAdapter extends EntityInsertionAdapter {
 
     public final int kind;
-    public final Object converters;
+    public final Object dao;
 
     public InsertAdapter(Object dao, AppDatabase database, int kind) {
         super(database);
         this.kind = kind;
-        this.converters = dao;
+        this.dao = dao;
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class InsertAdapter extends EntityInsertionAdapter {
             }
             default: {
                 PdfSettings settings = (PdfSettings) entity;
-                PdfSettingDao converter = (PdfSettingDao) converters;
+                PdfSettingDao converter = (PdfSettingDao) dao;
                 statement.bindLong(1, settings.pdfID);
                 bindString(statement, 2, settings.fileName);
                 bindString(statement, 3, settings.filePassword);

@@ -8,7 +8,7 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.File;
 
-import app.compat2.MediaUriLoader;
+import app.compat.MediaUriLoader;
 
 /**
  * The factory base of {@code UriLoaderFactory}: builds {@link MediaUriLoader}s over the file and Uri loaders

@@ -18,7 +18,7 @@ public final class JobCallback implements PdfMergeCallback {
     }
 
     @Override
-    public final void onProgress(int page, boolean flag) {
+    public final void onProgress(int page, boolean lastOfPart) {
         switch (this.kind) {
             case 13:
                 // a page of a part is written: one more page of the job done

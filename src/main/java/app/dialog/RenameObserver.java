@@ -28,8 +28,8 @@ public final class RenameObserver implements Observer<Object> {
                 renamePDFFileDialog.binding.pdfNameInput.setText(currentName);
                 return;
             case 1:
-                String newName = (String) obj;
-                renamePDFFileDialog.showSnackbar(newName);
+                String message = (String) obj;
+                renamePDFFileDialog.showSnackbar(message);
                 renamePDFFileDialog.loadingDialog.dismissByTag(renamePDFFileDialog.getParentFragmentManager());
                 return;
             default:

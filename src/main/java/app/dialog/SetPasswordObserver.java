@@ -42,9 +42,9 @@ public final class SetPasswordObserver implements Observer {
 
                 break;
             case 1:
-                String string = (String) object;
+                String message = (String) object;
 
-                passwordDialog.showSnackbar(string);
+                passwordDialog.showSnackbar(message);
 
                 // close the loading dialog
                 passwordDialog.loadingDialog.dismissByTag(passwordDialog.getParentFragmentManager());

@@ -94,7 +94,7 @@ public final class FilterImageClickListener implements View.OnClickListener {
             }
             case 6: {
                 fragment.selectTool(view);
-                if (fragment.penSettingViewModel.isBrushMode()) {
+                if (fragment.penSettingViewModel.isEraserMode()) {
                     DrawingView paintView = fragment.binding.paintView;
                     paintView.drawingEnabled = true;
                     paintView.eraserMode = true;

@@ -78,8 +78,8 @@ public final class PdfMergeTask implements Runnable {
                 }
                 return;
             default:
-                PdfMergeJob job = (PdfMergeJob) jobCallback.target;
-                job.callback.onProgress(job.pagesDone, false);
+                PdfMergeJob mergeJob = (PdfMergeJob) jobCallback.target;
+                mergeJob.callback.onProgress(mergeJob.pagesDone, false);
                 return;
         }
     }

@@ -33,11 +33,9 @@ import checks.Conditions;
 public class PDFSynchronizationService extends Service implements GeneratedComponentManager {
 
 
-    public static final int SYNC_STATE = 0;
-
     public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public PdfFileRepository syncWorker;
+    public PdfFileRepository repository;
 
     public PDFSynchronizationService() {
         new ContentObserver(new Handler()) {
@@ -103,7 +101,7 @@ public class PDFSynchronizationService extends Service implements GeneratedCompo
         if (!injected) {
             injected = true;
             ServiceComponent component = (ServiceComponent) generatedComponent();
-            this.syncWorker = component.singletonComponent.pdfFileRepository();
+            this.repository = component.singletonComponent.pdfFileRepository();
         }
 
         super.onCreate();

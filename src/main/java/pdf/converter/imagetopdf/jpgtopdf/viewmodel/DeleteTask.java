@@ -33,9 +33,9 @@ public final class DeleteTask implements Action {
     public final int kind;
     public final Object target;
 
-    public DeleteTask(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DeleteTask(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class DeleteTask implements Action {
             case 1: {
                 // Removes the stored PDF records whose files no longer exist on disk.
                 PDFSynchronizationService service = (PDFSynchronizationService) this.target;
-                PdfFileDaoImpl pdfFileDao = (PdfFileDaoImpl) (PdfFileDao) service.syncWorker.pdfFileDao;
+                PdfFileDaoImpl pdfFileDao = (PdfFileDaoImpl) (PdfFileDao) service.repository.pdfFileDao;
                 pdfFileDao.getClass();
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from pdffile", 0);
                 RoomDatabase database = pdfFileDao.database;
@@ -82,7 +82,7 @@ public final class DeleteTask implements Action {
                 if (!arrayList.isEmpty()) {
                     for (PdfFileEntity pdfFile : arrayList) {
                         if (!new File(pdfFile.path).exists()) {
-                            PdfFileDaoImpl pdfFileDao2 = (PdfFileDaoImpl) (PdfFileDao) service.syncWorker.pdfFileDao;
+                            PdfFileDaoImpl pdfFileDao2 = (PdfFileDaoImpl) (PdfFileDao) service.repository.pdfFileDao;
                             RoomDatabase database2 = pdfFileDao2.database;
                             database2.assertNotSuspendingTransaction();
                             androidx.room.SharedSQLiteStatement deleteStatement = pdfFileDao2.deleteStatement;
@@ -100,7 +100,7 @@ public final class DeleteTask implements Action {
                             } finally {
                                 deleteStatement.release(statement);
                             }
-                            PdfDao relatedDao = (PdfDao) service.syncWorker.detailDao;
+                            PdfDao relatedDao = (PdfDao) service.repository.detailDao;
                             RoomDatabase database3 = relatedDao.database;
                             database3.assertNotSuspendingTransaction();
                             androidx.room.SharedSQLiteStatement deleteStatement2 = relatedDao.deleteByPdfIdStatement;

@@ -6,9 +6,9 @@ public final class ErrorHandler implements Consumer {
     public final int kind;
     public final BaseViewModel viewModel;
 
-    public ErrorHandler(BaseViewModel pdfViewModel, int i) {
-        this.kind = i;
-        this.viewModel = pdfViewModel;
+    public ErrorHandler(BaseViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -25,7 +25,7 @@ public class PenSettingViewModel extends BaseViewModel {
         colorData.setValue(color.getValue());
     }
 
-    public final boolean isBrushMode() {
+    public final boolean isEraserMode() {
         return Boolean.TRUE.equals(toolMode.getValue());
     }
 }

@@ -6,9 +6,9 @@ public final class SuccessConsumer implements Consumer {
     public final int kind;
     public final SuccessCallback callback;
 
-    public SuccessConsumer(SuccessCallback successCallback, int i) {
-        this.kind = i;
-        this.callback = successCallback;
+    public SuccessConsumer(SuccessCallback callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     @Override

@@ -116,9 +116,9 @@ public abstract class HostActivity extends IapBaseActivity implements dagger.hil
         this.resumed = true;
     }
 
-    public final void showMessage(String str) {
+    public final void showMessage(String title) {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setTitle(str);
+            getSupportActionBar().setTitle(title);
         }
     }
 

@@ -19,26 +19,26 @@ public final class PermissionResultHandler implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object obj) {
         HostActivity target;
-        Boolean bool;
-        String str;
+        Boolean granted;
+        String permission;
         switch (this.selector) {
             case 0:
-                bool = (Boolean) obj;
+                granted = (Boolean) obj;
                 target = this.activity;
-                str = "android.permission.CAMERA";
-                target.onPermissionResult(str, bool);
+                permission = "android.permission.CAMERA";
+                target.onPermissionResult(permission, granted);
                 return;
             case 1:
-                bool = (Boolean) obj;
+                granted = (Boolean) obj;
                 target = this.activity;
-                str = "STORAGE_PERMISSION";
-                target.onPermissionResult(str, bool);
+                permission = "STORAGE_PERMISSION";
+                target.onPermissionResult(permission, granted);
                 return;
             default:
-                bool = (Boolean) obj;
+                granted = (Boolean) obj;
                 target = this.activity;
-                str = "android.permission.WRITE_EXTERNAL_STORAGE";
-                target.onPermissionResult(str, bool);
+                permission = "android.permission.WRITE_EXTERNAL_STORAGE";
+                target.onPermissionResult(permission, granted);
         }
     }
 }

@@ -40,9 +40,9 @@ public class SettingPenBottomSheetDialog
         binding = PenSettingBinding.inflate(inflater, container, false);
         binding.setViewModel(viewModel);
 
-        binding.optionErasing.setChecked(viewModel.isBrushMode());
-        binding.optionBrush.setChecked(!viewModel.isBrushMode());
-        updateToolVisibility(viewModel.isBrushMode());
+        binding.optionErasing.setChecked(viewModel.isEraserMode());
+        binding.optionBrush.setChecked(!viewModel.isEraserMode());
+        updateToolVisibility(viewModel.isEraserMode());
 
         return binding.getRoot();
     }
@@ -61,9 +61,9 @@ public class SettingPenBottomSheetDialog
         binding.penSizeSlide.setOnSeekBarChangeListener(this);
     }
 
-    public void updateToolVisibility(boolean isBrushMode) {
-        binding.layoutErasing.setVisibility(isBrushMode ? View.VISIBLE : View.GONE);
-        binding.layoutBrush.setVisibility(isBrushMode ? View.GONE : View.VISIBLE);
+    public void updateToolVisibility(boolean isEraserMode) {
+        binding.layoutErasing.setVisibility(isEraserMode ? View.VISIBLE : View.GONE);
+        binding.layoutBrush.setVisibility(isEraserMode ? View.GONE : View.VISIBLE);
 
     }
 

@@ -87,14 +87,14 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
     }
 
     public final boolean checkStoragePermission(FragmentActivity activity) {
-        String str = "android.permission.READ_EXTERNAL_STORAGE";
+        String permission = "android.permission.READ_EXTERNAL_STORAGE";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            str = "android.permission.READ_MEDIA_IMAGES";
+            permission = "android.permission.READ_MEDIA_IMAGES";
         }
-        if (ContextCompat.checkSelfPermission(activity, str) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
-        this.storagePermissionLauncher.launch(str);
+        this.storagePermissionLauncher.launch(permission);
         return false;
     }
 

@@ -19,28 +19,28 @@ public final class FragmentPermissionHandler implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object obj) {
         BaseFragment fragment;
-        Boolean bool;
-        String str;
+        Boolean granted;
+        String permission;
         switch (this.selector) {
             case 0: {
-                bool = (Boolean) obj;
+                granted = (Boolean) obj;
                 fragment = this.fragment;
-                str = "android.permission.CAMERA";
-                fragment.onPermissionResult(str, bool);
+                permission = "android.permission.CAMERA";
+                fragment.onPermissionResult(permission, granted);
                 return;
             }
             case 1: {
-                bool = (Boolean) obj;
+                granted = (Boolean) obj;
                 fragment = this.fragment;
-                str = "STORAGE_PERMISSION";
-                fragment.onPermissionResult(str, bool);
+                permission = "STORAGE_PERMISSION";
+                fragment.onPermissionResult(permission, granted);
                 return;
             }
             default: {
-                bool = (Boolean) obj;
+                granted = (Boolean) obj;
                 fragment = this.fragment;
-                str = "android.permission.WRITE_EXTERNAL_STORAGE";
-                fragment.onPermissionResult(str, bool);
+                permission = "android.permission.WRITE_EXTERNAL_STORAGE";
+                fragment.onPermissionResult(permission, granted);
             }
         }
     }

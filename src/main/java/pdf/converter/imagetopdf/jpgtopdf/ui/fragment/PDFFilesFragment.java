@@ -45,7 +45,6 @@ import pdf.converter.imagetopdf.jpgtopdf.viewmodel.OrderViewModel;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.PDFFilesViewModel;
 
 public class PDFFilesFragment extends BaseFragment<FragmentPdfFilesBinding> implements PdfFilesListener, GeneratedComponentManager<Object> {
-    public static final int MENU_SORT_BY = 0;
     public PDFFilesViewModel pdfFilesViewModel;
     public OrderViewModel orderViewModel;
     public PdfFilesAdapter filesAdapter;

@@ -24,7 +24,6 @@ import pdf.converter.imagetopdf.jpgtopdf.viewmodel.ImageViewModel;
 
 public class PreviewImageSelectedFragment extends BaseFragment<PreviewBinding> {
 
-    public static final int FLAG_DATA = 0;
     public ImageViewerAdapter pagerAdapter;
     public ImageViewModel imageViewModel;
     public int position;

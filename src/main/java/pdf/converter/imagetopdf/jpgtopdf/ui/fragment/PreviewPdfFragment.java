@@ -36,7 +36,6 @@ import util.FileNameValidator;
 import pdf.converter.imagetopdf.jpgtopdf.viewmodel.CreatePDFFileViewModel;
 
 public class PreviewPdfFragment extends BaseFragment<PdfViewBinding>  implements PasswordAcceptedCallback, PasswordDialogTarget {
-    public static final int FLAG_DATA = 0;
     public AdView adView;
     public String filePath;
     public String password = "";

@@ -45,7 +45,6 @@ import pdf.converter.imagetopdf.jpgtopdf.viewmodel.ImageViewModel;
 import dagger.hilt.internal.Preconditions;
 
 public class ViewImageFragment extends BaseFragment implements ViewImageListener, GeneratedComponentManager<Object> {
-    public static final int DEFAULT_POSITION = 0;
     public boolean disableGetContext;
     public volatile FragmentComponentManager componentManager;
     public ImageViewModel imageViewModel;
